@@ -1,0 +1,1 @@
+package cn.ixtato.player.util;

@@ -1,0 +1,4 @@
+package com.qualalia.dimens;
+
+public final class R {
+}

@@ -1,0 +1,33 @@
+package ott.android.app.play;
+
+import android.util.Log;
+
+import cntv.player.media.player.IMediaPlayer;
+
+class InfoListener implements IMediaPlayer.OnInfoListener {
+	final OTTKooVideoView kooView;
+
+	InfoListener(OTTKooVideoView view) {
+		this.kooView = view;
+
+	}
+
+	@Override
+	public boolean onInfo(IMediaPlayer mp, int what, int extra) {
+		Log.e(kooView.logTag, "=onInfo->what=" + what + "--extra=" + extra);
+
+		// Without listeners the codes are only logged. Codes other than 701 and 702 are never
+		// forwarded.
+		if (kooView.playListeners != null) {
+			// 701: buffering started, 702: buffering ended
+			if (what == 701) {
+				kooView.playListeners.onPlayInfoBufferingStart();
+			} else if (what == 702) {
+				kooView.playListeners.onPlayInfoBufferingEnd();
+			}
+		}
+
+		// Always returns false, whatever the code.
+		return false;
+	}
+}

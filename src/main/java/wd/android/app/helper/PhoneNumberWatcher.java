@@ -1,0 +1,62 @@
+package wd.android.app.helper;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+class PhoneNumberWatcher implements TextWatcher {
+	final PassportHelper passportHelper;
+
+	PhoneNumberWatcher(PassportHelper passportHelper) {
+		this.passportHelper = passportHelper;
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		// Only the last character is checked; empty text makes substring throw, which the catch
+		// ignores.
+		try {
+			String str1 = s.toString();
+			String str2 = str1.substring(str1.length() - 1, str1.length());
+			// A lone first character must be '1', otherwise it is removed.
+			if (str1.length() == 1) {
+				if (!"1".equals(str2)) {
+					s.delete(str1.length() - 1, str1.length());
+				}
+			} else {
+				char c = str2.toCharArray()[0];
+				// 48..57 are '0'..'9'; a digit is kept unless it makes the number longer than 11,
+				// so a 12th digit is removed.
+				if (((48 <= c) && (c <= 57))) {
+					if (str1.length() > 11) {
+						s.delete(str1.length() - 1, str1.length());
+					}
+				} else {
+					s.delete(str1.length() - 1, str1.length());
+				}
+			}
+		} catch (Exception e) {
+
+		}
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		// Mirrors afterTextChanged: warns on a wrong first character, else on non-matching text of
+		// two or more characters.
+		if ((s.toString().length() == 1) && (!"1".equals(s.toString()))) {
+			Toast.makeText(passportHelper.context, "请输入正确的手机号",
+					Toast.LENGTH_SHORT).show();
+		} else if ((!passportHelper.isPhoneNumMatch(s.toString()))
+				&& (s.length() > 1)) {
+			Toast.makeText(passportHelper.context, "请输入数字", Toast.LENGTH_SHORT)
+					.show();
+		}
+	}
+}

@@ -1,0 +1,121 @@
+package wd.android.app.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+import wd.android.app.R;
+import wd.android.app.helper.FirstHelper;
+import wd.android.app.helper.SettingHelper;
+import wd.android.custom.MyManager;
+import wd.android.framework.BasePresenter;
+import wd.android.util.util.ObjectUtil;
+import wd.android.util.util.UIUtils;
+
+/**
+ * First-run guide: four full-screen images in a ViewPager. Enter on the last page, or the enter
+ * button, opens MainActivity and closes this screen.
+ */
+public class GuidActivity extends MyBaseActivity implements View.OnClickListener {
+    private ViewPager viewPager;
+    ArrayList<View> pageViews;
+    private ImageView firstDot;
+    boolean isLastPage = false;
+
+    public void initDote() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.enter_btn:
+                MyManager.getMyPreference().write("新手引导图", false);
+                startActivity(new Intent(GuidActivity.this, MainActivity.class));
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        // Enter and D-pad center leave the guide only on the last page. In every case the key is
+        // still passed to super.onKeyDown.
+        if (keyCode == KeyEvent.KEYCODE_ENTER ||
+                keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
+            if (isLastPage) {
+                MyManager.getMyPreference().write("新手引导图", false);
+                startActivity(new Intent(GuidActivity.this, MainActivity.class));
+                finish();
+            }
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * The order added here is the display order. The adapter and the last-page check both index
+     * into pageViews.
+     */
+    public void initViewPageData() {
+        pageViews = ObjectUtil.newArrayList();
+        firstDot = new ImageView(getApplicationContext());
+        firstDot.setBackgroundResource(R.drawable.guid_01);
+        pageViews.add(firstDot);
+
+        ImageView secondImage = new ImageView(getApplicationContext());
+        secondImage.setBackgroundResource(R.drawable.guid_02);
+        pageViews.add(secondImage);
+
+        ImageView thirdImage = new ImageView(getApplicationContext());
+        thirdImage.setBackgroundResource(R.drawable.guid_03);
+        pageViews.add(thirdImage);
+
+        ImageView fourthImage = new ImageView(getApplicationContext());
+        fourthImage.setBackgroundResource(R.drawable.guid_04);
+        pageViews.add(fourthImage);
+    }
+
+    public void initData() {
+        initViewPageData();
+        initDote();
+        GuidActivity$GuidePageAdapter guidePageAdapter = new GuidActivity$GuidePageAdapter(this);
+        viewPager.setAdapter(guidePageAdapter);
+        viewPager.setOnPageChangeListener(new GuidActivity$ViewPagerLisenter(this));
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // Both flags are cleared on entry, before the user reaches the end of the guide.
+        SettingHelper.getInstance().setGuid(false);
+        FirstHelper.getInstance().setFirstOpenAppFalse();
+    }
+
+    public void initView(View mainView) {
+        viewPager = UIUtils.findView(mainView, R.id.view_pager);
+        viewPager.setOnKeyListener(new GuidKeyListener(this));
+    }
+
+    @Override
+    public void initView(View contentView, Bundle savedInstanceState) {
+        initView(contentView);
+        initData();
+    }
+
+
+    @Override
+    public int getRootViewId() {
+        return R.layout.activity_guid;
+    }
+
+    @Override
+    public BasePresenter getPresenter(BasePresenter presenter) {
+        return null;
+    }
+}

@@ -1,0 +1,53 @@
+package wd.android.app.ui.activity;
+
+import android.view.View;
+
+import wd.android.app.ui.fragment.SearchVideoFragment.OnSearchVideoFragmentListener;
+
+/**
+ * SearchNewVideoListener implements OnSearchVideoFragmentListener interface to provide callback
+ * function of SearchVideoFragment.
+ */
+class SearchNewVideoListener implements OnSearchVideoFragmentListener {
+    final SearchNewActivity searchNewActivity;
+
+    SearchNewVideoListener(final SearchNewActivity activity) {
+        this.searchNewActivity = activity;
+    }
+
+    /**
+     * Errors go to the activity's shared showError.
+     */
+    @Override
+    public void onFail(final String errorMessage) {
+        searchNewActivity.showError(errorMessage);
+    }
+
+    @Override
+    public void onFocusChange(final View v, final boolean hasFocus) {
+    }
+
+    /**
+     * The hot word list is tried first, then the left panel. Nothing happens without focus.
+     */
+    @Override
+    public void onKeyLeftChange(final View v, final boolean hasFocus) {
+        if (hasFocus) {
+            if (searchNewActivity.focusHotWordList()) {
+            } else if (searchNewActivity.focusLeftPanel()) {
+            }
+        }
+    }
+
+    /**
+     * Focus moves to the right panel only while this view has focus; the result is not used.
+     */
+    @Override
+    public void onKeyRightChange(final View v, final boolean hasFocus) {
+        if (hasFocus) {
+            if (searchNewActivity.focusRightPanel()) {
+            }
+        }
+    }
+
+}

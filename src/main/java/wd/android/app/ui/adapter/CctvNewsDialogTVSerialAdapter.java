@@ -1,0 +1,119 @@
+package wd.android.app.ui.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+import java.util.Map;
+
+import wd.android.app.model.VideoListInfo;
+import wd.android.custom.MyManager;
+import wd.android.util.util.MapUtil;
+import wd.android.util.util.ObjectUtil;
+
+/**
+ * 电视剧 分集 专辑弹屏 适配器
+ */
+public class CctvNewsDialogTVSerialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+
+    CctvNewsDialogTVSerialAdapter$DialogTVSerialAdapterListener listener;
+    private List<VideoListInfo> videos = ObjectUtil.newArrayList();
+    Context context;
+
+    /**
+     * -1 means no item has gained or lost focus yet.
+     */
+    protected int mHasFocusPosition = -1;
+    protected int mLostFocusPosition = -1;
+
+    String serialTitle = "";
+
+    public CctvNewsDialogTVSerialAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setListener(CctvNewsDialogTVSerialAdapter$DialogTVSerialAdapterListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Turns each raw entry into a map holding its "url" as videoUrl and the shared videoTitle.
+     * Null entries are skipped, and a null or empty list gives an empty list. The adapter's own
+     * videos are not touched.
+     */
+    final List<Map<String, Object>> buildVideoList(List<Map<String, Object>> datum, String videoTitle) {
+        List<Map<String, Object>> videos = ObjectUtil.newArrayList();
+        if (null != datum && datum.size() > 0) {
+            for (int i = 0; i < datum.size(); i++) {
+                Map<String, Object> map = datum.get(i);
+                if (map != null) {
+                    Map<String, Object> video = ObjectUtil.newHashMap();
+                    video.put("videoUrl", MapUtil.getString(map, "url"));
+                    video.put("videoTitle", videoTitle);
+                    videos.add(video);
+                }
+            }
+        }
+        return videos;
+    }
+
+    @Override
+    public int getItemCount() {
+        return videos.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Only one view type, so onCreateViewHolder always receives 1.
+        return 1;
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+
+        final CctvNewsDialogTVSerialAdapter$ItemViewholder itemViewholder = (CctvNewsDialogTVSerialAdapter$ItemViewholder) holder;
+        final VideoListInfo info = videos.get(position);
+
+        itemViewholder.titleView.setText(info.getVideoTitle());
+
+        MyManager.getAsyncImageManager().loadImage(info.getVideoImage(), itemViewholder.imageView);
+
+        itemViewholder.imageView.setOnClickListener(new DialogItemClickListener(this, info));
+        // The focus listener gets the position so focus changes are tied to one item.
+        itemViewholder.imageView.setOnFocusChangeListener(new DialogItemFocusListener(this, position));
+
+    }
+
+    /**
+     * setFocus does nothing while this is null.
+     */
+    protected View mHasFocusView = null;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = null;
+        view = View.inflate(context, R.layout.cctv_dialog_tv_serial_lecture_item, null);
+        return new CctvNewsDialogTVSerialAdapter$ItemViewholder(this, view);
+    }
+
+    /**
+     * Copies data into the adapter's own list, so later changes to data don't show. data must not
+     * be null. No notify call is made here.
+     */
+    public void setData(List<VideoListInfo> data) {
+        this.videos.clear();
+        this.videos.addAll(data);
+    }
+
+    /**
+     * 设置焦点
+     */
+    public void setFocus() {
+        if (mHasFocusView != null) {
+            mHasFocusView.requestFocus();
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package wd.android.app.ui.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+import java.util.Map;
+
+import wd.android.custom.MyManager;
+import wd.android.util.util.MapUtil;
+
+/**
+ * 搜索结果
+ * 手机搜索Adapter
+ */
+public class CctvNewsSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Null until runLoad is called; getItemCount and addData need it set first.
+     */
+    List<Map<String, Object>> results;
+    CctvNewsSearchResultAdapter$OnLoadMoreDataListener loadMoreListener;
+
+    Context context;
+
+
+    public CctvNewsSearchResultAdapter(Context context) {
+        this.context = context;
+    }
+
+
+    /**
+     * Appends and announces only the new range, e.g. 10 results plus 5 inserts 5 rows at position
+     * 10. Null or empty input is ignored.
+     */
+    public void addData(List<Map<String, Object>> items) {
+        if (items != null && items.size() >= 1) {
+
+
+            int positionStart = results.size();
+            results.addAll(items);
+            notifyItemRangeInserted(positionStart, items.size());
+
+
+        }
+
+    }
+
+    /**
+     * Falls back to voteimage when itemImage.imgUrl1 is empty.
+     */
+    private String getImageUrl(Map<String, Object> result) {
+        String src_image = MapUtil.getString(MapUtil.getMap(result, "itemImage"), "imgUrl1");
+        return TextUtils.isEmpty(src_image) ? MapUtil.getString(result, "voteimage") : src_image;
+    }
+
+    /**
+     * Keeps the caller's list itself, so addData later grows that same list.
+     */
+    public void runLoad(List<Map<String, Object>> results) {
+        this.results = results;
+    }
+
+    public void setOnLoadMoreDataLinstener(CctvNewsSearchResultAdapter$OnLoadMoreDataListener loadMoreDataLinstener) {
+        this.loadMoreListener = loadMoreDataLinstener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return results.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindResult(holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        View view = null;
+        view = View.inflate(parent.getContext(), R.layout.cctv_news_search_result_item, null);
+        return new CctvNewsSearchResultAdapter$SearchResultViewHolder(this, view);
+    }
+
+
+    private void bindResult(RecyclerView.ViewHolder holder, final int position) {
+
+        CctvNewsSearchResultAdapter$SearchResultViewHolder sholder = (CctvNewsSearchResultAdapter$SearchResultViewHolder) holder;
+        final Map<String, Object> result = results.get(position);
+        MyManager.getAsyncImageManager().loadImage(getImageUrl(result), sholder.imageView);
+
+        final String title = MapUtil.getString(result, "itemTitle");
+        sholder.titleView.setText(title);
+
+        // The first row takes focus whenever it is bound, so the list opens on it.
+        if (position == 0) {
+            sholder.itemLayout.requestFocus();
+        }
+
+
+        sholder.itemLayout.setOnClickListener(new SearchResultClickListener(this, position, title));
+        sholder.itemLayout.setOnFocusChangeListener(new SearchResultFocusListener(this, position));
+
+    }
+
+}

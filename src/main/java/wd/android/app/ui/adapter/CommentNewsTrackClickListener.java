@@ -1,0 +1,60 @@
+package wd.android.app.ui.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import java.util.Map;
+
+import wd.android.app.helper.TrackerHelper;
+import wd.android.app.tool.Utility;
+import wd.android.app.ui.activity.SpecialNewsActivity;
+import wd.android.util.util.MapUtil;
+
+class CommentNewsTrackClickListener implements View.OnClickListener {
+    final CctvNewsTotalNewsCommentAdapter adapter;
+    final Map map;
+    final int position;
+
+    CommentNewsTrackClickListener(CctvNewsTotalNewsCommentAdapter adapter, Map map, int position) {
+        this.adapter = adapter;
+        this.map = map;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The title falls back to the vote title when the item title is empty.
+        String title = MapUtil.getString(map, "itemTitle");
+        title = TextUtils.isEmpty(title) ? MapUtil.getString(map, "votetitle") : title;
+
+        // Each click sends two events: one with the raw item title, which may be empty, and one
+        // with the fallback title.
+        TrackerHelper.trackEventNews(MapUtil.getString(map, "itemTitle"), adapter.categoryInfo.getTitle(), adapter.context);
+        TrackerHelper.trackEventNews(title, adapter.categoryInfo.getTitle(), adapter.context);
+
+        // The map is changed in place. This flag is set before branching so both paths carry it.
+        map.put("browserNewsFromHistory", false);
+        // Topic types open the special news page with the map.
+        if (MapUtil.getString(map, "itemType").equals(
+                "classtopic_flag")
+                || MapUtil.getString(map,
+                "itemType").equals("listtopic_flag")) {
+            Utility.startActivity(adapter.context, SpecialNewsActivity.class, map);
+        } else {
+            // Other types get detail type, root type and index added. Position must index
+            // newsList.
+            map.put("detailItemType", MapUtil.getString(adapter.newsList
+                    .get(position), "itemType"));
+            map.put("rootNewsItemType", adapter.itemType);
+
+            map.put("sortNewsCurrentIndex", position);
+            String itemType = MapUtil.getString(adapter.newsList.get(position),
+                    "itemType");
+            if (!TextUtils.isEmpty(itemType) && itemType.equals("album_flag")
+                    || !TextUtils.isEmpty(itemType) && itemType.equals("vod_flag")
+                    || TextUtils.isEmpty(itemType)
+                    || !itemType.equals("video_flag")) {
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package wd.android.app.ui.adapter;
+
+import android.support.v17.leanback.widget.Presenter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import wd.android.app.bean.BaseNewsInfo;
+
+/**
+ * Text-only news card with title, date, a brief and a fixed type icon.
+ */
+public class GridNewsNoImagePresenter extends Presenter {
+	@Override
+	public void onBindViewHolder(ViewHolder viewHolder, Object item) {
+		BaseNewsInfo baseNewsInfo = (BaseNewsInfo) item;
+		GridNewsNoImagePresenter$ViewHolder gridNewsNoImagePresenterViewHolder = (GridNewsNoImagePresenter$ViewHolder) viewHolder;
+		gridNewsNoImagePresenterViewHolder.newsTitle.setText(baseNewsInfo.getNewsTitle());
+		String newsTypeAndCategory = baseNewsInfo.getNewsTypeAndCategory();
+		// The category must not be null here. Topic entries show a single space instead of a date,
+		// so the date line keeps its height.
+		if(newsTypeAndCategory.equals("classtopic_flag") || newsTypeAndCategory.equals("listtopic_flag")){
+			gridNewsNoImagePresenterViewHolder.newsDate.setText(" ");
+		}else{
+			gridNewsNoImagePresenterViewHolder.newsDate.setText(baseNewsInfo.getNewsDate());
+		}
+		gridNewsNoImagePresenterViewHolder.newsType
+				.setImageResource(R.drawable.dbquan);
+		// Two full-width spaces indent the first line of the brief.
+		gridNewsNoImagePresenterViewHolder.newsBrief.setText("　　"+baseNewsInfo.getNewsBrief());
+	}
+
+	@Override
+	public ViewHolder onCreateViewHolder(ViewGroup parent) {
+		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+		View gridView = inflater.inflate(R.layout.grid_news_no_image, parent, false);
+		ViewHolder retval = new GridNewsNoImagePresenter$ViewHolder(gridView);
+		return retval;
+	}
+
+	/**
+	 * Nothing to reset, because every bind sets all four views.
+	 */
+	@Override
+	public void onUnbindViewHolder(ViewHolder viewHolder) {
+	}
+}

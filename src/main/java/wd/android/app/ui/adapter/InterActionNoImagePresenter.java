@@ -1,0 +1,54 @@
+package wd.android.app.ui.adapter;
+
+import android.support.v17.leanback.widget.Presenter;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import wd.android.app.bean.InterActionMsgInfo;
+import wd.android.app.ui.utils.TimeUtils;
+
+/**
+ * 无图片互动消息的Presenter
+ */
+public class InterActionNoImagePresenter extends Presenter {
+	
+	@SuppressWarnings("unused")
+	private InterActionNoImagePresenter$InterActionLeftViewHolder leftViewHolder; //左侧
+	
+	/**
+	 * Returns the most recently created holder, or null before creation; not tied to any bound
+	 * row.
+	 */
+	public ViewHolder getViewHolder() {
+		return leftViewHolder;
+	}
+
+	@Override
+	public void onBindViewHolder(ViewHolder viewholder, Object itemData) {
+		InterActionMsgInfo info = (InterActionMsgInfo) itemData;
+		InterActionNoImagePresenter$InterActionLeftViewHolder leftViewHolder = (InterActionNoImagePresenter$InterActionLeftViewHolder) viewholder;
+		String content = info.getMsg();
+		// Empty message or time leaves the previous text in place on a reused holder.
+		if(!TextUtils.isEmpty(content)){
+			leftViewHolder.mDataSelectorTextView.setText(info.getMsg());
+		}
+		String msgTime = info.getMsgTime();
+		if(!TextUtils.isEmpty(msgTime)){
+			leftViewHolder.mTimeTextView.setText(TimeUtils.getTimeAxis(msgTime));
+		}
+	}
+
+	@Override
+	public ViewHolder onCreateViewHolder(ViewGroup parent) {
+		View view = View.inflate(parent.getContext(), 2130903142, null);
+		leftViewHolder = new InterActionNoImagePresenter$InterActionLeftViewHolder(this, view);
+		return leftViewHolder;
+	}
+
+	@Override
+	public void onUnbindViewHolder(ViewHolder viewholder) {
+		
+	}
+
+}

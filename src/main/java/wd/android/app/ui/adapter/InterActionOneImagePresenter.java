@@ -1,0 +1,57 @@
+package wd.android.app.ui.adapter;
+
+import android.support.v17.leanback.widget.Presenter;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+import wd.android.app.bean.InterActionMsgImgInfo;
+import wd.android.app.bean.InterActionMsgInfo;
+import wd.android.app.ui.utils.TimeUtils;
+import wd.android.custom.MyManager;
+
+public class InterActionOneImagePresenter extends Presenter {
+
+	@SuppressWarnings("unused")
+	private InterActionOneImagePresenter$InterActionLeftViewHolder leftViewHolder; //左侧
+
+	/**
+	 * Returns the last holder created, or null if onCreateViewHolder has not run.
+	 */
+	public ViewHolder getViewHolder() {
+		return leftViewHolder;
+	}
+
+	@Override
+	public void onBindViewHolder(ViewHolder viewholder, Object itemData) {
+		InterActionMsgInfo info = (InterActionMsgInfo) itemData;
+		InterActionOneImagePresenter$InterActionLeftViewHolder leftViewHolder = (InterActionOneImagePresenter$InterActionLeftViewHolder) viewholder;
+		String content = info.getMsg();
+		if(!TextUtils.isEmpty(content)){
+			leftViewHolder.mDataSelectorTextView.setText(info.getMsg());
+		}
+		String msgTime = info.getMsgTime();
+		if (!TextUtils.isEmpty(msgTime)) {
+			leftViewHolder.mTimeTextView.setText(TimeUtils.getTimeAxis(msgTime));
+		}
+		// Expects at least one image in the list; a null or empty list throws here. Images after
+		// the first are not shown.
+		List<InterActionMsgImgInfo> imgList = info.getImgList();
+		MyManager.getAsyncImageManager().loadImage(imgList.get(0).getPhoto_url(), leftViewHolder.mVideoImage, 2130837529);
+	}
+
+	@Override
+	public ViewHolder onCreateViewHolder(ViewGroup parent) {
+		View view = View.inflate(parent.getContext(), 2130903143, null);
+		leftViewHolder = new InterActionOneImagePresenter$InterActionLeftViewHolder(this, view);
+		return leftViewHolder;
+	}
+
+	@Override
+	public void onUnbindViewHolder(ViewHolder viewholder) {
+
+	}
+
+}

@@ -1,0 +1,34 @@
+package wd.android.app.ui.adapter;
+
+import android.support.v17.leanback.widget.Presenter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import wd.android.app.R;
+
+/**
+ * Shows a fixed refresh cell; the item is never read, so bind and unbind have nothing to set or
+ * clear.
+ */
+public class SearchDefaultRefreshGridViewPresenter extends Presenter {
+
+	@Override
+	public void onBindViewHolder(ViewHolder viewHolder, Object item) {
+
+	}
+
+	@Override
+	public void onUnbindViewHolder(ViewHolder viewHolder) {
+
+	}
+
+	@Override
+	public ViewHolder onCreateViewHolder(ViewGroup parent) {
+		
+		View cardView = View.inflate(parent.getContext(), R.layout.item_search_default_refresh_gridview, null);
+
+		return new SearchDefaultRefreshGridViewPresenter$SearchDefaultGridViewPresenterViewHolder(this, cardView);
+	}
+
+	
+}

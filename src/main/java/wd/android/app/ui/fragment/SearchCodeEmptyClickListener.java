@@ -1,0 +1,19 @@
+package wd.android.app.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Clicks are received and ignored.
+ */
+class SearchCodeEmptyClickListener implements View.OnClickListener {
+    final SearchCodeFragment2$2 outer;
+
+    SearchCodeEmptyClickListener(SearchCodeFragment2$2 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

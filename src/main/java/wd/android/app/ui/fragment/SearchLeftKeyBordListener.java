@@ -1,0 +1,49 @@
+package wd.android.app.ui.fragment;
+
+import android.view.View;
+
+import wd.android.custom.view.MyKeyBordView;
+
+/**
+ * Only focus changes and right presses reach the fragment's listener. Clicks and delete actions
+ * are accepted and dropped here.
+ */
+class SearchLeftKeyBordListener implements MyKeyBordView.OnKeyBordItemClickListener {
+
+    final SearchLeftFragment this$0;
+
+    SearchLeftKeyBordListener(SearchLeftFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public void onDeleteAll() {
+    }
+
+    @Override
+    public void onDeleteLast() {
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if(this.this$0.listener != null) {
+            this.this$0.listener.onFocusChange(view, hasFocus);
+        }
+
+    }
+
+    @Override
+    public void onItemClick(String text) {
+    }
+
+    @Override
+    public boolean onKeyRight() {
+        // Stays false without a listener, leaving the key to default handling.
+        boolean handled = false;
+        if(this.this$0.listener != null) {
+            handled = this.this$0.listener.onKeyRight();
+        }
+
+        return handled;
+    }
+}

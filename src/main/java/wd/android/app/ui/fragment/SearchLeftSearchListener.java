@@ -1,0 +1,69 @@
+package wd.android.app.ui.fragment;
+
+import android.view.View;
+
+import wd.android.custom.view.NewSearchBarView;
+
+/**
+ * Passes search-bar events to the fragment's listener. Each callback does nothing while that
+ * listener is null.
+ */
+class SearchLeftSearchListener implements NewSearchBarView.OnSearchListener {
+
+    final SearchLeftFragment this$0;
+
+    SearchLeftSearchListener(SearchLeftFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    /**
+     * Cancel is not passed on.
+     */
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onEmpty() {
+        if(this.this$0.listener != null) {
+            this.this$0.listener.onTextEmpty();
+        }
+
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if(this.this$0.listener != null) {
+            this.this$0.listener.onFocusChange(view, hasFocus);
+        }
+
+    }
+
+    @Override
+    public boolean onKeyRight() {
+        // Stays false when no listener is set, so the key remains unhandled.
+        boolean handled = false;
+        if(this.this$0.listener != null) {
+            handled = this.this$0.listener.onKeyRight();
+        }
+
+        return handled;
+    }
+
+    @Override
+    public void onSearch(String text) {
+        if(this.this$0.listener != null) {
+            // A submitted search is passed on as onSearchWishHotWord.
+            this.this$0.listener.onSearchWishHotWord(text);
+        }
+
+    }
+
+    @Override
+    public void onTextChanged(String text) {
+        if(this.this$0.listener != null) {
+            this.this$0.listener.onTextChanged(text);
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package wd.android.app.ui.fragment;
+
+import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import android.util.Log;
+import android.view.View;
+
+import wd.android.app.bean.SearchNewsInfo;
+import wd.android.app.helper.TrackerHelper;
+import wd.android.app.ui.utils.GridViewNewsHelper;
+import wd.android.app.ui.utils.StartPageUtils;
+
+/**
+ * Opens a news result and records the click.
+ */
+class SearchNewResultClickListener implements View.OnClickListener {
+
+    final SearchNewResultFragment$1 outer;
+
+    final ItemBridgeAdapter.ViewHolder holder;
+
+    SearchNewResultClickListener(SearchNewResultFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+        this.outer = outer;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SearchNewsInfo info = (SearchNewsInfo)this.holder.getItem();
+        // The details page opens only when itemClickStart returns false. It receives the whole
+        // newsList and this position.
+        if (!GridViewNewsHelper.itemClickStart(this.outer.this$0.context, this.holder)) {
+            int position = this.holder.getLayoutPosition();
+            StartPageUtils.startNewsDetailsPage(this.outer.this$0.context, position, this.outer.this$0.newsList);
+        }
+
+        Log.d("xmq", "SearchNewResultFragemt click");
+        // Tracking runs in both cases. info must be non-null here, since getItemTitle is called on
+        // it.
+        TrackerHelper.trackEventSearchPage(info.getItemTitle(), "", this.outer.this$0.context);
+    }
+}

@@ -1,0 +1,53 @@
+package wd.android.app.ui.fragment;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import wd.android.app.ui.utils.GridViewNewsHelper;
+
+/**
+ * One listener for the whole grid, so it reads the grid's selected position rather than a
+ * holder's.
+ */
+class SearchResultKeyListener implements View.OnKeyListener {
+
+    final SearchResultFragment$1 outer;
+
+    SearchResultKeyListener(SearchResultFragment$1 outer) {
+        this.outer = outer;
+    }
+
+    // 21: DPAD_LEFT, 4: BACK, 20: DPAD_DOWN; action 0: ACTION_DOWN. The grid has three columns.
+    @Override
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        int selectedPosition = this.outer.this$0.gridView.getSelectedPosition();
+        int itemCount = this.outer.this$0.gridView.getAdapter().getItemCount();
+
+        if(keyCode == 21 && event.getAction() == 0) {
+            // On the first column, a left press is consumed even when resultListener is null, so
+            // focus never leaves the grid leftwards.
+            if(selectedPosition % 3 == 0) {
+                if(this.outer.this$0.resultListener != null) {
+                    this.outer.this$0.resultListener.OnSearchResult();
+                }
+
+                return true;
+            }
+        } else if(keyCode == 4 && event.getAction() == 0) {
+            // Back is consumed only when resultListener is set; otherwise it falls through to
+            // normal handling.
+            if(this.outer.this$0.resultListener != null) {
+                this.outer.this$0.resultListener.OnSearchResult();
+                return true;
+            }
+        } else if(keyCode == 20 && event.getAction() == 0
+                && GridViewNewsHelper.getLastFocusPosition(itemCount, 3, selectedPosition)) {
+            // When getLastFocusPosition holds for this three-column layout, down jumps straight to
+            // the last item.
+            this.outer.this$0.gridView.setSelectedPositionSmooth(itemCount - 1);
+            return true;
+        }
+
+        return false;
+    }
+}

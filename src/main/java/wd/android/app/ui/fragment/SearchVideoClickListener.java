@@ -1,0 +1,41 @@
+package wd.android.app.ui.fragment;
+
+import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import android.util.Log;
+import android.view.View;
+
+import wd.android.app.bean.SearchVedioDetailInfo;
+import wd.android.app.helper.TrackerHelper;
+import wd.android.app.ui.utils.GridViewNewsHelper;
+import wd.android.app.ui.utils.StartPageUtils;
+
+/**
+ * Opens a video result and records it with trackEventSearchResult, where the other search grids
+ * use trackEventSearchPage.
+ */
+class SearchVideoClickListener implements View.OnClickListener {
+
+    final SearchVideoFragment$1 outer;
+    final ItemBridgeAdapter.ViewHolder holder;
+
+    SearchVideoClickListener(SearchVideoFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+        this.outer = outer;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Log.d("xmq", "======trackEventSearchResult 视频结果=======");
+        SearchVedioDetailInfo info = (SearchVedioDetailInfo)this.holder.getItem();
+        // Details open only when itemClickStart returns false, with the position indexing into
+        // videoList.
+        if (!GridViewNewsHelper.itemClickStart(this.outer.this$0.context, this.holder)) {
+            Log.d("xmq", "======trackEventSearchResult 视频结果=======");
+            int position = this.holder.getLayoutPosition();
+            StartPageUtils.startNewsDetailsPage(this.outer.this$0.context, position, this.outer.this$0.videoList);
+        }
+
+        // Tracked either way, so info must be non-null.
+        TrackerHelper.trackEventSearchResult(info.getItemTitle(), "", this.outer.this$0.context);
+    }
+}

@@ -1,0 +1,32 @@
+package wd.android.app.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Deferred update of the focus layer. It shows the layer on a gained view and hides it on loss,
+ * but only when focusLayer is set and focusEnabled is true.
+ */
+class SearchWishHotWordFocusRunnable implements Runnable {
+
+    final SearchWishHotWordFocusListener parent;
+    final boolean hasFocus;
+    final View view;
+
+    SearchWishHotWordFocusRunnable(SearchWishHotWordFocusListener parent, boolean hasFocus, View view) {
+        this.parent = parent;
+        this.hasFocus = hasFocus;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        if(this.parent.outer.this$0.focusLayer != null && this.parent.outer.this$0.focusEnabled) {
+            if(this.hasFocus) {
+                this.parent.outer.this$0.focusLayer.setFocusView(this.view);
+            } else {
+                this.parent.outer.this$0.focusLayer.setViewGone();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package wd.android.app.ui.fragment;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class SearchWishHotWordKeyListener implements android.view.View.OnKeyListener {
+    final SearchWishHotWordFragment$1 owner;
+
+    SearchWishHotWordKeyListener(SearchWishHotWordFragment$1 outer) {
+        owner = outer;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // Keycode 22 is DPAD right and 21 is DPAD left. Action 0 is ACTION_DOWN, so key-up events
+        // fall through.
+        if (keyCode == 22 && event.getAction() == 0) {
+            if (owner.fragment.itemListener != null)
+                return owner.fragment.itemListener.onKeyRight();
+        } else
+        if (keyCode == 21 && event.getAction() == 0 && owner.fragment.itemListener != null)
+            return owner.fragment.itemListener.onKeyLeft();
+        // Other keys, and arrows with no listener, return false and get default handling.
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package wd.android.app.ui.fragment;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class TabNewsKeyListener implements View.OnKeyListener {
+    final TabNewsFragment fragment;
+
+    TabNewsKeyListener(TabNewsFragment tabnewsfragment) {
+        fragment = tabnewsfragment;
+    }
+
+    @Override
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        // On DPAD down (20) key-down, prefer the item the focus listener recorded; otherwise focus
+        // the grid itself.
+        if (event.getAction() == 0 && keyCode == 20)
+            if (fragment.newsGrid != null) {
+                if (fragment.contentView != null) {
+                    fragment.contentView.requestFocus();
+                    return true;
+                }
+                fragment.newsGrid.requestFocus();
+                return true;
+            }
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package wd.android.app.ui.fragment;
+
+import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import android.view.View;
+
+import wd.android.app.bean.WatchTVColumn;
+import wd.android.app.helper.TrackerHelper;
+import wd.android.app.play.bean.PlayVideoInfoHelper;
+import wd.android.app.ui.utils.StartPageUtils;
+
+class TabWatchTVClickListener implements android.view.View.OnClickListener {
+    final TabWatchTVFragment$1 owner;
+    final ItemBridgeAdapter.ViewHolder holder;
+
+    TabWatchTVClickListener(TabWatchTVFragment$1 outer, ItemBridgeAdapter.ViewHolder viewholder) {
+        owner = outer;
+        holder = viewholder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        WatchTVColumn watchtvcolumn = (WatchTVColumn) holder.getItem();
+        // Null items are ignored.
+        if (watchtvcolumn != null)
+            if (watchtvcolumn.getResId() > 0) {
+                TrackerHelper.trackEventWatchTVLanMU("\u76F4\u64AD", "", owner.fragment.context);
+                StartPageUtils.openLiveVideoActivity(owner.fragment.context, PlayVideoInfoHelper.getLive());
+            } else {
+                StartPageUtils.openWatchTVChannelDetial(owner.fragment.context, watchtvcolumn);
+                TrackerHelper.trackEventWatchTVLanMU(watchtvcolumn.getColumnName(), "", owner.fragment.context);
+            }
+    }
+}

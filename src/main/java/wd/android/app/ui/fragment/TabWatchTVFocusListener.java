@@ -1,0 +1,42 @@
+package wd.android.app.ui.fragment;
+
+import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import android.view.View;
+
+import wd.android.app.ui.adapter.GridTVPresenter;
+
+class TabWatchTVFocusListener implements View.OnFocusChangeListener {
+    final TabWatchTVFragment$1 owner;
+    final ItemBridgeAdapter.ViewHolder holder;
+
+    TabWatchTVFocusListener(TabWatchTVFragment$1 outer, ItemBridgeAdapter.ViewHolder viewholder) {
+        owner = outer;
+        holder = viewholder;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        android.support.v17.leanback.widget.Presenter.ViewHolder viewholder = holder.getViewHolder();
+        int position;
+        int itemCount;
+        // Only GridTVPresenter holders get the selector swap, but every holder type updates the
+        // indicator.
+        if (viewholder instanceof GridTVPresenter.ViewHolder) {
+            GridTVPresenter.ViewHolder tvHolder = (GridTVPresenter.ViewHolder) viewholder;
+            if (hasFocus)
+                tvHolder.mSelectorView.setBackgroundResource(0x7f020026);
+            else
+                tvHolder.mSelectorView.setBackgroundResource(0x7f0c00f1);
+        }
+        // The indicator is 1-based: position 2 of 12 items reads "3/12", and blur shows "0/12".
+        position = holder.getLayoutPosition();
+        itemCount = owner.fragment.gridView.getAdapter().getItemCount();
+        if (hasFocus) {
+            owner.fragment.pageIndicator.setText((new StringBuilder()).append(1 + position).append("/").append(itemCount).toString());
+        } else {
+            // The position is saved only on blur, so it holds the last item that lost focus.
+            owner.fragment.selectedPosition = position;
+            owner.fragment.pageIndicator.setText((new StringBuilder()).append("0/").append(itemCount).toString());
+        }
+    }
+}

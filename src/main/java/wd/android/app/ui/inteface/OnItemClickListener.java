@@ -1,0 +1,13 @@
+package wd.android.app.ui.inteface;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Callback for clicks on RecyclerView items. It receives the holder, the clicked view and potion.
+ */
+public interface OnItemClickListener {
+
+	void OnItemClick(RecyclerView.ViewHolder holder, View view, int potion);
+
+}
