@@ -20,7 +20,7 @@ import wd.android.app.ui.activity.MainActivity;
  * Handles the column list for toHomePage. On success it stores the columns, opens the next screen
  * and finishes StartActivity; otherwise it reports init failure.
  */
-class ColumnDataListener extends JsonHttpListener {
+class ColumnDataListener extends JsonHttpListener<WatchTVDataInfo> {
 
 	final StartActivity activity;
 
@@ -71,15 +71,14 @@ class ColumnDataListener extends JsonHttpListener {
 	}
 
 	@Override
-	protected void onFailure(Throwable error, Object errorResponse) {
-		// A non-null errorResponse of another type throws ClassCastException.
-		handleFailure(error, (WatchTVDataInfo) errorResponse);
+	protected void onFailure(Throwable error, WatchTVDataInfo errorResponse) {
+		handleFailure(error, errorResponse);
 	}
 
 	@Override
-	protected void onSuccess(int statusCode, Map headers, Object response,
+	protected void onSuccess(int statusCode, Map<String, String> headers, WatchTVDataInfo response,
 			JSONObject rawJsonResponse, boolean asyn) {
-		handleColumnData(statusCode, headers, (WatchTVDataInfo) response,
+		handleColumnData(statusCode, headers, response,
 				rawJsonResponse, asyn);
 	}
 	

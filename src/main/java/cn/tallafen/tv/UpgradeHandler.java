@@ -38,7 +38,7 @@ class UpgradeHandler extends MyHandler {
 			return;
 		case 1:// 接受下载apk的监听器回调过来的数据
 			@SuppressWarnings("unchecked")
-			Map<String, String> params = (Map<String, String>) msg.obj;
+			Map<String, Object> params = (Map<String, Object>) msg.obj;
 			if (helper.softUpdateDialog != null) {
 				helper.softUpdateDialog.setProcessInfo(params);
 			}

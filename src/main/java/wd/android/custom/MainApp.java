@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 import cn.tallafen.tv.StartActivity;
 

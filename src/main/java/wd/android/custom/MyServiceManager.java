@@ -2,6 +2,8 @@ package wd.android.custom;
 
 import android.content.Context;
 
+import cn.tallafen.tv.R;
+
 import com.android.wondervolley.http.HttpUtil;
 
 import wd.android.app.manager.HttpManager;

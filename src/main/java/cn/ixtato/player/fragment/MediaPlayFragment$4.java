@@ -3,7 +3,7 @@ package cn.ixtato.player.fragment;
 import android.text.TextUtils;
 import android.widget.SeekBar;
 
-import cn.ixtato.player.R$string;
+import cn.ixtato.player.R;
 import cn.ixtato.player.util.DateUtil;
 
 import cntv.player.core.util.ToastUtil;
@@ -64,16 +64,16 @@ class MediaPlayFragment$4 implements SeekBar.OnSeekBarChangeListener {
             // the second and third, and a third text after that.
             switch (this.this$0.mCountNotSupport) {
                 case 0:
-                    ToastUtil.showToast(this.this$0.mContext, R$string.error_not_support_timeshift1, 0);
+                    ToastUtil.showToast(this.this$0.mContext, R.string.error_not_support_timeshift1, 0);
                     break;
                 case 1:
                 case 2:
-                    ToastUtil.showToast(this.this$0.mContext, R$string.error_not_support_timeshift2, 0);
+                    ToastUtil.showToast(this.this$0.mContext, R.string.error_not_support_timeshift2, 0);
                     break;
                 case 3:
                 case 4:
                 default:
-                    ToastUtil.showToast(this.this$0.mContext, R$string.error_not_support_timeshift3, 0);
+                    ToastUtil.showToast(this.this$0.mContext, R.string.error_not_support_timeshift3, 0);
                     break;
             }
             this.this$0.mCountNotSupport = (this.this$0.mCountNotSupport + 1);

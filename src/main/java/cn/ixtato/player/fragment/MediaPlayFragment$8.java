@@ -1,15 +1,15 @@
 package cn.ixtato.player.fragment;
 
-import cn.ixtato.player.R$string;
+import cn.ixtato.player.R;
 
 import cntv.player.core.util.AnimController;
 import cntv.player.core.util.LogUtil;
 import cntv.player.core.util.ToastUtil;
 import cntv.player.core.util.Utils;
 import cntv.player.media.player.IMediaPlayer;
-import cntv.player.media.player.IMediaPlayer$OnCompletionListener;
 
-class MediaPlayFragment$8 implements IMediaPlayer$OnCompletionListener {
+
+class MediaPlayFragment$8 implements IMediaPlayer.OnCompletionListener {
     final MediaPlayFragment this$0;
 
     MediaPlayFragment$8(cn.ixtato.player.fragment.MediaPlayFragment fragment) {
@@ -25,12 +25,12 @@ class MediaPlayFragment$8 implements IMediaPlayer$OnCompletionListener {
         if (this.this$0.isLiveFlag) {
             if (!Utils.isNetConneted(this.this$0.mContext)) {
                 LogUtil.i("zl", "MediaPlayFragment  onCompletion() net is disconnected...");
-                MediaPlayFragment.access$2700(this.this$0, 501, R$string.error_net_exception);
+                this.this$0.playError(501, R.string.error_net_exception);
             } else {
                 // A time-shifted stream reached its end: go back to live and rebuild the EPG for
                 // currentType.
                 if (this.this$0.isTimeShifting) {
-                    ToastUtil.showToast(this.this$0.mContext, R$string.timeshift_renew_live, 0);
+                    ToastUtil.showToast(this.this$0.mContext, R.string.timeshift_renew_live, 0);
                     this.this$0.isTimeShifting = false;
                     this.this$0.createTimeShiftEPG(this.this$0.currentType);
                 }

@@ -3,9 +3,9 @@ package cn.ixtato.player.fragment;
 import cntv.player.core.CBoxStaticParam;
 import cntv.player.core.util.LogUtil;
 import cntv.player.media.player.IMediaPlayer;
-import cntv.player.media.player.IMediaPlayer$OnErrorListener;
 
-class MediaPlayFragment$9 implements IMediaPlayer$OnErrorListener {
+
+class MediaPlayFragment$9 implements IMediaPlayer.OnErrorListener {
     final MediaPlayFragment this$0;
 
     MediaPlayFragment$9(cn.ixtato.player.fragment.MediaPlayFragment fragment) {

@@ -13,10 +13,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -45,7 +45,7 @@ import cn.ixtato.player.entity.AdInfo;
 import cn.ixtato.player.entity.LiveEpg;
 import cn.ixtato.player.entity.LivePolicy;
 import cn.ixtato.player.entity.PlayMode;
-import cn.ixtato.player.entity.VdnLiveInfo;
+import wd.android.app.play.bean.VdnLiveInfo;
 import cn.ixtato.player.entity.VideoInfo;
 import cn.ixtato.player.live.timeshift.RulerView;
 import cn.ixtato.player.live.timeshift.TimeShiftEPG;
@@ -56,7 +56,7 @@ import cn.ixtato.player.util.MyHandler;
 import cn.ixtato.player.util.ParseUtil;
 import cn.ixtato.player.view.KooMediaController;
 import cn.ixtato.player.view.MyHorizontalScrollView;
-import cn.ixtato.player.view.VerticalSeekBar;
+import wd.com.playersdk.ui.view.VerticalSeekBar;
 
 import cntv.player.core.CBoxP2P;
 import cntv.player.core.util.AnimController;
@@ -1186,54 +1186,7 @@ public class MediaPlayFragment extends BaseFragment {
 	final void p2pPlay(String url) {
 		mP2pPlugin = CBoxP2P.getInstance(mContext);
 		mP2pPlugin.play(url);
-		mP2pPlugin.setOnP2PBufferListener(new CBoxP2P.OnP2PBufferListener() {
-			@Override
-			public void onStopBuffer() {
-				if (llLoading != null) {
-					llLoading.setVisibility(View.GONE);
-				}
-			}
-
-			@Override
-			public void onStartBuffer() {
-				if (isSufaceCreated && llLoading != null) {
-					llLoading.setVisibility(View.VISIBLE);
-				}
-			}
-
-			// Live only: the first clear restarts playback on finalVideoUrl. Later clears report
-			// error 503. mP2pBufferCount is reset in initDefault.
-			@Override
-			public void onClearBuffer() {
-				if (!isSufaceCreated) {
-					return;
-				}
-				if (isLiveFlag) {
-					if (mP2pBufferCount < RETRY_P2P_BUFFER_COUNT) {
-						mVideoView.stopPlayback();
-						mVideoView.setVideoPath(finalVideoUrl);
-						mP2pBufferCount ++;
-					} else {
-						LogUtil.i(TAG,"MediaPlayFragment  normalPlay() sufaceDestroyed mP2pPlugin onClearBuffer retry errro....");
-						playError(503,
-								R.string.error_path_null);
-					}
-				}
-			}
-
-			@Override
-			public void onBufferCounts(long counts) {
-				p2pBufferTime = counts * 1000;
-			}
-
-			@Override
-			public void onErrorCounts(long errors) {
-				if (isSufaceCreated && isLiveFlag) {
-					LogUtil.i(TAG,"MediaPlayFragment  normalPlay() sufaceDestroyed mP2pPlugin onErrorCounts errro....");
-					playError(503, R.string.error_path_null);
-				}
-			}
-		});
+		mP2pPlugin.setOnP2PBufferListener(new P2pBufferListener(this));
 	}
 
 	/**
@@ -1334,7 +1287,7 @@ public class MediaPlayFragment extends BaseFragment {
 		}
 	}
 
-	private void playError(int type, int errorId) {
+	final void playError(int type, int errorId) {
 		if (getActivity() != null) {
 			playError(type, getString(errorId));
 		}
@@ -1856,33 +1809,7 @@ public class MediaPlayFragment extends BaseFragment {
 
 	private void setP2pInitListener() {
 		pPlugin = CBoxP2P.getInstance(mContext);
-		pPlugin.setOnP2PInitListener(new CBoxP2P.OnP2PInitListener() {
-			@Override
-			public void onInitFailed() {
-				LogUtil.i(TAG, "p2p初始化失败");
-			}
-
-			@Override
-			public void onInitComplete() {
-				LogUtil.i(TAG, "p2p初始化完成");
-			}
-
-			@Override
-			public void onGetTotalPeersCount(int count) {
-			}
-
-			@Override
-			public void onGetProgress(int progress) {
-				if (isLiveFlag) {
-					mP2pInitProgress = progress;
-					LogUtil.i(TAG, "MediaPlayFragment onGetProgress()" +
-							", currentRate=" + currentRate +
-							", mP2pInitProgress=" + mP2pInitProgress +
-							", currentPosition=" + currentPosition);
-				}
-
-			}
-		});
+		pPlugin.setOnP2PInitListener(new P2pInitListener(this));
 	}
 
 	private void setPlayTitle(String title) {
@@ -2296,30 +2223,7 @@ public class MediaPlayFragment extends BaseFragment {
 			adTransaction.add(R.id.ll_ad_area, adFrag, AD_TAG);
 		}
 		adTransaction.commit();
-		adFrag.setOnAdListener(new AdFragment.OnAdListener() {
-			@Override
-			public void onAdClick() {
-			}
-
-			@Override
-			public void onAdEnd(int adCategory) {
-				adFrag = null;
-				// Only non-pause ads hide the ad area here. The pause ad only resets the pause
-				// flags.
-				if (adCategory != 501) {
-					if (mMediaController != null) {
-						mMediaController.setAdPlaying(false);
-					}
-					if (llAdArea != null) {
-						llAdArea.setVisibility(View.GONE);
-					}
-				} else {
-					isAdPausePhotoError = false;
-					isVideoPasued = false;
-				}
-			}
-
-		});
+		adFrag.setOnAdListener(new AdListener(this));
 	}
 
 	final void showNowFrag(int tab) {
@@ -2347,13 +2251,7 @@ public class MediaPlayFragment extends BaseFragment {
 			setTopRightTextSelected(id);
 			currentTab = id;
 			AnimController.getInstance().slideRightIn(mLlRight, 350, 0,
-					new Runnable() {
-						@Override
-						public void run() {
-							addNextFrag(id);
-							showNowFrag(id);
-						}
-					});
+					new TabAnimCallback(this, id));
 		}
 	}
 
@@ -2915,6 +2813,95 @@ public class MediaPlayFragment extends BaseFragment {
 				return false;
 			}
 
+		@Override
+		public void onVideoLoading() {
+			if (mOnPlayerListener != null) {
+				long duration;
+				if (mVideoView == null) {
+					duration = 0;
+				} else {
+					duration = mVideoView.getDuration();
+				}
+				mOnPlayerListener.onPlayLoading(duration);
+			}
+			llLoading.setVisibility(0);
+			// Videos with flag 102 skip the network check. Otherwise a lost connection reports error
+			// 501.
+			if (!Utils.isNetConneted(mContext) && (videoInfo.getFlag() != 102)) {
+				LogUtil.i("zl", "MediaPlayFragment onVideoLoading() net is disconnected....");
+				playError(501, R.string.error_net_exception);
+			}
+			return;
+		}
+
+		@Override
+		public void onVideoPlay()
+		{
+			long currentTime = System.currentTimeMillis();
+			// Buffering time is measured from p2pBufferTime when it is set, otherwise from
+			// startPlayTime.
+			if(p2pBufferTime == 0L)
+				LogUtil.i("zl", (new StringBuilder()).append("\u89C6\u9891\u5730\u5740\u7F13\u51B2\u65F6\u957F\uFF1A").append(currentTime - startPlayTime).toString());
+			else
+				LogUtil.i("zl", (new StringBuilder()).append("\u89C6\u9891\u5730\u5740\u7F13\u51B2\u65F6\u957F\uFF1A").append(currentTime - p2pBufferTime).toString());
+			LogUtil.i("zl", (new StringBuilder()).append("\u64AD\u653E\u603B\u65F6\u957F\uFF1A").append(currentTime - startTime).toString());
+			isPlaySuccess = true;
+			isPlayComplete = false;
+			setLoadingLayout();
+
+			long l = 0L;
+			if(mOnPlayerListener != null)
+			{
+				long l1;
+				if(mVideoView == null)
+					l1 = l;
+				else
+					l1 = mVideoView.getDuration();
+				mOnPlayerListener.onPlayStart(l1);
+			}
+			// If a pause was requested while loading, the stream is paused as soon as it starts. The
+			// loading layout stays up during ad categories 500 and 502, and the controller is shown
+			// only when the category is 0.
+			if(isVideoPasued || isPaused)
+			{
+				LogUtil.i("zl", "mVideoView.pause()");
+				mVideoView.pause();
+				if(mCurrentAdCategory != 500 && mCurrentAdCategory != 502)
+					llLoading.setVisibility(8);
+				if(mCurrentAdCategory == 0)
+					mMediaController.show();
+			} else
+			{
+				llLoading.setVisibility(8);
+				// Full-screen live time shift: message 3 is sent at once, and 1 and 2 after one
+				// dpToDate interval in ms. Each is removed first so copies never pile up.
+				if(isLiveFlag && isFullScreen && videoInfo.isTimeShift())
+				{
+					smoothScrollView();
+					mHandler.getHandler().removeMessages(3);
+					mHandler.getHandler().sendEmptyMessage(3);
+					if(mTimeShiftParams != null)
+					{
+						mHandler.getHandler().removeMessages(1);
+						mHandler.getHandler().sendEmptyMessageDelayed(1, mTimeShiftParams.dpToDate * 1000);
+						mHandler.getHandler().removeMessages(2);
+						mHandler.getHandler().sendEmptyMessageDelayed(2, mTimeShiftParams.dpToDate * 1000);
+					}
+				}
+			}
+		}
+
+		@Override
+		public void onVideoPlayComplete() {
+			// Completion is passed on only for non-live playback.
+			if (!isLiveFlag) {
+				if (mOnPlayerListener != null) {
+					mOnPlayerListener.onPlayComplete();
+				}
+			}
+			return;
+		}
+
 		};
 		mOnPreparedListener = new IMediaPlayer.OnPreparedListener() {
 			@Override
@@ -3018,12 +3005,7 @@ public class MediaPlayFragment extends BaseFragment {
 			public void onShown() {
 			}
 		};
-		mOnClickPauseListener = new KooMediaController.OnClickPauseListener() {
-			@Override
-			public void onClickPause() {
-				handlePauseAd();
-			}
-		};
+		mOnClickPauseListener = new PauseClickListener(this);
 		mOrientationListener = new OrientationEventListener(mContext) {
 
 			@Override
@@ -3208,6 +3190,8 @@ public class MediaPlayFragment extends BaseFragment {
 
 	public interface OnCollectListener {
 		void onCollect();
+
+		void onCollect(VideoInfo info);
 	}
 
 	public interface OnPlayerListener {
@@ -3224,10 +3208,16 @@ public class MediaPlayFragment extends BaseFragment {
 
 		void onRateChange(PlayMode mode);
 
+		void onPlayStart(long totalDuration);
+
+		void onPlayPauseChanged(boolean paused);
+
 	}
 
 	public interface OnShareListener {
 		void onShare();
+
+		void onShare(VideoInfo info);
 	}
 
 }

@@ -18,7 +18,7 @@ class P2pBufferListener implements CBoxP2P.OnP2PBufferListener {
                 + ",errNum = " + errCode);
         if (errCode == 504) {// 加载小片失败（版权受限）
             LogUtil.i("zl", "MediaPlayFragment p2pBufferFailed() live video copyright is limit errNum  " + errCode);
-            fragment.onPlayError(504, R.string.error_invalid_copyright);
+            fragment.playError(504, R.string.error_invalid_copyright);
 
         } else {
             // Other errors get one P2P retry at the current rate, then fall back to

@@ -7,9 +7,9 @@ import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.os.Message;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -23,10 +23,10 @@ import cn.ixtato.player.R;
 import cn.ixtato.player.entity.PlayMode;
 import cn.ixtato.player.entity.VideoInfo;
 import cn.ixtato.player.fragment.MediaPlayFragment;
-import cn.ixtato.player.fragment.MediaPlayFragment$OnPlayerListener;
+
 import cn.ixtato.player.util.MyHandler;
 import cn.ixtato.player.util.VideoTrackerTool;
-import cn.ixtato.player.util.VideoTrackerTool$simplePosListener;
+import cn.ixtato.player.util.VideoTrackerTool.simplePosListener;
 
 import cntv.player.core.util.LogUtil;
 import cntv.player.core.util.ToastUtil;
@@ -78,7 +78,7 @@ public class InnerCntvPlayerView extends LinearLayout {
 	Context mContext;
 	FragmentActivity mFragmentActivity;
 	VideoTrackerTool mVideoTrackerTool;
-	InnerCntvPlayerView$simpleGetOnPlayerListener mSimpleGetOnPlayerListener;
+	InnerCntvPlayerView.simpleGetOnPlayerListener mSimpleGetOnPlayerListener;
 	
 	public InnerCntvPlayerView(Context context) {
 		super(context);
@@ -174,7 +174,7 @@ public class InnerCntvPlayerView extends LinearLayout {
 	 */
 	private void initVideoTrackData(VideoInfo videoInfo) {
 		mVideoTrackerTool = new VideoTrackerTool(mContext);
-		mVideoTrackerTool.setSimplePosListener(new VideoTrackerTool$simplePosListener(){
+		mVideoTrackerTool.setSimplePosListener(new VideoTrackerTool.simplePosListener(){
 			@Override
 			public long getCurrentPos() {
 				long currentPosition = getCurrentPosition();
@@ -334,7 +334,7 @@ public class InnerCntvPlayerView extends LinearLayout {
 						LogUtil.d(TAG, "== InnerCntvPlayerView start to replace inner_play_area with mpFrag done!");
 						// commit only schedules the transaction, so this listener is set before
 						// the fragment starts running.
-						mpFrag.setOnPlayerListener(new MediaPlayFragment$OnPlayerListener() {
+						mpFrag.setOnPlayerListener(new MediaPlayFragment.OnPlayerListener() {
 
 							@Override
 							public void onPlayComplete() {
@@ -430,6 +430,14 @@ public class InnerCntvPlayerView extends LinearLayout {
 							public void onRateChange(PlayMode mode) {
 								if(mSimpleGetOnPlayerListener != null)
 									mSimpleGetOnPlayerListener.onRateChange(mode);
+							}
+
+							@Override
+							public void onPlayHidden() {
+							}
+
+							@Override
+							public void onVolumeChange(PlayMode mode) {
 							}
 							
 						});
@@ -563,7 +571,7 @@ public class InnerCntvPlayerView extends LinearLayout {
     /**
      * A null listener is ignored, so the previous listener is kept.
      */
-    public void setSimpleGetOnPlayerListenerr(InnerCntvPlayerView$simpleGetOnPlayerListener listener) {
+    public void setSimpleGetOnPlayerListenerr(InnerCntvPlayerView.simpleGetOnPlayerListener listener) {
     	if (listener != null)
     		mSimpleGetOnPlayerListener = listener;
     }
@@ -721,4 +729,77 @@ public class InnerCntvPlayerView extends LinearLayout {
 				mpFrag.onKeyDownVolume(keyCode, event);
     	return isNeedAutoPlay ? true : super.onKeyDown(keyCode, event);
     }
+
+	/**
+	 * Callbacks forwarded from MediaPlayFragment. Registered through setSimpleGetOnPlayerListenerr.
+	 */
+	public interface onPlayerListener {
+
+		/**
+		 * 在视频播放错误时回调此方法
+		 */
+		void onPlayError(int errorNo,String errMsg);
+
+		/**
+		 * 在视频播放加载时回调此方法
+		 */
+		void onPlayLoading();
+
+		/**
+		 * 在视频播放结束时回调此方法
+		 */
+		void onPlayComplete();
+
+		/**
+		 * 视频播放暂停状态改变时回调此方法
+		 */
+		void onPlayPauseChanged(boolean pause);
+
+		/**
+		 * 在视频播放开始时回调此方法
+		 */
+		void onPlayStart();
+
+		/**
+		 *  清晰度切换时回调此方法
+		 */
+		void onRateChange(PlayMode mode);	
+	}
+
+	/**
+	 * A no-op implementation of every callback, so subclasses override only the events they need.
+	 */
+	public static class simpleGetOnPlayerListener implements InnerCntvPlayerView.onPlayerListener{
+
+		@Override
+		public void onPlayError(int errorNo, String errMsg) {
+
+		}
+
+		@Override
+		public void onPlayLoading() {
+
+		}
+
+		@Override
+		public void onPlayComplete() {
+
+		}
+
+		@Override
+		public void onPlayPauseChanged(boolean pause) {
+
+		}
+
+		@Override
+		public void onPlayStart() {
+
+		}
+
+		@Override
+		public void onRateChange(PlayMode mode) {
+
+		}
+
+	}
 }

@@ -31,6 +31,7 @@ import cntv.player.core.util.LogUtil;
 import cntv.player.core.util.StringUtil;
 import cntv.player.media.player.IMediaPlayer;
 import cntv.player.media.widget.BaseMediaController;
+import wd.com.playersdk.ui.view.VerticalSeekBar;
 
 /**
  * MediaController实现类.

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.wondervolley.cache.GuavaCache;
-import com.android.wondervolley.cache.HttpCacheEntry;
-import com.android.wondervolley.cache.HttpCacheLoder;
 import com.android.wondervolley.http.listener.BaseHttpListener;
 import com.android.wondervolley.utils.Utils;
 
@@ -19,6 +16,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import wd.android.common.http.cache.core.GuavaCache;
+import wd.android.common.http.cache.disk.entry.HttpCacheEntry;
+import wd.android.common.http.cache.disk.local.HttpCacheLoder;
 import wd.android.util.util.EnvironmentInfo;
 
 /**

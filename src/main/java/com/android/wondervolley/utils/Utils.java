@@ -8,6 +8,8 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import wd.android.util.util.ByteUtil;
+
 public class Utils {
 
     /**

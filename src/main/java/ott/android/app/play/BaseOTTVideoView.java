@@ -22,6 +22,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import wd.android.app.R;
 import wd.android.app.global.UrlData;
 import wd.android.app.play.bean.LivePolicy;
 import wd.android.app.play.bean.PlayMode;
@@ -699,48 +700,6 @@ public abstract class BaseOTTVideoView extends HttpFrameLayout {
         }
     }
 
-    OnP2PInitListener p2pInitListener = new OnP2PInitListener() {
-
-        @Override
-        public void onInitSuccess() {
-            LogUtil.e("P2P", "=== alex onInitSuccess");
-            // 拿到P2P地址并播放
-            String mp3u8raw = onGetP2pHlsUrl(p2pPlayUrl);
-
-            LogUtil.e("P2P", "=== alex mp3u8raw=" + mp3u8raw);
-            // An address containing the text "null" counts as failed too.
-            if(!TextUtils.isEmpty(mp3u8raw) && !mp3u8raw.contains("null")) {
-                onInitP2PSuccess();
-            }else {
-                onInitP2PFailed();
-            }
-        }
-
-        @Override
-        public String onGetP2pHlsUrl(String url) {
-            // The url argument is not used; the address comes from the P2P instance.
-            String fullUrl= CBoxP2PFactory.getP2p().GetHlsUrl();
-            LogUtil.e("BaseOTTVideoView", "=== alex EventHandler EMP2PLIVE_M3U8");
-
-            LogUtil.e("BaseOTTVideoView", "=== alex EventHandler LIVE_M3U8 fullUrl=" + fullUrl);
-
-            return fullUrl;
-        }
-
-        @Override
-        public void onInitUpdateProgress(int progress, String message) {
-            onInitP2PUpdate(message);
-            LogUtil.i("P2P", "==== wList EventHandler progress=" + progress + ", MSG=" + message);
-            // Last progress reported during P2P start-up.
-            mP2pInitProgress = progress;
-        }
-
-        @Override
-        public void onInitFail() {
-            LogUtil.e("P2P", "=== alex onInitFail");
-
-            onInitP2PFailed();
-        }
-    };
+    OnP2PInitListener p2pInitListener = new OttP2pInitListener(this);
 
 }

@@ -14,10 +14,10 @@ class CompletionListener implements IMediaPlayer.OnCompletionListener {
 
 	@Override
 	public void onCompletion(IMediaPlayer mp) {
-		Log.e(kooView.logTag, "=onCompletion");
+		Log.e(OTTKooVideoView.LOG_TAG, "=onCompletion");
 
 		// Stop the progress loop first so no later tick overrides the final report.
-		kooView.progressHandler.getHandler().removeMessages(1);
+		kooView.handler.getHandler().removeMessages(1);
 		long duration = kooView.getDuration();
 
 		if (kooView.playListeners != null) {

@@ -10,11 +10,11 @@ class DanmuCheckedListener implements RadioGroup.OnCheckedChangeListener {
     // An id other than the two radios counts as hide.
     boolean checked = false ;
     switch (checkedId) {
-      case R.id.dialog_danmu_radio_show: {
+      case R.id.rb_dialog_video_setting_danmu_on: {
         checked = true;
         break;
       }
-      case R.id.dialog_danmu_radio_hide: {
+      case R.id.rb_dialog_video_setting_danmu_off: {
         checked = false;
         break;
       }

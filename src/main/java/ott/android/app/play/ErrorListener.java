@@ -15,7 +15,7 @@ class ErrorListener implements IMediaPlayer.OnErrorListener {
 	@Override
 	public boolean onError(IMediaPlayer mp, int what, int extra) {
 
-		Log.e(kooView.logTag, "=onError");
+		Log.e(OTTKooVideoView.LOG_TAG, "=onError");
 
 		if (kooView.playListeners != null) {
 			kooView.playListeners.onPlayError();

@@ -14,7 +14,7 @@ class InfoListener implements IMediaPlayer.OnInfoListener {
 
 	@Override
 	public boolean onInfo(IMediaPlayer mp, int what, int extra) {
-		Log.e(kooView.logTag, "=onInfo->what=" + what + "--extra=" + extra);
+		Log.e(OTTKooVideoView.LOG_TAG, "=onInfo->what=" + what + "--extra=" + extra);
 
 		// Without listeners the codes are only logged. Codes other than 701 and 702 are never
 		// forwarded.

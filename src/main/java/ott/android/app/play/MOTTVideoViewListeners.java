@@ -96,6 +96,10 @@ public class MOTTVideoViewListeners implements OnOTTVideoViewListeners,
     public void onCurrentPlayVideoInfo(PlayVideoInfo playVideoInfo) {
     }
 
+    /** 播放列表最后一个视频播完（没有自动播放下一个） */
+    public void onPlayCompletionNotAuto() {
+    }
+
     @Override
     public void onPlayPauseChanged() {
     }

@@ -28,8 +28,9 @@ public class OTTKooVideoView extends KooVideoView implements VideoPlayer
     String playPath;
     
     /**
-     * playReady becomes true only in onPrepared. startPlayVideo records that playVideo(path,
-     * modes) arrived before that point.
+     * playReady becomes true once the surface exists (SurfaceListener) or in onPrepared.
+     * startPlayVideo records that playVideo(path, modes) arrived before that point; SurfaceListener
+     * replays it.
      */
     boolean playReady = false;
     boolean startPlayVideo = false;
@@ -90,7 +91,7 @@ public class OTTKooVideoView extends KooVideoView implements VideoPlayer
         setOnPreparedListener(preparedListener);
         setOnCompletionListener(completionListener);
         setOnErrorListener(errorListener);
-        setOnSurfaceListener(surfaceListener);
+        setOnSurfaceListener(new SurfaceListener(this));
     }
     
     /**
@@ -103,12 +104,20 @@ public class OTTKooVideoView extends KooVideoView implements VideoPlayer
     {
         private static final int TIME = 100;
         
+        private final Object currentObject;
+        
         public ProgressHandler(Object currentObject)
         {
-            super(currentObject);
+            super();
+            this.currentObject = currentObject;
         }
         
         @Override
+        public void handleMessage(Message msg)
+        {
+            handlerMessage(currentObject, msg);
+        }
+        
         public void handlerMessage(Object object, Message msg)
         {
             ((OTTKooVideoView) object).reportProgress();

@@ -295,7 +295,7 @@ public class OTTVideoView extends BaseOTTVideoView
     /*******
      * 通知视频已开始播放
      */
-    private void notifyEndPreparing(long duration)
+    void notifyEndPreparing(long duration)
     {
         if (tracker != null)
         {
@@ -308,7 +308,7 @@ public class OTTVideoView extends BaseOTTVideoView
      *
      * @param path
      */
-    private void notifyVideoPath(String path)
+    void notifyVideoPath(String path)
     {
         if (tracker != null)
         {

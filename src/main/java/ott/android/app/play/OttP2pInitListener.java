@@ -1,9 +1,9 @@
 package ott.android.app.play;
 
-import cntv.player.core.CBoxP2P$OnP2PInitListener;
+import cntv.player.core.CBoxP2P.OnP2PInitListener;
 import cntv.player.core.util.Utils;
 
-class OttP2pInitListener implements CBoxP2P$OnP2PInitListener {
+class OttP2pInitListener implements OnP2PInitListener {
   //Error initializing P2P
   @Override
   public void p2pInitFailed() {

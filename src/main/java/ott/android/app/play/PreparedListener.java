@@ -15,12 +15,12 @@ class PreparedListener implements IMediaPlayer.OnPreparedListener {
 	@Override
 	public void onPrepared(IMediaPlayer mediaPlayer) {
 
-		Log.e(kooView.logTag, "=onPrepared");
+		Log.e(OTTKooVideoView.LOG_TAG, "=onPrepared");
 
 		// Drop any pending tick before starting, so a second prepare does not run two progress
 		// loops at once.
-		kooView.progressHandler.getHandler().removeMessages(1);
-		kooView.progressHandler.getHandler().sendEmptyMessage(1);
+		kooView.handler.getHandler().removeMessages(1);
+		kooView.handler.getHandler().sendEmptyMessage(1);
 		// Listeners hear the duration first and only then the start.
 		if (kooView.playListeners != null) {
 			kooView.playListeners.onPlayEndPrepared(kooView.getDuration());

@@ -23,7 +23,7 @@ class ProgressHandler extends MyHandler {
 		case 1:
 			// report progress and poll again in one second
 			kooView.reportProgress();
-			kooView.progressHandler.getHandler().sendEmptyMessageDelayed(1, 1000);
+			kooView.handler.getHandler().sendEmptyMessageDelayed(1, 1000);
 			break;
 
 		}

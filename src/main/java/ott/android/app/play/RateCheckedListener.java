@@ -12,23 +12,23 @@ class RateCheckedListener implements RadioGroup.OnCheckedChangeListener {
     // The mode comes from the tag of the chosen button. An unknown id yields a fresh PlayMode.
     PlayMode mode;
     switch (checkedId) {
-      case R.id.dialog_rate_radio_1: {
+      case R.id.rb_dialog_video_setting_rate_1: {
         mode = (PlayMode)dialog.rateButton1.getTag();
         break;
       }
-      case R.id.dialog_rate_radio_2: {
+      case R.id.rb_dialog_video_setting_rate_2: {
         mode = (PlayMode)dialog.rateButton2.getTag();
         break;
       }
-      case R.id.dialog_rate_radio_3: {
+      case R.id.rb_dialog_video_setting_rate_3: {
         mode = (PlayMode)dialog.rateButton3.getTag();
         break;
       }
-      case R.id.dialog_rate_radio_4: {
+      case R.id.rb_dialog_video_setting_rate_4: {
         mode = (PlayMode)dialog.rateButton4.getTag();
         break;
       }
-      case R.id.dialog_rate_radio_5: {
+      case R.id.rb_dialog_video_setting_rate_5: {
         mode = (PlayMode)dialog.rateButton5.getTag();
         break;
       }

@@ -7,20 +7,20 @@ import wd.android.app.R;
 class ScaleCheckedListener implements RadioGroup.OnCheckedChangeListener {
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
-    // Radios 1 and 3, and any unknown id, all map to SCALE. The listener is called on every
+    // The best and original radios, and any unknown id, all map to SCALE. The listener is called on every
     // change, even when the layout stays the same.
-    OTTVideoView$VideoLayoutType layout = OTTVideoView$VideoLayoutType.VIDEO_LAYOUT_SCALE;
+    OTTVideoView.VideoLayoutType layout = OTTVideoView.VideoLayoutType.VIDEO_LAYOUT_SCALE;
     switch (checkedId) {
-      case R.id.dialog_scale_radio_1: {
-        layout = OTTVideoView$VideoLayoutType.VIDEO_LAYOUT_SCALE;
+      case R.id.rb_dialog_video_setting_scale_best: {
+        layout = OTTVideoView.VideoLayoutType.VIDEO_LAYOUT_SCALE;
         break;
       }
-      case R.id.dialog_scale_radio_2: {
-        layout = OTTVideoView$VideoLayoutType.VIDEO_LAYOUT_FITXY;
+      case R.id.rb_dialog_video_setting_scale_full: {
+        layout = OTTVideoView.VideoLayoutType.VIDEO_LAYOUT_FITXY;
         break;
       }
-      case R.id.dialog_scale_radio_3: {
-        layout = OTTVideoView$VideoLayoutType.VIDEO_LAYOUT_SCALE;
+      case R.id.rb_dialog_video_setting_scale_original: {
+        layout = OTTVideoView.VideoLayoutType.VIDEO_LAYOUT_SCALE;
         break;
       }
     }//end switch

@@ -15,18 +15,18 @@ class SurfaceListener implements IMediaPlayer.OnSurfaceListener {
 	public void onSurfaceCreate() {
 		// The flag tracks surface life. A play request deferred while no surface existed runs
 		// here.
-		kooView.ready = true;
-		if (kooView.pendingPlay) {
+		kooView.playReady = true;
+		if (kooView.startPlayVideo) {
 			// Cleared before replaying so the deferred request runs only once.
-			kooView.pendingPlay = false;
-			kooView.playVideo(kooView.videoPath, kooView.playModes);
+			kooView.startPlayVideo = false;
+			kooView.playVideo(kooView.playPath, kooView.playModes);
 		}
-		Log.e(kooView.logTag, "=onSurfaceCreate");
+		Log.e(OTTKooVideoView.LOG_TAG, "=onSurfaceCreate");
 	}
 
 	@Override
 	public void onSurfaceDestroyed() {
-		kooView.ready = false;
-		Log.e(kooView.logTag, "=onSurfaceDestroyed");
+		kooView.playReady = false;
+		Log.e(OTTKooVideoView.LOG_TAG, "=onSurfaceDestroyed");
 	}
 }

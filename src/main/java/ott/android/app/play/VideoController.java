@@ -43,77 +43,9 @@ public class VideoController extends FrameLayout
     
     OnVideoControllerListener controllerListener;
     
-    VideoTitleSeekBarView.OnVideoSeekBarChangeListener seekBarListener = new VideoTitleSeekBarView.OnVideoSeekBarChangeListener()
-    {
-        
-        @Override
-        public void onTouchVideoProgress(int progress)
-        {
-            if (controllerListener != null)
-            {
-                controllerListener.onTouchVideoSeekBarProgress(progress);
-            }
-            
-        }
-        
-        @Override
-        public void onClickVideoPlayBt()
-        {
-            if (controllerListener != null)
-            {
-                controllerListener.onPlayPauseChanged();
-            }
-        }
-        
-        @Override
-        public void onClickVideoPauseBt()
-        {
-            if (controllerListener != null)
-            {
-                controllerListener.onPlayPauseChanged();
-            }
-        }
-    };
+    VideoTitleSeekBarView.OnVideoSeekBarChangeListener seekBarListener = new SeekBarChangeListener(this);
     
-    VideoSettingDialog.OnVideoSettingListener settingListener = new VideoSettingDialog.OnVideoSettingListener()
-    {
-        
-        @Override
-        public void onSelectVideoScale(OTTVideoView.VideoLayoutType type)
-        {
-            if (controllerListener != null)
-            {
-                controllerListener.onSelectVideoScale(type);
-            }
-        }
-        
-        @Override
-        public void onSelectVideoRate(PlayMode playMd, String path)
-        {
-            if (controllerListener != null)
-            {
-                controllerListener.onSelectVideoRate(playMd, path);
-            }
-        }
-        
-        @Override
-        public void onSelectVideoDanmu(boolean b)
-        {
-            if (controllerListener != null)
-            {
-                controllerListener.onSelectVideoDanmu(b);
-            }
-        }
-        
-        @Override
-        public void onSelectVideoCollect(boolean isCheck)
-        {
-            if (controllerListener != null)
-            {
-                controllerListener.onSelectVideoCollect(isCheck);
-            }
-        }
-    };
+    VideoSettingDialog.OnVideoSettingListener settingListener = new SettingListener(this);
     
     public VideoController(Context context)
     {

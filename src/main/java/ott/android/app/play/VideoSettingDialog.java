@@ -14,10 +14,12 @@ import android.widget.TextView;
 import java.util.Collections;
 import java.util.List;
 
+import wd.android.app.R;
 import wd.android.app.global.UrlData;
 import wd.android.app.play.bean.PlayMode;
 import wd.android.custom.view.TvFocusFrameLayout;
 import wd.android.custom.view.TvFocusView;
+
 
 /**
  * Description         :创建一个自定义的Dialog，该Dialog完成VideoSetting界面效果
@@ -34,7 +36,7 @@ public class VideoSettingDialog extends Dialog
 	private AudioManager audioManager;
 	Context context;
 	
-	VideoSettingDialog$OnVideoSettingListener listener;
+	VideoSettingDialog.OnVideoSettingListener listener;
 	
 	// 清晰度控件和页面视图
 	PlayMode currentMode;
@@ -256,7 +258,7 @@ public class VideoSettingDialog extends Dialog
 		collectPanel.setVisibility(View.GONE);
 	}
 
-	public void setOnVideoSettingListener(VideoSettingDialog$OnVideoSettingListener l) 
+	public void setOnVideoSettingListener(VideoSettingDialog.OnVideoSettingListener l) 
 	{
 		this.listener = l;
 	}
@@ -346,16 +348,16 @@ public class VideoSettingDialog extends Dialog
 	}
 	
 	/** 设置显示画面比例 **/
-	public void setVideoScale(OTTVideoView$VideoLayoutType type)
+	public void setVideoScale(OTTVideoView.VideoLayoutType type)
 	{
 		// Any type other than FITXY, including null, selects the best-scale button; the original
 		// button is never chosen here.
 		RadioButton rb = scaleBestButton;
-		if (type == OTTVideoView$VideoLayoutType.VIDEO_LAYOUT_FITXY) 
+		if (type == OTTVideoView.VideoLayoutType.VIDEO_LAYOUT_FITXY) 
 		{
 			rb = scaleFullButton;
 		} 
-		else if (type == OTTVideoView$VideoLayoutType.VIDEO_LAYOUT_SCALE)
+		else if (type == OTTVideoView.VideoLayoutType.VIDEO_LAYOUT_SCALE)
 		{
 			rb = scaleBestButton;
 		}
@@ -387,5 +389,26 @@ public class VideoSettingDialog extends Dialog
 				this.listener.onShow();
 			}
 		}
+	}
+
+	public interface OnVideoSettingListener
+	{
+	    void onShow();
+
+	    void onHide();
+
+	    /** 选择清晰度 **/
+	    void onSelectRate(PlayMode playMode, String msg);
+
+	    /** 选择画面比例 **/
+	    void onSelectScale(OTTVideoView.VideoLayoutType layoutType);
+
+	    /** 收藏 **/
+	    void onSelectCollect(boolean isCollect);
+
+	    /**
+	     * Only the dialog's listener has this callback; VideoSetting's listener has none for danmu.
+	     */
+	    void onSelectDanmu(boolean isOpen);
 	}
 }

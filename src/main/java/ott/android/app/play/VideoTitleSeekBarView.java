@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import wd.android.app.R;
 
+
 /**
  * Overlay with a title and seek bar. It takes focus so it receives the D-pad keys, and it hides
  * itself 3000 ms after the last key release or after being shown.
@@ -26,11 +27,12 @@ public class VideoTitleSeekBarView extends RelativeLayout {
     private TextView currentTimeView;// 当前播放时间
     private TextView totalTimeView;// 总播放时间
     private View seekBarLayout;// 播放进度条布局
-    private VideoTitleSeekBarView$OnVideoSeekBarChangeListener seekBarChangeListener;// 滚动条拖动响应监听
+    private VideoTitleSeekBarView.OnVideoSeekBarChangeListener seekBarChangeListener;// 滚动条拖动响应监听
     private Context context;
     private boolean progressUpdateEnabled = true;// 按键拖动滚动条时，不再刷新滚动条
     private int stepSize = 3;
     private boolean hasSeekBar = true;// 播放器SeeKBar是否允许显示
+    private boolean videoPlayState;// 当前图标表示的播放状态
 
     public VideoTitleSeekBarView(Context context) {
         this(context, null);
@@ -190,7 +192,7 @@ public class VideoTitleSeekBarView extends RelativeLayout {
     /**
      * SeekBar的监听器，改变自定义展示形式
      */
-    public void setOnVideoSeekBarChangeListener(VideoTitleSeekBarView$OnVideoSeekBarChangeListener listener) {
+    public void setOnVideoSeekBarChangeListener(VideoTitleSeekBarView.OnVideoSeekBarChangeListener listener) {
         seekBarChangeListener = listener;
     }
 
@@ -219,11 +221,16 @@ public class VideoTitleSeekBarView extends RelativeLayout {
      * 设置当前播放的状态
      */
     public void setVideoPlayState(boolean isPlay) {
+        videoPlayState = isPlay;
         if (isPlay) {
             playStateIcon.setBackgroundResource(R.drawable.bg_icon_video_seekbar_pause);
         } else {
             playStateIcon.setBackgroundResource(R.drawable.bg_icon_video_seekbar_play);
         }
+    }
+
+    public boolean getVideoPlayState() {
+        return videoPlayState;
     }
 
     /**
@@ -261,5 +268,18 @@ public class VideoTitleSeekBarView extends RelativeLayout {
         if (seekBarChangeListener != null) {
             seekBarChangeListener.onShow();
         }
+    }
+
+    /**
+     * Callbacks from VideoTitleSeekBarView. onTrackingTouchProgressChanged fires once per key release
+     * with the final progress.
+     */
+    public interface OnVideoSeekBarChangeListener {
+
+        void onShow();// 显示监听
+
+        void onHide();// 隐藏监听
+
+        void onTrackingTouchProgressChanged(SeekBar seekBar, int progress );// 滚动条拖动停止事件
     }
 }

@@ -16,7 +16,7 @@ import com.alnonia.videotracker.provider.IVodInfoProvider;
 
 import java.math.BigDecimal;
 
-import wd.android.app.bean.LoginRes;
+import wd.android.app.model.LoginRes;
 import wd.android.app.helper.LoginHelper;
 
 /**
@@ -53,7 +53,7 @@ public class VideoTrackerTool implements ILiveInfoProvider, IVodInfoProvider {
 	private String videoTVchannel = "cctv13";
 	private String userId;
 
-	private VideoTrackerTool$simplePosListener simplePosListener = null;
+	private VideoTrackerTool.simplePosListener simplePosListener = null;
 	private VodPlay vodPlay;
 	private LivePlay livePlay;
 	/**
@@ -70,7 +70,7 @@ public class VideoTrackerTool implements ILiveInfoProvider, IVodInfoProvider {
 
 		// The default position source always returns 0, so the reported position stays at 0.0001
 		// until setSimplePosListener replaces it.
-		simplePosListener = new VideoTrackerTool$simplePosListener();
+		simplePosListener = new VideoTrackerTool.simplePosListener();
 	}
 
 	/**
@@ -343,7 +343,7 @@ public class VideoTrackerTool implements ILiveInfoProvider, IVodInfoProvider {
 		}
 	}
 
-	public void setSimplePosListener(VideoTrackerTool$simplePosListener SimplePosListener) {
+	public void setSimplePosListener(VideoTrackerTool.simplePosListener SimplePosListener) {
 		// A null argument is ignored, so a position source is always present.
 		if (SimplePosListener != null) {
 			this.simplePosListener = SimplePosListener;
@@ -415,4 +415,21 @@ public class VideoTrackerTool implements ILiveInfoProvider, IVodInfoProvider {
 		vodPlay = pVodPlay;
 	}
 
+	/**
+	 * Supplies the current playback position in milliseconds. getPosition divides it by 1000.
+	 */
+	public interface posListener {
+
+	    long getCurrentPos();
+	}
+
+	/**
+	 * Default position source. It always returns 0.
+	 */
+	public static class simplePosListener implements VideoTrackerTool.posListener {
+	    @Override
+	    public long getCurrentPos() {
+	        return 0;
+	    }
+	}
 }

@@ -58,7 +58,7 @@ class VideoViewListener implements OnOTTVideoViewListeners {
 					&& (videoView.currentInfo.getFlag() == 100
 							|| videoView.currentInfo.getFlag() == 105 || videoView.currentInfo
 							.getFlag() == 103)) {
-				videoView.playNext();
+				videoView.loadVideoByFlag();
 			}
 		}
 	}

@@ -26,9 +26,9 @@ class ViewHolderFocusListener implements View.OnFocusChangeListener {
     }
   }//end func
 
-  final VideoSetting$ViewHolder holder;
+  final VideoSetting.ViewHolder holder;
   final VideoSetting setting;
-  ViewHolderFocusListener(VideoSetting$ViewHolder holder, VideoSetting setting)
+  ViewHolderFocusListener(VideoSetting.ViewHolder holder, VideoSetting setting)
   {
     this.holder = holder;
     this.setting = setting;

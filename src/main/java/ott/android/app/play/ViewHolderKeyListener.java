@@ -20,7 +20,7 @@ class ViewHolderKeyListener implements View.OnKeyListener {
       }else {
         // The "type" entry must be present, since switching on null throws NullPointerException. A
         // type outside these four leaves the key unconsumed.
-        VideoSetting$SettingType type = (VideoSetting$SettingType) (holder.holderData.get("type"));
+        VideoSetting.SettingType type = (VideoSetting.SettingType) (holder.holderData.get("type"));
         switch (type) {
           case VOLUMN: {
             intercept = holder.handleVolumeKey(keyCode);
@@ -45,9 +45,9 @@ class ViewHolderKeyListener implements View.OnKeyListener {
     return intercept;
   }//end func
 
-  final VideoSetting$ViewHolder holder;
+  final VideoSetting.ViewHolder holder;
   final VideoSetting setting;
-  ViewHolderKeyListener(VideoSetting$ViewHolder holder, VideoSetting setting)
+  ViewHolderKeyListener(VideoSetting.ViewHolder holder, VideoSetting setting)
   {
     this.holder = holder;
     this.setting = setting;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 
-import wd.android.app.bean.LoginRes;
+import wd.android.app.model.LoginRes;
 import wd.android.app.bean.PersionCentre;
 import wd.android.custom.MainApp;
 

@@ -14,7 +14,7 @@ import wd.android.app.bean.ChannelRequestVideoItemDetailInfo;
 import wd.android.app.bean.NewsInfo;
 import wd.android.app.bean.NewsInfoN;
 import wd.android.app.bean.TimeLineNewsInfo;
-import wd.android.app.bean.TuiJianHdlInfo$TuiJianHdlChaptersInfo$TuiJianHdlChapterDurationInfo;
+import wd.android.app.bean.TuiJianHdlInfo;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.MyLog;
 import wd.android.util.util.ObjectUtil;
@@ -333,11 +333,11 @@ public class NewsUtils {
 	}
 
 	public static List<Map<String, Object>> getPlayList2(
-			List<TuiJianHdlInfo$TuiJianHdlChaptersInfo$TuiJianHdlChapterDurationInfo> datas, String title) {
+			List<TuiJianHdlInfo.TuiJianHdlChaptersInfo.TuiJianHdlChapterDurationInfo> datas, String title) {
 		List<Map<String, Object>> playList = ObjectUtil.newArrayList();
 		if (datas != null && datas.size() > 0) {
 			for (int i = 0; i < datas.size(); i++) {
-				TuiJianHdlInfo$TuiJianHdlChaptersInfo$TuiJianHdlChapterDurationInfo info = datas.get(i);
+				TuiJianHdlInfo.TuiJianHdlChaptersInfo.TuiJianHdlChapterDurationInfo info = datas.get(i);
 				if (info != null) {
 					Map<String, Object> temp = ObjectUtil.newHashMap();
 					String url = info.getUrl();

@@ -11,7 +11,7 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
 
 	private boolean keyboardOpened;
 	private int lastKeyboardHeight; // 在开启键盘时记录
-	private final List<SoftKeyboardStateHelper$SoftKeyboardStateListener> listeners = new LinkedList<SoftKeyboardStateHelper$SoftKeyboardStateListener>();
+	private final List<SoftKeyboardStateHelper.SoftKeyboardStateListener> listeners = new LinkedList<SoftKeyboardStateHelper.SoftKeyboardStateListener>();
 	private final View view;
 
 	public SoftKeyboardStateHelper(View view) {
@@ -25,7 +25,7 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
 	}
 
 	private void notifyKeyboardClosed() {
-		for (SoftKeyboardStateHelper$SoftKeyboardStateListener l : listeners) {
+		for (SoftKeyboardStateHelper.SoftKeyboardStateListener l : listeners) {
 			if (l != null)
 				l.onSoftKeyboardClosed();
 		}
@@ -33,13 +33,13 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
 
 	private void notifyKeyboardOpened(int keyboardHeightInPx) {
 		this.lastKeyboardHeight = keyboardHeightInPx;
-		for (SoftKeyboardStateHelper$SoftKeyboardStateListener l : listeners) {
+		for (SoftKeyboardStateHelper.SoftKeyboardStateListener l : listeners) {
 			if (l != null)
 				l.onSoftKeyboardOpened(keyboardHeightInPx);
 		}
 	}
 
-	public void addSoftKeyboardStateListener(SoftKeyboardStateHelper$SoftKeyboardStateListener listener) {
+	public void addSoftKeyboardStateListener(SoftKeyboardStateHelper.SoftKeyboardStateListener listener) {
 		listeners.add(listener);
 	}
 
@@ -66,11 +66,17 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
 		}
 	}
 
-	public void removeSoftKeyboardStateListener(SoftKeyboardStateHelper$SoftKeyboardStateListener listener) {
+	public void removeSoftKeyboardStateListener(SoftKeyboardStateHelper.SoftKeyboardStateListener listener) {
 		listeners.remove(listener);
 	}
 
 	public void setIsSoftKeyboardOpened(boolean isSoftKeyboardOpened) {
 		this.keyboardOpened = isSoftKeyboardOpened;
+	}
+
+	public interface SoftKeyboardStateListener {
+		void onSoftKeyboardClosed();
+
+		void onSoftKeyboardOpened(int keyboardHeightInPx);
 	}
 }

@@ -25,7 +25,7 @@ public class AccountPurchase {
 	}
 
 	public static void purchase( Map<String, Object> map,
-			AccountPurchase$OnPurchaseListener listener) {
+			AccountPurchase.OnPurchaseListener listener) {
 
 
 		String url = getUrl(map);
@@ -37,4 +37,14 @@ public class AccountPurchase {
 
 	}
 
+	    /**
+	     * Receives the outcome of purchase, with the result data as a map.
+	     */
+	    public interface OnPurchaseListener {
+
+	        void onPurchaseSuccess(Map<String, Object> map);
+
+	        void onPurchaseFailure(Map<String, Object> map);
+
+	    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import wd.android.app.global.Protocol$LinkType;
+import wd.android.app.global.Protocol;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.MyLog;
 
@@ -18,7 +18,7 @@ public class UriManager {
 		int type = MapUtil.getInt(map, "linkType");
 
 		MyLog.d(tag + " =====type===" + type);
-		if (Protocol$LinkType.ACCOUNT.isType(type)) {
+		if (Protocol.LinkType.ACCOUNT.isType(type)) {
 		}
 
 	}
@@ -34,7 +34,7 @@ public class UriManager {
 		MyLog.d(tag + " =====type===" + type);
 		if (activity != null) {
 
-			if (Protocol$LinkType.ACCOUNT.isType(type)) {
+			if (Protocol.LinkType.ACCOUNT.isType(type)) {
 
 			}
 		}

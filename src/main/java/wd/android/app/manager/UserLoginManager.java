@@ -14,9 +14,9 @@ import wd.android.custom.MyManager;
 public class UserLoginManager {
 
     private Context context;
-    UserLoginManager$ILogin listener;
+    UserLoginManager.ILogin listener;
 
-    public UserLoginManager(Context context, UserLoginManager$ILogin listener) {
+    public UserLoginManager(Context context, UserLoginManager.ILogin listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -47,4 +47,14 @@ public class UserLoginManager {
         HttpUtil.exec(url, buildParams(username, password), new LoginResponseHandler(this, Objects.requireNonNull((MyBaseActivity) context)));
     }
 
+	    /**
+	     * Callbacks for the login request. The succeed and failed callbacks carry a result map.
+	     */
+	    public interface ILogin {
+
+	        void onLogin();
+	        void onLoginSucceed(final Map<String, Object> map);
+	        void onLoginFailed(final Map<String, Object> map);
+	        void onLoginException();
+	    }
 }

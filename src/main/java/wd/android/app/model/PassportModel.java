@@ -26,7 +26,7 @@ import org.apache.http.params.CoreConnectionPNames;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
-import wd.android.app.bean.LoginRes;
+import wd.android.app.model.LoginRes;
 import wd.android.app.bean.LogoutResponse;
 import wd.android.app.bean.PersionCentre;
 import wd.android.app.global.UrlData;

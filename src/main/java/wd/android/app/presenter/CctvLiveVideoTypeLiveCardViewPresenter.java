@@ -27,7 +27,7 @@ public class CctvLiveVideoTypeLiveCardViewPresenter extends BasePresenter {
 
 	/**
 	 * The model is created here if initData has not run yet, so loadData may be called first. The
-	 * loading hint is shown now. The result arrives through BackVideoDataCallback, which holds
+	 * loading hint is shown now. The result arrives through CctvLiveCardCallback, which holds
 	 * this presenter.
 	 */
 	public void loadData() {
@@ -35,7 +35,7 @@ public class CctvLiveVideoTypeLiveCardViewPresenter extends BasePresenter {
 			model = new CctvLiveVideoTypeLiveCardViewModel(context);
 		}
 		view.dispLoadingHint();
-		model.requesBackVideoData(new BackVideoDataCallback(
+		model.requesBackVideoData(new CctvLiveCardCallback(
 				CctvLiveVideoTypeLiveCardViewPresenter.this));
 	}
 

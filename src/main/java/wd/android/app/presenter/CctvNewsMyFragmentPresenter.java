@@ -33,11 +33,11 @@ public class CctvNewsMyFragmentPresenter extends BasePresenter {
 	}
 	
 	/**
-	 * No loading hint is shown. The outcome arrives through LogOutCallback, which holds this
+	 * No loading hint is shown. The outcome arrives through MyLogOutListener, which holds this
 	 * presenter.
 	 */
 	public void logOut() {
-	   model.logOut(new LogOutCallback(this));
+	   model.logOut(new MyLogOutListener(this));
 	}
 
 	@Override

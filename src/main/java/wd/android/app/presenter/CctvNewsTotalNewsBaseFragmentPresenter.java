@@ -59,7 +59,7 @@ public class CctvNewsTotalNewsBaseFragmentPresenter extends BasePresenter {
 	 */
 	public void loadNewsListData(String url){
 		view.dispLoadingHint();
-		model.requestNewsListData(url, categoryInfo, new NewsListCallback(
+		model.requestNewsListData(url, categoryInfo, new CctvNewsTotalNewsListener(
 				CctvNewsTotalNewsBaseFragmentPresenter.this));
 	}
 	
@@ -71,7 +71,7 @@ public class CctvNewsTotalNewsBaseFragmentPresenter extends BasePresenter {
 		Log.e("lmf", "loadMoreNewsInfoData = " + url);
 		view.dispLoadingHint();
 		model.requestLoadMoreNewsListData(url,
-				new LoadMoreNewsCallback(CctvNewsTotalNewsBaseFragmentPresenter.this));
+				new CctvNewsLoadMoreListener(CctvNewsTotalNewsBaseFragmentPresenter.this));
 	}
 
 	@Override

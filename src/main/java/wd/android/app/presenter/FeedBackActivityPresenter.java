@@ -42,16 +42,16 @@ public class FeedBackActivityPresenter extends BasePresenter {
 	 */
 	public void getTypes() {
 		view.dispLoadingHint();
-		model.getOpinionTypes(new OpinionTypesCallback(this));
+		model.getOpinionTypes(new FeedBackTypeListener(this));
 	}
 
 	/**
 	 * The tracking event fires as soon as the request is issued. It is not tied to the outcome
-	 * reported to PostOpinionCallback. ids is forwarded unchecked.
+	 * reported to FeedBackPostListener. ids is forwarded unchecked.
 	 */
 	public void postOpinion(String phone, String question, String advice, int[] ids) {
 		view.dispLoadingHint();
-		model.postOpinion(phone, question, advice, ids, new PostOpinionCallback(
+		model.postOpinion(phone, question, advice, ids, new FeedBackPostListener(
 				this));
 		TrackerHelper.trackEventSetting("提交", "意见反馈", context);
 	}

@@ -39,7 +39,7 @@ public class InteractionCommentActivityPresenter extends BasePresenter {
 	public void loadInterActionData(String itemId, int currentPage) {
 		view.dispLoadingHint();
 		model.requestInterActionData(itemId, currentPage,
-				new InterActionDataCallback(
+				new InterActionActivityListener(
 						InteractionCommentActivityPresenter.this));
 	}
 
@@ -50,7 +50,7 @@ public class InteractionCommentActivityPresenter extends BasePresenter {
 	public void loadMoreData(String itemId, int currentPage) {
 		view.dispLoadingHint();
 		model.requestInterActionData(itemId, currentPage,
-				new MoreInterActionDataCallback(
+				new InterActionLoadMoreListener(
 						InteractionCommentActivityPresenter.this));
 	}
 

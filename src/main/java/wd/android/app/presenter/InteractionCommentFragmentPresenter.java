@@ -33,13 +33,13 @@ public class InteractionCommentFragmentPresenter extends BasePresenter {
 	}
 
 	/**
-	 * Shows the hint and requests page currentPage for newsid. Results reach CommentDataCallback.
+	 * Shows the hint and requests page currentPage for newsid. Results reach InteractionCommentListener.
 	 */
 	public void loadCommentData(String newsid, int currentPage) {
 		String url = UrlData.comment_list_url + "?app=news&itemid=" + newsid
 				+ "&itemtype=0&prepage=10&nature=1&p=" + currentPage;
 		view.dispLoadingHint();
-		model.requestCommentData(newsid, currentPage, new CommentDataCallback(
+		model.requestCommentData(newsid, currentPage, new InteractionCommentListener(
 				InteractionCommentFragmentPresenter.this));
 	}
 	
@@ -50,7 +50,7 @@ public class InteractionCommentFragmentPresenter extends BasePresenter {
 	public void loadMoreCommentData(String url,int currentPage){
 		view.dispLoadingHint();
 		model.requestCommentData(url, currentPage,
-				new MoreCommentDataCallback(
+				new InteractionCommentLoadMoreListener(
 						InteractionCommentFragmentPresenter.this));
 	}
 

@@ -36,10 +36,10 @@ public class LoginMoreScanFragmentPresenter extends BasePresenter {
 	}
 
 	/**
-	 * The result comes back through QRCodeCallback. This needs the model from initData.
+	 * The result comes back through LoginScanQRListener. This needs the model from initData.
 	 */
 	public void getQRCode() {
-		model.getScanQR(new QRCodeCallback(this));
+		model.getScanQR(new LoginScanQRListener(this));
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class LoginMoreScanFragmentPresenter extends BasePresenter {
 	 * run.
 	 */
 	public void getNotify() {
-		model.getScanQRCodeNotify(new QRCodeNotifyCallback(this));
+		model.getScanQRCodeNotify(new QRCodeNotifyListener(this));
 	}
 
 	public void setParam(Context context, ILoginMoreScanFragmentView view) {

@@ -44,8 +44,8 @@ public class LoginPresenter extends BasePresenter {
 	 * are passed through unchanged.
 	 */
 	public void postData(String userName, String password) {
-		model.login(userName, password, new LoginSuccessCallback(
-				LoginPresenter.this), new LoginFailCallback(LoginPresenter.this));
+		model.login(userName, password, new LoginListener(
+				LoginPresenter.this), new LoginInfoListener(LoginPresenter.this));
 	}
 
 	public void setParam(ILoginView view, Context context) {

@@ -19,6 +19,7 @@ import org.jsoup.select.Elements;
 import wd.android.app.bean.QualaLiaHtmlDetailModule;
 import wd.android.app.bean.QualaLiaHtmlModule;
 import wd.android.app.global.Constant;
+import wd.android.app.ui.tool.StringBQUtils;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.MyLog;
 

@@ -28,6 +28,15 @@ public final class HttpUtil {
 
 	private static final AsyncHttpClient client = new AsyncHttpClient();
 
+	/** The state OnResult gets for a successful response. */
+	public static final int STATE_SUCCESS = 1;
+	private static final int STATE_FAILURE = 0;
+
+	/** Gets the state and the raw body (the error body or null on failure). */
+	public interface OnResult {
+		void onResult(int state, byte[] data);
+	}
+
 	private HttpUtil() {
 	}
 
@@ -97,6 +106,21 @@ public final class HttpUtil {
 
 	public static void exec(final String url, final AsyncHttpResponseHandler handler) {
 		exec(url, (Header[]) null, (RequestParams) null, handler);
+	}
+
+	/** A GET whose raw result goes to onResult. */
+	public static void exec(final String url, final OnResult onResult) {
+		exec(url, new AsyncHttpResponseHandler() {
+			@Override
+			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+				onResult.onResult(STATE_SUCCESS, responseBody);
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+				onResult.onResult(STATE_FAILURE, responseBody);
+			}
+		});
 	}
 
 	public static void exec(final String url, final byte[] body, final AsyncHttpResponseHandler handler) {
@@ -262,6 +286,10 @@ public final class HttpUtil {
 			httpClient.setMaxConnections(5);
 			httpClient.setTimeout(20 * 1000);// 20s
 			httpClient.setMaxRetriesAndTimeout(2, 200);// 2次，200ms
+			// The Apache client ignores the JVM's proxy properties, so they are handed to it here.
+			String proxyHost = System.getProperty("http.proxyHost");
+			if (proxyHost != null && proxyHost.length() > 0)
+				httpClient.setProxy(proxyHost, Integer.parseInt(System.getProperty("http.proxyPort", "80")));
 		}
 	}
 }

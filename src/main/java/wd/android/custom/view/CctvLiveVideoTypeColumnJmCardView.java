@@ -17,6 +17,7 @@ import wd.android.app.bean.TvVideoInfo;
 import wd.android.app.model.CctvNewsTvFragmentModel;
 import wd.android.app.model.interfaces.ICctvNewsTvFragmentModel;
 import wd.android.app.ui.adapter.CctvLiveVideoTypeColumnJmCardAdapter;
+import cn.tallafen.tv.R;
 
 public class CctvLiveVideoTypeColumnJmCardView extends FrameLayout {
 	private Context mContext;

@@ -18,6 +18,7 @@ import wd.android.app.bean.EpgBack;
 import wd.android.app.presenter.CctvLiveVideoTypeLiveCardViewPresenter;
 import wd.android.app.ui.adapter.CctvLiveVideoTypeLiveCardAdapter;
 import wd.android.app.ui.interfaces.ICctvLiveVideoTypeLiveCardView;
+import cn.tallafen.tv.R;
 
 public class CctvLiveVideoTypeLiveCardView extends FrameLayout implements ICctvLiveVideoTypeLiveCardView {
 	private Context mContext;

@@ -3,8 +3,8 @@ package wd.android.custom.view;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.support.annotation.ColorInt;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -18,6 +18,7 @@ import java.util.List;
 
 import wd.android.app.bean.HtmlModule;
 import wd.android.app.bean.PhotoInfo;
+import cn.tallafen.tv.R;
 
 /**
  * Pages HTML content through a SuperViewPager, one view per page, after the layout has been

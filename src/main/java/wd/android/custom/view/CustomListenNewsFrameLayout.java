@@ -17,6 +17,7 @@ import java.util.List;
 import wd.android.app.bean.BaseNewsInfo;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
+import cn.tallafen.tv.R;
 
 /**
  * Reads news text aloud with the iFlytek SpeechSynthesizer in chunks of at most 1000 characters.

@@ -2,7 +2,7 @@ package wd.android.custom.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v17.leanback.widget.VerticalGridView;
+import androidx.leanback.widget.VerticalGridView;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;

@@ -2,12 +2,12 @@ package wd.android.custom.view;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
-import android.support.v17.leanback.widget.VerticalGridView;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,6 +21,7 @@ import java.util.List;
 
 import wd.android.app.ui.adapter.DataSelectorPresenter;
 import wd.android.util.util.UIUtils;
+import cn.tallafen.tv.R;
 
 /**
  * 日历选择框
@@ -133,7 +134,7 @@ public class DateSelectorFrameLayout extends FrameLayout {
 					@Override
 					public void onChildViewHolderSelected(
 							RecyclerView parent,
-							android.support.v7.widget.RecyclerView.ViewHolder child,
+							androidx.recyclerview.widget.RecyclerView.ViewHolder child,
 							int position, int subposition) {
 						// The selected row's text takes the highlight color only while the focus
 						// view holds focus. The previous row is reset.

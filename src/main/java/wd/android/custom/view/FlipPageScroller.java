@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Message;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -47,6 +47,8 @@ import wd.android.util.util.BitmapUtil;
 import wd.android.util.util.MyLog;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
+import cn.tallafen.tv.R;
+import wd.android.app.ui.view.FixedSpeedScroller;
 
 /**
  * Two-column paged view for HTML news. HtmlAnalyze hands in paragraph rows one at a time. Each row

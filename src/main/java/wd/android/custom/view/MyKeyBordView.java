@@ -3,7 +3,7 @@ package wd.android.custom.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v7.widget.GridLayout;
+import androidx.gridlayout.widget.GridLayout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -21,6 +21,7 @@ import java.util.List;
 
 import wd.android.app.helper.SoftKeyboardStateHelper;
 import wd.android.util.util.ObjectUtil;
+import cn.tallafen.tv.R;
 
 /**
  * Search keyboard panel with two layouts, a 3-column T9 pad and a 6-column full A-Z/0-9 grid,

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import cn.tallafen.tv.R;
 
 /**
  * Popup showing a pressed key in the center with up to four characters around it. The D-pad moves

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import wd.android.util.util.UIUtils;
+import cn.tallafen.tv.R;
 
 /**
  * Search field with a clear button. It reports typing, searches, focus changes and right presses

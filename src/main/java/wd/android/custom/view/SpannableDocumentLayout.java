@@ -34,14 +34,14 @@ public class SpannableDocumentLayout extends IDocumentLayout {
 
     public SpannableDocumentLayout(Context context) {
         this.paint = new TextPaint();
-        paint.setTextSize(IDocumentLayout.mTextSize);
+        paint.setTextSize(mTextSize);
         this.context = context;
     }
 
     private ImageView getNewImageViewLayout(String imageUrl, int marginTop) {
         ImageView ss = new ImageView(context);
         LinearLayout.LayoutParams params = new
-                LinearLayout.LayoutParams(IDocumentLayout.mImageWidth, IDocumentLayout.mImageHeight);
+                LinearLayout.LayoutParams(mImageWidth, mImageHeight);
         params.setMargins(0, marginTop, 0, 0);
         ss.setLayoutParams(params);
         MyManager.getAsyncImageManager().loadImage(imageUrl, ss, 2130837529);
@@ -52,11 +52,11 @@ public class SpannableDocumentLayout extends IDocumentLayout {
         TT tv = new TT(context);
         tv.setOpenSupper(!isLast);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                IDocumentLayout.mTextWidth, IDocumentLayout.mTextHeight);
+                mTextWidth, mTextHeight);
         layoutParams.setMargins(0, marginTop, 0, 0);
         tv.setLayoutParams(layoutParams);
-        tv.setTextSize(IDocumentLayout.mTextSize);
-        tv.setTextColor(IDocumentLayout.mTextColor);
+        tv.setTextSize(mTextSize);
+        tv.setTextColor(mTextColor);
         tv.setText(spanned);
         return tv;
     }
@@ -87,23 +87,23 @@ public class SpannableDocumentLayout extends IDocumentLayout {
             initNewViewLayout();
         } else {
             int highlight = (int) currentLayout.getTag();
-            marginTop = IDocumentLayout.mSpacing;
-            if (highlight + marginTop + IDocumentLayout.mImageHeight > IDocumentLayout.mSinglePageHeight) {
-                if (highlight + IDocumentLayout.mImageHeight > IDocumentLayout.mSinglePageHeight) {
+            marginTop = mSpacing;
+            if (highlight + marginTop + mImageHeight > mSinglePageHeight) {
+                if (highlight + mImageHeight > mSinglePageHeight) {
                     views.add(currentLayout);
                     initNewViewLayout();
                 } else {
                     // Shrinks the gap so the image ends exactly at the page bottom. Page height
                     // 1000, used 700, spacing 20, image 290: 1010 overflows but 990 fits, so the
                     // margin becomes 10.
-                    marginTop = IDocumentLayout.mSinglePageHeight - (highlight + IDocumentLayout.mImageHeight);
+                    marginTop = mSinglePageHeight - (highlight + mImageHeight);
                 }
             }
         }
         View view = getNewImageViewLayout(url, marginTop);
         currentLayout.addView(view);
         int highlight = (int) currentLayout.getTag();
-        highlight += marginTop + IDocumentLayout.mImageHeight;
+        highlight += marginTop + mImageHeight;
         currentLayout.setTag(highlight);
     }
 
@@ -118,8 +118,8 @@ public class SpannableDocumentLayout extends IDocumentLayout {
             initNewViewLayout();
         } else {
             int highlight = (int) currentLayout.getTag();
-            marginTop = isFirst? IDocumentLayout.mSpacing : 0;
-            if (highlight + marginTop + IDocumentLayout.mTextHeight > IDocumentLayout.mSinglePageHeight) {
+            marginTop = isFirst? mSpacing : 0;
+            if (highlight + marginTop + mTextHeight > mSinglePageHeight) {
                 views.add(currentLayout);
                 initNewViewLayout();
                 marginTop = 0;
@@ -128,7 +128,7 @@ public class SpannableDocumentLayout extends IDocumentLayout {
         View view = getNewTextViewLayout(lineSpan.span, marginTop, isLast);
         currentLayout.addView(view);
         int highlight = (int) currentLayout.getTag();
-        highlight += marginTop + IDocumentLayout.mTextHeight;
+        highlight += marginTop + mTextHeight;
         currentLayout.setTag(highlight);
     }
 

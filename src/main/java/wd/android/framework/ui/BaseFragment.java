@@ -3,10 +3,10 @@ package wd.android.framework.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.LoaderManager.LoaderCallbacks;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager.LoaderCallbacks;
+import androidx.loader.content.Loader;
 import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -65,6 +65,14 @@ public abstract class BaseFragment extends Fragment implements
 		} else {
 			return inflater;
 		}
+	}
+
+	/**
+	 * No presenter unless the subclass gives one.
+	 */
+	@Override
+	public BasePresenter getPresenter(BasePresenter presenter) {
+		return null;
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import com.alnonia.mobiledissector.sender.localstorage.WrapCache;
 import com.alnonia.mobiledissector.util.BasicHelper;
 import com.alnonia.mobiledissector.util.TrackerLog;
 
+import java.net.ProxySelector;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +17,7 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
@@ -53,6 +55,9 @@ public class ExceptionSender
     			HttpConnectionParams.setConnectionTimeout(parameters, 3000);
     			HttpConnectionParams.setSoTimeout(parameters, 3000);
     			DefaultHttpClient httpClient = new DefaultHttpClient(parameters);
+    			// The JVM's proxy settings (http.proxyHost/Port) apply to this client too.
+    			httpClient.setRoutePlanner(new ProxySelectorRoutePlanner(httpClient.getConnectionManager()
+    			        .getSchemeRegistry(), ProxySelector.getDefault()));
 
     			httpResponse = httpClient.execute(httpRequest);
 

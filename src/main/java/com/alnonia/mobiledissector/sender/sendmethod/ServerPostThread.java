@@ -2,6 +2,7 @@ package com.alnonia.mobiledissector.sender.sendmethod;
 
 import com.alnonia.mobiledissector.util.TrackerLog;
 
+import java.net.ProxySelector;
 import java.net.SocketTimeoutException;
 
 import org.apache.http.HttpResponse;
@@ -9,6 +10,7 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
@@ -46,6 +48,9 @@ class ServerPostThread extends Thread
 
             HttpConnectionParams.setSoTimeout(parameters, 3000);
             DefaultHttpClient httpClient = new DefaultHttpClient(parameters);
+            // The JVM's proxy settings (http.proxyHost/Port) apply to this client too.
+            httpClient.setRoutePlanner(new ProxySelectorRoutePlanner(httpClient.getConnectionManager()
+                    .getSchemeRegistry(), ProxySelector.getDefault()));
             
             httpResponse = httpClient.execute(httpRequest);
 

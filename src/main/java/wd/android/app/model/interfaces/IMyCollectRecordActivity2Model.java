@@ -12,4 +12,11 @@ public interface IMyCollectRecordActivity2Model {
 	public List<DBNewsSaveInfo> loadData2(String userID);
 	public void cleanBrowserHistoryDb2(String userID);
 	public Map<String, Object> deleteOneBrowserHistory2(int position, String userID);
+
+	/**
+	 * Three distinct outcomes: data present, no data, or positionFalse.
+	 */
+	public enum IshasData{
+			hasData,notHas,positionFalse
+		}
 }

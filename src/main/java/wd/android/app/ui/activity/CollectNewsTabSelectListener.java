@@ -26,18 +26,18 @@ class CollectNewsTabSelectListener implements CollectNewsLeftTabDialog.CollectNe
         if (activity.recordType == MyCollectRecordActivity2.CollectRecordType2.Record) {
             if ("1".equals(position)) {
                 activity.presenter.getBrowserData("1");
-                activity.showTitle("观看记录", "新闻");
+                activity.setTitleText("观看记录", "新闻");
             } else if ("3".equals(position)) {
                 activity.presenter.getBrowserData("3");
-                activity.showTitle("观看记录", "视频");
+                activity.setTitleText("观看记录", "视频");
             }
         } else {
             if ("0".equals(position)) {
                 activity.presenter.getBrowserData("0");
-                activity.showTitle("我的收藏", "新闻");
+                activity.setTitleText("我的收藏", "新闻");
             } else if ("2".equals(position)) {
                 activity.presenter.getBrowserData("2");
-                activity.showTitle("我的收藏", "视频");
+                activity.setTitleText("我的收藏", "视频");
             }
         }
         // The tab layout comes back after a choice, the same as on dismissal.

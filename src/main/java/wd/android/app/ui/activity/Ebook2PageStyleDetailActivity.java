@@ -24,7 +24,7 @@ import wd.android.app.ui.fragment.dialog.NewsDetailsAddCollectionDialog2;
 import wd.android.app.ui.fragment.dialog.NewsDetailsAddCollectionDialog2.CollectionType2;
 import wd.android.app.ui.fragment.dialog.VodSelectToPlayDialog;
 import wd.android.app.ui.fragment.dialog.VoteDialog;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.app.ui.view.FlipPageScroller;
 import wd.android.common.http.HttpUtil;
 import wd.android.custom.MyManager;

@@ -1,6 +1,6 @@
 package wd.android.app.ui.activity;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter$ViewHolder;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -14,10 +14,10 @@ import wd.android.app.ui.utils.StartPageUtils;
  * 新闻条目 点击监听
  */
 class GridItemClickListener implements View.OnClickListener {
-    final MyCollectRecordActivity2$2 outerListener;
-    final ItemBridgeAdapter$ViewHolder bridgeViewHolder;
+    final MyCollectRecordActivity2.GridAdapterListener outerListener;
+    final ItemBridgeAdapter.ViewHolder bridgeViewHolder;
 
-    GridItemClickListener(MyCollectRecordActivity2$2 listener, ItemBridgeAdapter$ViewHolder viewHolder) {
+    GridItemClickListener(MyCollectRecordActivity2.GridAdapterListener listener, ItemBridgeAdapter.ViewHolder viewHolder) {
         outerListener = listener;
         bridgeViewHolder = viewHolder;
     }

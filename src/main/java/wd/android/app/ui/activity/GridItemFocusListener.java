@@ -1,12 +1,12 @@
 package wd.android.app.ui.activity;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter$ViewHolder;
-import android.support.v17.leanback.widget.Presenter$ViewHolder;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.Presenter;
 import android.view.View;
 
-import wd.android.app.ui.adapter.GridNewsDatePresenter$ViewHolder;
-import wd.android.app.ui.adapter.GridNewsNoImagePresenter$ViewHolder;
-import wd.android.app.ui.adapter.GridNewsPresenter$ViewHolder;
+import wd.android.app.ui.adapter.GridNewsDatePresenter;
+import wd.android.app.ui.adapter.GridNewsNoImagePresenter;
+import wd.android.app.ui.adapter.GridNewsPresenter;
 
 /*
  * 新闻条目 获取焦点监听
@@ -15,10 +15,10 @@ class GridItemFocusListener implements View.OnFocusChangeListener {
     /**
      * Gives access to the owning activity through its activity field.
      */
-    final MyCollectRecordActivity2$2 outerListener;
-    final ItemBridgeAdapter$ViewHolder bridgeViewHolder;
+    final MyCollectRecordActivity2.GridAdapterListener outerListener;
+    final ItemBridgeAdapter.ViewHolder bridgeViewHolder;
 
-    GridItemFocusListener(MyCollectRecordActivity2$2 listener, ItemBridgeAdapter$ViewHolder viewHolder) {
+    GridItemFocusListener(MyCollectRecordActivity2.GridAdapterListener listener, ItemBridgeAdapter.ViewHolder viewHolder) {
         outerListener = listener;
         bridgeViewHolder = viewHolder;
     }
@@ -27,23 +27,23 @@ class GridItemFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // All three news holder types share the same focused and unfocused backgrounds; any other
         // holder type gets no background change.
-        Presenter$ViewHolder viewHolder = bridgeViewHolder.getViewHolder();
-        if (viewHolder instanceof GridNewsPresenter$ViewHolder) {
-            GridNewsPresenter$ViewHolder holder = (GridNewsPresenter$ViewHolder) bridgeViewHolder.getViewHolder();
+        Presenter.ViewHolder viewHolder = bridgeViewHolder.getViewHolder();
+        if (viewHolder instanceof GridNewsPresenter.ViewHolder) {
+            GridNewsPresenter.ViewHolder holder = (GridNewsPresenter.ViewHolder) bridgeViewHolder.getViewHolder();
             if (hasFocus) {
                 holder.mSelectorView.setBackgroundResource(2130837542);
             } else {
                 holder.mSelectorView.setBackgroundResource(2131493105);
             }
-        } else if (viewHolder instanceof GridNewsNoImagePresenter$ViewHolder) {
-            GridNewsNoImagePresenter$ViewHolder holder = (GridNewsNoImagePresenter$ViewHolder) bridgeViewHolder.getViewHolder();
+        } else if (viewHolder instanceof GridNewsNoImagePresenter.ViewHolder) {
+            GridNewsNoImagePresenter.ViewHolder holder = (GridNewsNoImagePresenter.ViewHolder) bridgeViewHolder.getViewHolder();
             if (hasFocus) {
                 holder.mSelectorView.setBackgroundResource(2130837542);
             } else {
                 holder.mSelectorView.setBackgroundResource(2131493105);
             }
-        } else if (viewHolder instanceof GridNewsDatePresenter$ViewHolder) {
-            GridNewsDatePresenter$ViewHolder holder = (GridNewsDatePresenter$ViewHolder) bridgeViewHolder.getViewHolder();
+        } else if (viewHolder instanceof GridNewsDatePresenter.ViewHolder) {
+            GridNewsDatePresenter.ViewHolder holder = (GridNewsDatePresenter.ViewHolder) bridgeViewHolder.getViewHolder();
             if (hasFocus) {
                 holder.mSelectorView.setBackgroundResource(2130837542);
             } else {

@@ -9,9 +9,9 @@ import wd.android.app.ui.utils.GridViewNewsHelper;
  * 新闻条目 监听按键及走位
  */
 class GridItemKeyListener implements View.OnKeyListener {
-    final MyCollectRecordActivity2$2 outerListener;
+    final MyCollectRecordActivity2.GridAdapterListener outerListener;
 
-    GridItemKeyListener(MyCollectRecordActivity2$2 listener) {
+    GridItemKeyListener(MyCollectRecordActivity2.GridAdapterListener listener) {
         outerListener = listener;
     }
 

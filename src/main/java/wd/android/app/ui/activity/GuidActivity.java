@@ -2,7 +2,7 @@ package wd.android.app.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +16,8 @@ import wd.android.custom.MyManager;
 import wd.android.framework.BasePresenter;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
+import androidx.viewpager.widget.PagerAdapter;
+import android.view.ViewGroup;
 
 /**
  * First-run guide: four full-screen images in a ViewPager. Enter on the last page, or the enter
@@ -85,9 +87,9 @@ public class GuidActivity extends MyBaseActivity implements View.OnClickListener
     public void initData() {
         initViewPageData();
         initDote();
-        GuidActivity$GuidePageAdapter guidePageAdapter = new GuidActivity$GuidePageAdapter(this);
+        GuidActivity.GuidePageAdapter guidePageAdapter = new GuidActivity.GuidePageAdapter(this);
         viewPager.setAdapter(guidePageAdapter);
-        viewPager.setOnPageChangeListener(new GuidActivity$ViewPagerLisenter(this));
+        viewPager.setOnPageChangeListener(new GuidActivity.ViewPagerLisenter(this));
     }
 
     @Override
@@ -117,5 +119,79 @@ public class GuidActivity extends MyBaseActivity implements View.OnClickListener
     @Override
     public BasePresenter getPresenter(BasePresenter presenter) {
         return null;
+    }
+
+    /**
+     * Pager over the activity's pageViews list; each page's key object is the page view itself.
+     */
+    public static class GuidePageAdapter extends PagerAdapter {
+        final GuidActivity activity;
+
+        public GuidePageAdapter(GuidActivity guidActivity) {
+            this.activity = guidActivity;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup view, int position) {
+            view.addView(activity.pageViews.get(position));
+            return activity.pageViews.get(position);
+        }
+
+        @Override
+        public void destroyItem(ViewGroup view, int position, Object arg2) {
+            view.removeView(activity.pageViews.get(position));
+        }
+
+        @Override
+        public int getCount() {
+            return activity.pageViews.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View arg0, Object arg1) {
+            // This holds because instantiateItem returns the page view itself as the key.
+            return arg0 == arg1;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            // indexOf gives -1 for an unknown object, which PagerAdapter reads as POSITION_UNCHANGED,
+            // not POSITION_NONE.
+            return activity.pageViews.indexOf(object);
+        }
+
+    }
+
+    public static class ViewPagerLisenter implements ViewPager.OnPageChangeListener {
+
+        final GuidActivity activity;
+
+        public ViewPagerLisenter(GuidActivity guidActivity) {
+            this.activity = guidActivity;
+        }
+
+
+        @Override
+        public void onPageScrollStateChanged(int arg0) {
+
+        }
+
+        @Override
+        public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+
+        }
+
+        @Override
+        public void onPageSelected(int arg0) {
+            // isLastPage changes only on page selection. It stays false until the user reaches the
+            // final page and resets when they move back.
+            if (arg0 == activity.pageViews.size() - 1) {
+                activity.isLastPage = true;
+            } else {
+                activity.isLastPage = false;
+            }
+        }
+
     }
 }

@@ -1,6 +1,6 @@
 package wd.android.app.ui.activity;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 
 import wd.android.app.bean.InterActionMsgInfo;
 

@@ -10,10 +10,10 @@ import wd.android.app.ui.utils.StartPageUtils;
 
 class InteractionCommentClickListener implements View.OnClickListener {
 
-    final InteractionCommentActivity$1 outer;
+    final InteractionCommentAdapterListener outer;
     final InterActionMsgInfo info;
 
-    InteractionCommentClickListener(InteractionCommentActivity$1 anonymousClass1, InterActionMsgInfo info) {
+    InteractionCommentClickListener(InteractionCommentAdapterListener anonymousClass1, InterActionMsgInfo info) {
         this.outer = anonymousClass1;
         this.info = info;
     }
@@ -26,14 +26,14 @@ class InteractionCommentClickListener implements View.OnClickListener {
         // Video or live items open the player with the item's URL. One-image or multi-image items
         // open the picture viewer. Any other type does nothing.
         if (type == InterActionType.VIDEO_TYPE || isLive) {
-            StartPageUtils.openLiveVideoActivity(outer.this$0,
+            StartPageUtils.openLiveVideoActivity(outer.activity,
                     PlayVideoInfoHelper.getCommentVodNews(info.getMsg(),
                             info.getVideoUrl(),
-                            outer.this$0.newsInfo.getNewsID(),
-                            outer.this$0.newsInfo.getDBInfo()));
+                            outer.activity.newsInfo.getNewsID(),
+                            outer.activity.newsInfo.getDBInfo()));
         } else if (type == InterActionType.ONE_IMAGE_TYPE || type == InterActionType.MORE_IMAGE_TYPE) {
-            StartPageUtils.startPicCheckActivity(outer.this$0, info.getMsg(), info.getVideoUrl(),
-                    info.getPhotoInfoList(), outer.this$0.newsInfo.getDBInfo());
+            StartPageUtils.startPicCheckActivity(outer.activity, info.getMsg(), info.getVideoUrl(),
+                    info.getPhotoInfoList(), outer.activity.newsInfo.getDBInfo());
         }
     }
 

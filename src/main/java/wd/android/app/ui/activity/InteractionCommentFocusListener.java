@@ -4,9 +4,9 @@ import android.view.View;
 
 class InteractionCommentFocusListener implements View.OnFocusChangeListener {
 
-    final InteractionCommentActivity$1 outer;
+    final InteractionCommentAdapterListener outer;
 
-    InteractionCommentFocusListener(InteractionCommentActivity$1 anonymousClass1) {
+    InteractionCommentFocusListener(InteractionCommentAdapterListener anonymousClass1) {
         this.outer = anonymousClass1;
     }
 
@@ -14,11 +14,11 @@ class InteractionCommentFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // The vertical scrollbar shows only while the view holds focus. Nothing happens when
         // gridView is null.
-        if (outer.this$0.gridView != null) {
+        if (outer.activity.gridView != null) {
             if (hasFocus) {
-                outer.this$0.gridView.setVerticalScrollBarEnabled(true);
+                outer.activity.gridView.setVerticalScrollBarEnabled(true);
             } else {
-                outer.this$0.gridView.setVerticalScrollBarEnabled(false);
+                outer.activity.gridView.setVerticalScrollBarEnabled(false);
             }
         }
     }

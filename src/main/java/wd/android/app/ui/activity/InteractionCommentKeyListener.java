@@ -1,15 +1,15 @@
 package wd.android.app.ui.activity;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.KeyEvent;
 import android.view.View;
 
 class InteractionCommentKeyListener implements View.OnKeyListener {
 
-    final InteractionCommentActivity$1 outer;
+    final InteractionCommentAdapterListener outer;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    InteractionCommentKeyListener(InteractionCommentActivity$1 anonymousClass1, ItemBridgeAdapter.ViewHolder holder) {
+    InteractionCommentKeyListener(InteractionCommentAdapterListener anonymousClass1, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = anonymousClass1;
         this.holder = holder;
     }
@@ -20,14 +20,14 @@ class InteractionCommentKeyListener implements View.OnKeyListener {
         if (keyCode == KeyEvent.KEYCODE_DPAD_UP && event.getAction() == KeyEvent.ACTION_DOWN && holder.getLayoutPosition() == 0) {
 
             // Without newsInfo, Up is still consumed, so focus cannot leave the list upward.
-            if (outer.this$0.newsInfo == null) {
+            if (outer.activity.newsInfo == null) {
                 return true;
             }
             // This is skipped while a refresh is running, so repeated Up presses do not start
             // parallel loads.
-            if (outer.this$0.presenter != null && outer.this$0.refreshLayout != null && !outer.this$0.refreshLayout.isRefreshing()) {
-                outer.this$0.refreshLayout.setRefreshing(true);
-                outer.this$0.presenter.loadInterActionData(outer.this$0.newsInfo.getNewsDetailUrl(), 1);
+            if (outer.activity.presenter != null && outer.activity.refreshLayout != null && !outer.activity.refreshLayout.isRefreshing()) {
+                outer.activity.refreshLayout.setRefreshing(true);
+                outer.activity.presenter.loadInterActionData(outer.activity.newsInfo.getNewsDetailUrl(), 1);
                 return true;
             }
         }

@@ -1,7 +1,7 @@
 package wd.android.app.ui.activity;
 
-import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.recyclerview.widget.RecyclerView;
 
 import wd.android.app.bean.InterActionMsgInfo;
 

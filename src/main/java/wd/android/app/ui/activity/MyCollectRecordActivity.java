@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,6 +21,9 @@ import wd.android.app.ui.inteface.CommonInterface;
 import wd.android.framework.util.MyIntent;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import wd.android.app.R;
 
 /**
  * Hosts two pager tabs, news and video, for either the collection or the watch history. The
@@ -32,7 +35,7 @@ public class MyCollectRecordActivity extends MyBaseActivity implements
 		CctvNewsBrowserHistoryFragment.OnNewsListener,
 		CctvNewsMyVideoHistoryFragment.OnRecordListener {
 	
-	private MyCollectRecordActivity$CollectRecordType recordType;
+	private MyCollectRecordActivity.CollectRecordType recordType;
 	
 	private CommonInterface commonInterface;
 	
@@ -40,7 +43,7 @@ public class MyCollectRecordActivity extends MyBaseActivity implements
 	
 	RadioButton recordRadio;
 	
-	private MyCollectRecordActivity$TabFragmentPagerAdapter pagerAdapter;
+	private MyCollectRecordActivity.TabFragmentPagerAdapter pagerAdapter;
 	
 	List<Fragment> fragments;
 	
@@ -73,7 +76,7 @@ public class MyCollectRecordActivity extends MyBaseActivity implements
 	public void initData(Bundle bundle) {
 		// The intent data must be a non-null CollectRecordType, because switching on a null enum
 		// throws.
-		recordType = (MyCollectRecordActivity$CollectRecordType) MyIntent.getData(getIntent());
+		recordType = (MyCollectRecordActivity.CollectRecordType) MyIntent.getData(getIntent());
 		// Must run after initView, since setupTabs uses viewPager, titleView and both radio
 		// buttons.
 		setupTabs();
@@ -117,13 +120,13 @@ public class MyCollectRecordActivity extends MyBaseActivity implements
 	
 	private void setupRecordTabs() {
 		fragments = createRecordFragments();
-		pagerAdapter = new MyCollectRecordActivity$TabFragmentPagerAdapter(MyCollectRecordActivity.this, getSupportFragmentManager());
+		pagerAdapter = new MyCollectRecordActivity.TabFragmentPagerAdapter(MyCollectRecordActivity.this, getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
 	}
 	
 	private void setupCollectTabs() {
 		fragments = createCollectFragments();
-		pagerAdapter = new MyCollectRecordActivity$TabFragmentPagerAdapter(MyCollectRecordActivity.this, getSupportFragmentManager());
+		pagerAdapter = new MyCollectRecordActivity.TabFragmentPagerAdapter(MyCollectRecordActivity.this, getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
 	}
 	
@@ -224,5 +227,36 @@ public class MyCollectRecordActivity extends MyBaseActivity implements
 	public void onVideoStart(boolean started) {
 		// Called by the video fragment; it gates the down key on tab 2.
 		videoStarted = started;
+	}
+
+	/**
+	 * Passed as intent data. Collect shows collected items and Record the watch history.
+	 */
+	public enum CollectRecordType{
+		Collect,
+		Record
+	}
+
+	/**
+	 * Reads the activity's fragments list on every call, so that list must be assigned before the
+	 * adapter is set on the pager.
+	 */
+	public static class TabFragmentPagerAdapter extends FragmentPagerAdapter {
+		final MyCollectRecordActivity activity;
+
+		public TabFragmentPagerAdapter(MyCollectRecordActivity activity, FragmentManager fm) {
+			super(fm);
+			this.activity = activity;
+		}
+
+		@Override
+		public int getCount() {
+			return activity.fragments.size();
+		}
+
+		@Override
+		public Fragment getItem(int position) {
+			return activity.fragments.get(position);
+		}
 	}
 }

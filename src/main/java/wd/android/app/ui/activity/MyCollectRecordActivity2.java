@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
-import android.support.v17.leanback.widget.VerticalGridView;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -159,42 +159,7 @@ public class MyCollectRecordActivity2 extends MyBaseActivity implements View.OnC
 				}
 			}
 		});
-		bridgeAdapter.setAdapterListener(new ItemBridgeAdapter.AdapterListener() {
-			@Override
-			public void onBind(final ItemBridgeAdapter.ViewHolder viewHolder) {
-				super.onBind(viewHolder);
-				viewHolder.getViewHolder().view.setOnClickListener(new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						
-					}
-				});
-				
-				// BACK pressed while an item has focus closes the activity here, since the item
-				// consumes the key.
-				viewHolder.getViewHolder().view.setOnKeyListener(new View.OnKeyListener() {
-					@Override
-					public boolean onKey(View v, int keyCode, KeyEvent event) {
-						if (keyCode == KeyEvent.KEYCODE_BACK) {
-							finish();
-							return true;
-						}
-						return false;
-					}
-				});
-			}
-
-			@Override
-			public void onCreate(final ItemBridgeAdapter.ViewHolder viewHolder) {
-				super.onCreate(viewHolder);
-				viewHolder.getViewHolder().view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-					@Override
-					public void onFocusChange(View v, boolean hasFocus) {
-						
-					}
-				});
-			}
-		});
+		bridgeAdapter.setAdapterListener(new GridAdapterListener(this));
 		backButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
@@ -239,52 +204,7 @@ public class MyCollectRecordActivity2 extends MyBaseActivity implements View.OnC
 	/**
 	 * Each tab switch sets browserType before loading. The clear and delete dialogs later read it.
 	 */
-	public CollectNewsLeftTabDialog.CollectNewsTabListener listener = new CollectNewsLeftTabDialog.CollectNewsTabListener() {
-		@Override
-		public void changeCollect() {
-			tabLayout.setVisibility(View.INVISIBLE);
-			setTitleText("我的收藏", "新闻");
-			emptyText.setText("暂无收藏记录");
-			browserType = "0";
-			presenter.getBrowserData("0");
-			actionText.setText("取消收藏");
-		}
-
-		@Override
-		public void changeRecord() {
-			tabLayout.setVisibility(View.INVISIBLE);
-			setTitleText("观看记录", "新闻");
-			emptyText.setText("暂无观看记录");
-			browserType = "1";
-			presenter.getBrowserData("1");
-			actionText.setText("删除记录");
-		}
-
-		@Override
-		public void dismissTab() {
-		}
-
-		@Override
-		public void changeRecordInMonth() {
-			tabLayout.setVisibility(View.INVISIBLE);
-			setTitleText("本月观看", "新闻");
-			emptyText.setText("暂无观看记录");
-			browserType = "3";
-			presenter.getBrowserData("3");
-			actionText.setText("删除记录");
-		}
-
-		@Override
-		public void changeRecordInToday() {
-			tabLayout.setVisibility(View.INVISIBLE);
-			setTitleText("今日观看", "新闻");
-			emptyText.setText("暂无观看记录");
-			browserType = "2";
-			presenter.getBrowserData("2");
-			actionText.setText("取消收藏");
-		}
-
-	};
+	public CollectNewsLeftTabDialog.CollectNewsTabListener listener = new CollectNewsTabSelectListener(this);
 
 	/**
 	 * "0" means collects, "1" all watch records, "2" today's records and "3" this month's records.
@@ -295,19 +215,8 @@ public class MyCollectRecordActivity2 extends MyBaseActivity implements View.OnC
 	 * 清空全部的确认框
 	 */
 	private void showClearAllDialog() {
-		// "0" clears collects, and the record types clear local history of that same type. The
-		// success toast is shown after either branch.
-		MyBrowserClearAllDialog clearAllDialog = MyBrowserClearAllDialog.create(context, new MyBrowserClearAllDialog.MyBrowserClearAllDialogListern() {
-			@Override
-			public void onClearAll() {
-				if ("0".equals(browserType)) {
-					presenter.clearNewsCollect();
-				} else if ("1".equals(browserType)||"2".equals(browserType)||"3".equals(browserType)) {
-					presenter.clearLocalBrowserHistory(browserType);
-				}
-				toastMsg(context, "清空成功");
-			}
-		});
+		// The presenter clears the list of the current browserType.
+		MyBrowserClearAllDialog clearAllDialog = MyBrowserClearAllDialog.create(context, new CollectRecordClearAllListener(this));
 		if ("0".equals(browserType)) {
 			clearAllDialog.setTextView("确定要清空收藏吗？");
 		} else {
@@ -335,17 +244,7 @@ public class MyCollectRecordActivity2 extends MyBaseActivity implements View.OnC
 		// The position is captured now and used later, when the user confirms.
 		final int position = gridView.getSelectedPosition();
 		MyBrowserClearAllDialog browserClearDialog = MyBrowserClearAllDialog.create(context,
-				new MyBrowserClearAllDialog.MyBrowserClearAllDialogListern() {
-					@Override
-					public void onClearAll() {
-						if ("0".equals(browserType)) {
-							presenter.clearNewsCollectOne(position);
-						} else if ("1".equals(browserType)||"2".equals(browserType)||"3".equals(browserType)) {
-							presenter.clearNewsRecordOne(position,browserType);
-						}
-						toastMsg(context, "取消成功");
-					}
-				});
+				new DeleteNewsListener(this, position));
 		if ("0".equals(browserType)||"2".equals(browserType)) {
 			browserClearDialog.setTextView("确定要取消收藏吗？");
 		} else if ("1".equals(browserType)||"3".equals(browserType)) {
@@ -586,4 +485,41 @@ public class MyCollectRecordActivity2 extends MyBaseActivity implements View.OnC
 	}
 
 	
+
+	/**
+	 * Binds the grid items to GridItemClickListener, GridItemFocusListener and GridItemKeyListener.
+	 */
+	static class GridAdapterListener extends ItemBridgeAdapter.AdapterListener {
+		final MyCollectRecordActivity2 activity;
+
+		GridAdapterListener(MyCollectRecordActivity2 activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onBind(final ItemBridgeAdapter.ViewHolder viewHolder) {
+			super.onBind(viewHolder);
+			viewHolder.getViewHolder().view.setOnClickListener(new GridItemClickListener(this, viewHolder));
+			
+			final GridItemKeyListener keyListener = new GridItemKeyListener(this);
+			// BACK pressed while an item has focus closes the activity here, since the item
+			// consumes the key.
+			viewHolder.getViewHolder().view.setOnKeyListener(new View.OnKeyListener() {
+				@Override
+				public boolean onKey(View v, int keyCode, KeyEvent event) {
+					if (keyCode == KeyEvent.KEYCODE_BACK) {
+						activity.finish();
+						return true;
+					}
+					return keyListener.onKey(v, keyCode, event);
+				}
+			});
+		}
+
+		@Override
+		public void onCreate(final ItemBridgeAdapter.ViewHolder viewHolder) {
+			super.onCreate(viewHolder);
+			viewHolder.getViewHolder().view.setOnFocusChangeListener(new GridItemFocusListener(this, viewHolder));
+		}
+	}
 }

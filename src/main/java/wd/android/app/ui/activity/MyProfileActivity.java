@@ -2,7 +2,7 @@ package wd.android.app.ui.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
@@ -30,12 +30,7 @@ public class MyProfileActivity extends MyBaseActivity {
 	/**
 	 * The channel-book fragment calls back here to switch to the add-more page.
 	 */
-	CctvNewsMyChannelBookFragment.MyChannelBookFragmentListern channelBookListener = new CctvNewsMyChannelBookFragment.MyChannelBookFragmentListern() {
-		@Override
-		public void addMoreCctvChannel() {
-			showAddMoreChannel();
-		}
-	};
+	CctvNewsMyChannelBookFragment.MyChannelBookFragmentListern channelBookListener = new MyProfileChannelListener(this);
 	private int pageType;
 	
 	@Override

@@ -1,7 +1,7 @@
 package wd.android.app.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import java.util.Map;

@@ -1,7 +1,7 @@
 package wd.android.app.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,18 +16,19 @@ import java.util.Map;
 
 import wd.android.app.global.Constant;
 import wd.android.app.model.AlumnPicInfo;
-import wd.android.app.model.VideoListInfo;
+import wd.android.app.bean.PhotoInfo;
+import wd.android.app.bean.TvVideoInfo;
 import wd.android.app.ui.adapter.PicPagerAdapter;
 import wd.android.app.ui.fragment.dialog.VodSelectToPlayDialog;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.app.ui.view.MatrixImageView;
 import wd.android.common.http.HttpUtil;
-import wd.android.framework.util.MyHandler;
 import wd.android.framework.util.MyIntent;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.MyLog;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
+import wd.android.app.R;
 
 /** 
  * @Description: 图集视频
@@ -53,7 +54,7 @@ public class PicCheckActivity extends MyBaseActivity
 	private String imageUrl;
 	private String coverImage;
 	Map<String, Object> detailResponse;
-	private List<VideoListInfo> videoList = ObjectUtil.newArrayList();
+	private List<TvVideoInfo> videoList = ObjectUtil.newArrayList();
 	private boolean menuVisible;
 	/**
 	 * Page shown now; the play action only works on page 0.
@@ -64,7 +65,7 @@ public class PicCheckActivity extends MyBaseActivity
 	 */
 	VodSelectToPlayDialog selectDialog;
 	
-	private MyHandler handler = new PicCheckHandler(this);
+	private VodSelectToPlayDialog.OnNotifyPlayVodListener handler = new PicCheckHandler(this);
 	
 	@Override
 	public int getRootViewId()
@@ -149,7 +150,15 @@ public class PicCheckActivity extends MyBaseActivity
 				map.put("title", title);
 				itemList.add(map);
 			}
-			pagerAdapter = new PicPagerAdapter(PicCheckActivity.this, itemList);
+			List<PhotoInfo> photos = ObjectUtil.newArrayList();
+			for (Map<String, Object> item : itemList)
+			{
+				PhotoInfo photo = new PhotoInfo();
+				photo.setPhoto_url(MapUtil.getString(item, "imgUrl"));
+				photo.setPhoto_brief(MapUtil.getString(item, "title"));
+				photos.add(photo);
+			}
+			pagerAdapter = new PicPagerAdapter(PicCheckActivity.this, photos);
 			viewPager.setAdapter(pagerAdapter);
 		}
 	}
@@ -241,7 +250,7 @@ public class PicCheckActivity extends MyBaseActivity
 	}
 
 	@SuppressWarnings("unchecked")
-	private List<Map<String, Object>> buildVideoList(List<Map<String, Object>> list, String title)
+	List<Map<String, Object>> buildVideoList(List<Map<String, Object>> list, String title)
 	{
 		// Null entries are skipped, and null or empty input gives an empty list. Each item's "url"
 		// becomes "videoUrl", and all items share the given title.
@@ -292,7 +301,7 @@ public class PicCheckActivity extends MyBaseActivity
 		}
 	}
 	
-	private void startLiveVideoWithList(String url, List<Map<String, Object>> list)
+	void startLiveVideoWithList(String url, List<Map<String, Object>> list)
 	{
 		// Unlike startLiveVideo, this passes a URL and a play list, turns P2P mode off and uses
 		// the activity's guid.

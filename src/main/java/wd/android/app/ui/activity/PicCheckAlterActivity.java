@@ -1,8 +1,8 @@
 package wd.android.app.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.support.v4.view.ViewPager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -370,7 +370,7 @@ public class PicCheckAlterActivity extends MyBaseActivity implements IPicCheckAl
     /**
      * Uses the title and dBInfo taken from the intent map.
      */
-    private void playVod(String guid) {
+    final void playVod(String guid) {
         StartPageUtils.openLiveVideoActivity(this, PlayVideoInfoHelper.getVodNews(mTitle, guid, dBInfo));
     }
 }

@@ -1,6 +1,6 @@
 package wd.android.app.ui.activity;
 
-import android.support.v4.view.ViewPager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -31,7 +31,7 @@ class PicCheckVodSelectListener implements OnNotifyPlayVodListener {
     @Override
     public void notifyPlayVod(TvVideoInfo play_tvVideoDetialInfo, int vodHistoryPosition) {
         if (play_tvVideoDetialInfo != null) {
-            this.picCheckActivity.notifyPlayVod(play_tvVideoDetialInfo.getVideoID());
+            this.picCheckActivity.playVod(play_tvVideoDetialInfo.getVideoID());
         }
     }
 }

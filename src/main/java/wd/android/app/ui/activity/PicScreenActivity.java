@@ -7,11 +7,12 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
+import wd.android.app.R;
 
 /**
  * Full-screen image screen that closes on any key press or Back.
@@ -97,8 +98,8 @@ public class PicScreenActivity extends MyBaseActivity implements View.OnClickLis
 	@Override
 	public void onCreateActivity(Bundle savedInstanceState)
 	{
-		// Assigned before super.onCreateActivity, so that call already sees it set.
-		maskScreener=true;
+		// Turned off before super.onCreateActivity, so that call already sees it off.
+		setShowScreenSaver(false);
 		super.onCreateActivity(savedInstanceState);
 	}
 	

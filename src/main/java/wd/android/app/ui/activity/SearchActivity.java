@@ -19,7 +19,7 @@ import wd.android.app.ui.fragment.SearchCodeFragment;
 import wd.android.app.ui.fragment.SearchHotWordFragment;
 import wd.android.app.ui.fragment.SearchResultFragment;
 import wd.android.app.ui.interfaces.ISearchActivityView;
-import wd.android.custom.view.SearchBarView;
+import wd.android.custom.view.NewSearchBarView;
 import wd.android.framework.BasePresenter;
 import wd.android.util.util.UIUtils;
 
@@ -34,12 +34,12 @@ public class SearchActivity extends MyBaseActivity implements ISearchActivityVie
 	SearchActivityPresenter presenter;
 	Context context;
 	
-	private SearchBarView searchBar;
+	private NewSearchBarView searchBar;
 	EditText editText;
 	View searchButton;
 	private SearchCodeFragment codeFragment;
 	SearchHotWordFragment hotWordFragment;
-	private SearchResultFragment resultFragment;
+	SearchResultFragment resultFragment;
 	
 	private View keyboardLayout;
 	private boolean visible;
@@ -64,7 +64,7 @@ public class SearchActivity extends MyBaseActivity implements ISearchActivityVie
 		// on that view.
 		new SoftKeyboardStateHelper(keyboardLayout).addSoftKeyboardStateListener(new SearchSoftKeyboardListener(this));
 		
-		searchBar = (SearchBarView) UIUtils.findView(rootView, R.id.search_bar);
+		searchBar = (NewSearchBarView) UIUtils.findView(rootView, R.id.search_bar);
 		editText = searchBar.getEdit();
 		searchButton = searchBar.getBtnView();
 		searchButton.setOnClickListener(new SearchButtonClickListener(this));

@@ -1,9 +1,10 @@
 package wd.android.app.ui.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
-import wd.android.custom.view.SearchBarView.OnSearchListener;
+import wd.android.custom.view.NewSearchBarView.OnSearchListener;
 
 /**
  * SearchBarListener implements OnSearchListener interface to provide callback function of SearchBar.
@@ -28,12 +29,25 @@ class SearchBarListener implements OnSearchListener {
         if (TextUtils.isEmpty(keyword)) {
             Toast.makeText(this.searchActivity.context, "请输入搜索内容", Toast.LENGTH_SHORT).show();
         } else {
-            this.searchActivity.searchPresenter.trackEvent(keyword, "输入搜索");
-            this.searchActivity.searchPresenter.loadHotContent(keyword);
+            this.searchActivity.presenter.trackEvent(keyword, "输入搜索");
+            this.searchActivity.presenter.loadHotContent(keyword);
         }
     }
 
     @Override
     public void onTextChanged(final String text) {
+    }
+
+    @Override
+    public void onEmpty() {
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+    }
+
+    @Override
+    public boolean onKeyRight() {
+        return false;
     }
 }

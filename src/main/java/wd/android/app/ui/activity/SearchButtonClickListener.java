@@ -21,12 +21,12 @@ class SearchButtonClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        String searchWords = this.searchActivity.searchEditText.getText().toString().trim();
+        String searchWords = this.searchActivity.editText.getText().toString().trim();
         if (TextUtils.isEmpty(searchWords)) {
             Toast.makeText(this.searchActivity.context, "请输入搜索内容", Toast.LENGTH_SHORT).show();
         } else {
-            this.searchActivity.searchPresenter.trackEvent(searchWords, "输入搜索");
-            this.searchActivity.searchPresenter.loadHotContent(searchWords);
+            this.searchActivity.presenter.trackEvent(searchWords, "输入搜索");
+            this.searchActivity.presenter.loadHotContent(searchWords);
         }
     }
 }

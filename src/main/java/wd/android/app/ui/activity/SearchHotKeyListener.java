@@ -19,7 +19,7 @@ class SearchHotKeyListener implements selectHotKeyListern {
      */
     @Override
     public void getHotKeySelected(final String hotKey) {
-        this.searchActivity.searchPresenter.loadHotContent(hotKey);
-        this.searchActivity.searchPresenter.dispSearchActivityEditText(hotKey);
+        this.searchActivity.presenter.loadHotContent(hotKey);
+        this.searchActivity.presenter.dispSearchActivityEditText(hotKey);
     }
 }

@@ -128,7 +128,7 @@ public class SearchNewActivity extends MyBaseActivity  {
 	}
 	
 	//根据答案查找其他相关的答案
-	private void showWishHotWordFragment(String result) {
+	final void showWishHotWordFragment(String result) {
 		// result must not be null; a blank or whitespace-only result leaves the current hot words
 		// on screen.
 		if(!destroyed &&!TextUtils.isEmpty(result.trim())) {

@@ -17,12 +17,12 @@ class SearchNewFirstLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
     }
 
     /**
-     * The listener removes itself first, so only the first layout pass sets firstLayoutLeft and
+     * The listener removes itself first, so only the first layout pass sets hotWordScrollX and
      * later layouts leave it unchanged.
      */
     @Override
     public void onGlobalLayout() {
         this.view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        this.searchNewActivity.firstLayoutLeft = this.view.getLeft();
+        this.searchNewActivity.hotWordScrollX = this.view.getLeft();
     }
 }

@@ -19,14 +19,14 @@ class SearchNewHotWordListener implements OnSearchHotWordListener {
     }
 
     /**
-     * With focus, the scroll view moves to firstLayoutLeft plus one lanmu item width. For example,
+     * With focus, the scroll view moves to hotWordScrollX plus one lanmu item width. For example,
      * 120 + 300 scrolls to x 420.
      */
     @Override
     public void onFocusChange(final View v, final boolean hasFocus, final Object data) {
         if (hasFocus) {
             if (searchNewActivity.scrollView != null) {
-                int offsetWidth = searchNewActivity.firstLayoutLeft
+                int offsetWidth = searchNewActivity.hotWordScrollX
                         + searchNewActivity.getResources().getDimensionPixelOffset(
                                 R.dimen.search_lanmu_item_width);
                 searchNewActivity.scrollView.smoothScrollTo(offsetWidth, 0);
@@ -34,22 +34,22 @@ class SearchNewHotWordListener implements OnSearchHotWordListener {
 
             // Refocusing the last word view stops here, so moving back onto it does not search
             // again. Non-null data must be a SearchHotwordInfo.
-            if (searchNewActivity.lastHotWordView == null || !searchNewActivity.lastHotWordView.equals(v)) {
+            if (searchNewActivity.defaultHotWordView == null || !searchNewActivity.defaultHotWordView.equals(v)) {
                 SearchHotwordInfo info = (SearchHotwordInfo) data;
                 searchNewActivity.keyword = info.getTitle();
-                searchNewActivity.tipView.setVisibility(View.INVISIBLE);
-                searchNewActivity.lastHotWordView = v;
+                searchNewActivity.headerView.setVisibility(View.INVISIBLE);
+                searchNewActivity.defaultHotWordView = v;
 
                 // Checking the news button lets its change listener run the search. An already
                 // checked button fires no change, so the search is run directly.
-                if (searchNewActivity.newsRadioButton != null) {
-                    if (!searchNewActivity.newsRadioButton.isChecked()) {
-                        searchNewActivity.newsRadioButton.setChecked(true);
+                if (searchNewActivity.resultTab != null) {
+                    if (!searchNewActivity.resultTab.isChecked()) {
+                        searchNewActivity.resultTab.setChecked(true);
                     } else {
-                        searchNewActivity.searchNews(searchNewActivity.keyword);
+                        searchNewActivity.showResultFragment(searchNewActivity.keyword);
                     }
                 } else {
-                    searchNewActivity.searchNews(searchNewActivity.keyword);
+                    searchNewActivity.showResultFragment(searchNewActivity.keyword);
                 }
             }
         }
@@ -57,31 +57,31 @@ class SearchNewHotWordListener implements OnSearchHotWordListener {
 
     /**
      * Same steps as onFocusChange, plus tracking as a hot search. Focus normally comes first and
-     * sets lastHotWordView, so clicking that same view neither searches nor tracks.
+     * sets defaultHotWordView, so clicking that same view neither searches nor tracks.
      */
     @Override
     public void onItemClick(final View v, final Object data) {
         if (searchNewActivity.scrollView != null) {
-            int offsetWidth = searchNewActivity.firstLayoutLeft
+            int offsetWidth = searchNewActivity.hotWordScrollX
                     + searchNewActivity.getResources().getDimensionPixelOffset(
                             R.dimen.search_lanmu_item_width);
             searchNewActivity.scrollView.smoothScrollTo(offsetWidth, 0);
         }
 
-        if (searchNewActivity.lastHotWordView == null || !searchNewActivity.lastHotWordView.equals(v)) {
+        if (searchNewActivity.defaultHotWordView == null || !searchNewActivity.defaultHotWordView.equals(v)) {
             SearchHotwordInfo info = (SearchHotwordInfo) data;
             searchNewActivity.keyword = info.getTitle();
-            searchNewActivity.tipView.setVisibility(View.INVISIBLE);
-            searchNewActivity.lastHotWordView = v;
+            searchNewActivity.headerView.setVisibility(View.INVISIBLE);
+            searchNewActivity.defaultHotWordView = v;
 
-            if (searchNewActivity.newsRadioButton != null) {
-                if (!searchNewActivity.newsRadioButton.isChecked()) {
-                    searchNewActivity.newsRadioButton.setChecked(true);
+            if (searchNewActivity.resultTab != null) {
+                if (!searchNewActivity.resultTab.isChecked()) {
+                    searchNewActivity.resultTab.setChecked(true);
                 } else {
-                    searchNewActivity.searchNews(searchNewActivity.keyword);
+                    searchNewActivity.showResultFragment(searchNewActivity.keyword);
                 }
             } else {
-                searchNewActivity.searchNews(searchNewActivity.keyword);
+                searchNewActivity.showResultFragment(searchNewActivity.keyword);
             }
 
             TrackerHelper.trackEventSearch(searchNewActivity.keyword, "热门搜索",
@@ -94,16 +94,16 @@ class SearchNewHotWordListener implements OnSearchHotWordListener {
      */
     @Override
     public boolean onKeyLeft() {
-        return searchNewActivity.focusLeftPanel();
+        return searchNewActivity.focusLeftFragment();
     }
 
     /**
-     * Related words are tried first, then the right panel. Always returns true, so the key is
-     * consumed either way.
+     * Related words share this column, so focus goes to the type tabs. Always returns true, so the
+     * key is consumed either way.
      */
     @Override
     public boolean onKeyRight() {
-        if (!searchNewActivity.focusRelateWordList() && searchNewActivity.focusRightPanel()) {
+        if (searchNewActivity.focusTabs()) {
         }
         return true;
     }

@@ -15,16 +15,16 @@ class SearchNewKeyListener implements View.OnKeyListener {
     }
 
     /**
-     * Only left key down is handled, and it is consumed whatever the focus outcome. Related words
-     * are tried, then hot words, then the left panel.
+     * Only left key down is handled, and it is consumed whatever the focus outcome. The hot or
+     * related words are tried, then the left panel.
      */
     @Override
     public boolean onKey(final View v, final int keyCode, final KeyEvent event) {
         boolean result = false;
         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.getAction() == KeyEvent.ACTION_DOWN) {
             result = true;
-            if (this.searchNewActivity.focusRelateWordList() || this.searchNewActivity.focusHotWordList()) {
-            } else if (this.searchNewActivity.focusLeftPanel()) {
+            if (this.searchNewActivity.focusHotWordFragment()) {
+            } else if (this.searchNewActivity.focusLeftFragment()) {
             }
         }
         return result;

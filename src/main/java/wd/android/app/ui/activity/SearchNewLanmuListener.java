@@ -16,11 +16,11 @@ class SearchNewLanmuListener implements OnNewSearchLanmuFragmentListener {
     }
 
     /**
-     * Load errors go straight to the activity's shared showError.
+     * Load errors go straight to the activity's showLoadFailFragment.
      */
     @Override
     public void onFail(final String errorMessage) {
-        this.searchNewActivity.showError(errorMessage);
+        this.searchNewActivity.showLoadFailFragment(errorMessage);
     }
 
     @Override
@@ -33,19 +33,19 @@ class SearchNewLanmuListener implements OnNewSearchLanmuFragmentListener {
      */
     @Override
     public void onKeyLeftChange(final View v, final boolean hasFocus) {
-        if (hasFocus && !this.searchNewActivity.focusHotWordList()) {
-            if (this.searchNewActivity.focusLeftPanel()) {
+        if (hasFocus && !this.searchNewActivity.focusHotWordFragment()) {
+            if (this.searchNewActivity.focusLeftFragment()) {
             }
         }
     }
 
     /**
-     * Focus moves to the right panel only while this view has focus.
+     * Focus moves to the type tabs only while this view has focus.
      */
     @Override
     public void onKeyRightChange(final View v, final boolean hasFocus) {
         if (hasFocus) {
-            if (this.searchNewActivity.focusRightPanel()) {
+            if (this.searchNewActivity.focusTabs()) {
             }
         }
     }

@@ -21,14 +21,13 @@ class SearchNewLeftListener implements OnSearchLeftFragmentListener {
     }
 
     /**
-     * Tries hot words, then related words, then the right panel, and stops at the first that takes
+     * Tries the hot or related words, then the type tabs, and stops at the first that takes
      * focus. Always returns true, so the key is consumed even if none does.
      */
     @Override
     public boolean onKeyRight() {
-        if (!this.searchNewActivity.focusHotWordList()) {
-            if (this.searchNewActivity.focusRelateWordList()) {
-            } else if (this.searchNewActivity.focusRightPanel()) {
+        if (!this.searchNewActivity.focusHotWordFragment()) {
+            if (this.searchNewActivity.focusTabs()) {
             }
         }
         return true;
@@ -36,7 +35,7 @@ class SearchNewLeftListener implements OnSearchLeftFragmentListener {
 
     @Override
     public void onSearchWishHotWord(final String word) {
-        this.searchNewActivity.searchWord(word);
+        this.searchNewActivity.showWishHotWordFragment(word);
     }
 
     /**
@@ -45,12 +44,12 @@ class SearchNewLeftListener implements OnSearchLeftFragmentListener {
     @Override
     public void onTextChanged(final String text) {
         if (!TextUtils.isEmpty(text)) {
-            this.searchNewActivity.searchWord(text);
+            this.searchNewActivity.showWishHotWordFragment(text);
         }
     }
 
     @Override
     public void onTextEmpty() {
-        this.searchNewActivity.clearSearch();
+        this.searchNewActivity.showDefaultHotWordFragment();
     }
 }

@@ -19,39 +19,39 @@ class SearchNewRelateWordListener implements OnSearchHotWordListener {
     }
 
     /**
-     * Scrolls the same way as the hot word listener: firstLayoutLeft plus one lanmu item width.
+     * Scrolls the same way as the hot word listener: hotWordScrollX plus one lanmu item width.
      * For example, 120 + 300 gives x 420.
      */
     @Override
     public void onFocusChange(final View v, final boolean hasFocus, final Object data) {
         if (hasFocus) {
             if (searchNewActivity.scrollView != null) {
-                int offsetWidth = searchNewActivity.firstLayoutLeft
+                int offsetWidth = searchNewActivity.hotWordScrollX
                         + searchNewActivity.getResources().getDimensionPixelOffset(
                                 R.dimen.search_lanmu_item_width);
                 searchNewActivity.scrollView.smoothScrollTo(offsetWidth, 0);
             }
 
-            // lastRelateWordView is kept apart from lastHotWordView, so each list has its own
+            // wishHotWordView is kept apart from defaultHotWordView, so each list has its own
             // repeat check. Null data skips the keyword update and the search.
-            if ((searchNewActivity.lastRelateWordView == null || !searchNewActivity.lastRelateWordView.equals(v))
+            if ((searchNewActivity.wishHotWordView == null || !searchNewActivity.wishHotWordView.equals(v))
                     && (data != null || data instanceof SearchRelateWord)) {
                 SearchRelateWord info = (SearchRelateWord) data;
                 searchNewActivity.keyword = info.getName();
 
-                searchNewActivity.tipView.setVisibility(View.INVISIBLE);
-                searchNewActivity.lastRelateWordView = v;
+                searchNewActivity.headerView.setVisibility(View.INVISIBLE);
+                searchNewActivity.wishHotWordView = v;
 
                 // An already checked news button fires no change event, so the search is run
                 // directly. Otherwise checking it triggers the search.
-                if (searchNewActivity.newsRadioButton != null) {
-                    if (!searchNewActivity.newsRadioButton.isChecked()) {
-                        searchNewActivity.newsRadioButton.setChecked(true);
+                if (searchNewActivity.resultTab != null) {
+                    if (!searchNewActivity.resultTab.isChecked()) {
+                        searchNewActivity.resultTab.setChecked(true);
                     } else {
-                        searchNewActivity.searchNews(searchNewActivity.keyword);
+                        searchNewActivity.showResultFragment(searchNewActivity.keyword);
                     }
                 } else {
-                    searchNewActivity.searchNews(searchNewActivity.keyword);
+                    searchNewActivity.showResultFragment(searchNewActivity.keyword);
                 }
             }
         }
@@ -64,27 +64,27 @@ class SearchNewRelateWordListener implements OnSearchHotWordListener {
     @Override
     public void onItemClick(final View v, final Object data) {
         if (searchNewActivity.scrollView != null) {
-            int offsetWidth = searchNewActivity.firstLayoutLeft
+            int offsetWidth = searchNewActivity.hotWordScrollX
                     + searchNewActivity.getResources().getDimensionPixelOffset(
                             R.dimen.search_lanmu_item_width);
             searchNewActivity.scrollView.smoothScrollTo(offsetWidth, 0);
         }
 
-        if ((searchNewActivity.lastRelateWordView == null || !searchNewActivity.lastRelateWordView.equals(v))
+        if ((searchNewActivity.wishHotWordView == null || !searchNewActivity.wishHotWordView.equals(v))
                 && (data != null || data instanceof SearchRelateWord)) {
             SearchRelateWord info = (SearchRelateWord) data;
             searchNewActivity.keyword = info.getName();
-            searchNewActivity.tipView.setVisibility(View.INVISIBLE);
-            searchNewActivity.lastRelateWordView = v;
+            searchNewActivity.headerView.setVisibility(View.INVISIBLE);
+            searchNewActivity.wishHotWordView = v;
 
-            if (searchNewActivity.newsRadioButton != null) {
-                if (!searchNewActivity.newsRadioButton.isChecked()) {
-                    searchNewActivity.newsRadioButton.setChecked(true);
+            if (searchNewActivity.resultTab != null) {
+                if (!searchNewActivity.resultTab.isChecked()) {
+                    searchNewActivity.resultTab.setChecked(true);
                 } else {
-                    searchNewActivity.searchNews(searchNewActivity.keyword);
+                    searchNewActivity.showResultFragment(searchNewActivity.keyword);
                 }
             } else {
-                searchNewActivity.searchNews(searchNewActivity.keyword);
+                searchNewActivity.showResultFragment(searchNewActivity.keyword);
             }
 
             TrackerHelper.trackEventSearch(searchNewActivity.keyword, "输入搜索",
@@ -97,15 +97,15 @@ class SearchNewRelateWordListener implements OnSearchHotWordListener {
      */
     @Override
     public boolean onKeyLeft() {
-        return searchNewActivity.focusLeftPanel();
+        return searchNewActivity.focusLeftFragment();
     }
 
     /**
-     * Related words are tried first, then the right panel. The key is always consumed.
+     * Focus goes to the type tabs. The key is always consumed.
      */
     @Override
     public boolean onKeyRight() {
-        if (!searchNewActivity.focusRelateWordList() && searchNewActivity.focusRightPanel()) {
+        if (searchNewActivity.focusTabs()) {
         }
         return true;
     }

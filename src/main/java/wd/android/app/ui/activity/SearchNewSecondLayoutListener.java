@@ -17,12 +17,12 @@ class SearchNewSecondLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     }
 
     /**
-     * The listener removes itself first, so only the first layout pass sets secondLayoutLeft and
+     * The listener removes itself first, so only the first layout pass sets resultScrollX and
      * later layouts leave it unchanged.
      */
     @Override
     public void onGlobalLayout() {
         this.view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        this.searchNewActivity.secondLayoutLeft = this.view.getLeft();
+        this.searchNewActivity.resultScrollX = this.view.getLeft();
     }
 }

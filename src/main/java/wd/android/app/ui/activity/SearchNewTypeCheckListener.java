@@ -22,14 +22,14 @@ class SearchNewTypeCheckListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(final RadioGroup group, final int checkedId) {
         switch (checkedId) {
-            case R.id.search_result_category_news:
-                this.searchNewActivity.searchNews(this.searchNewActivity.keyword);
+            case R.id.rb_result:
+                this.searchNewActivity.showResultFragment(this.searchNewActivity.keyword);
                 break;
-            case R.id.search_result_category_picture:
-                this.searchNewActivity.searchPictures(this.searchNewActivity.keyword);
+            case R.id.rb_news:
+                this.searchNewActivity.showLanmuFragment(this.searchNewActivity.keyword);
                 break;
-            case R.id.search_result_category_video:
-                this.searchNewActivity.searchVideos(this.searchNewActivity.keyword);
+            case R.id.rb_drama:
+                this.searchNewActivity.showVideoFragment(this.searchNewActivity.keyword);
                 break;
             default:
                 break;

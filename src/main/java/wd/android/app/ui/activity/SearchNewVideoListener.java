@@ -16,11 +16,11 @@ class SearchNewVideoListener implements OnSearchVideoFragmentListener {
     }
 
     /**
-     * Errors go to the activity's shared showError.
+     * Errors go to the activity's showLoadFailFragment.
      */
     @Override
     public void onFail(final String errorMessage) {
-        searchNewActivity.showError(errorMessage);
+        searchNewActivity.showLoadFailFragment(errorMessage);
     }
 
     @Override
@@ -33,19 +33,19 @@ class SearchNewVideoListener implements OnSearchVideoFragmentListener {
     @Override
     public void onKeyLeftChange(final View v, final boolean hasFocus) {
         if (hasFocus) {
-            if (searchNewActivity.focusHotWordList()) {
-            } else if (searchNewActivity.focusLeftPanel()) {
+            if (searchNewActivity.focusHotWordFragment()) {
+            } else if (searchNewActivity.focusLeftFragment()) {
             }
         }
     }
 
     /**
-     * Focus moves to the right panel only while this view has focus; the result is not used.
+     * Focus moves to the type tabs only while this view has focus; the result is not used.
      */
     @Override
     public void onKeyRightChange(final View v, final boolean hasFocus) {
         if (hasFocus) {
-            if (searchNewActivity.focusRightPanel()) {
+            if (searchNewActivity.focusTabs()) {
             }
         }
     }

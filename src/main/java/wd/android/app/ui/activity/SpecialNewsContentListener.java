@@ -16,12 +16,12 @@ class SpecialNewsContentListener implements OnSpecialContentListener {
     }
 
     /**
-     * Once hasMoreData is false, further load-more requests are dropped, so no page is fetched
+     * Once hasMore is false, further load-more requests are dropped, so no page is fetched
      * past the last one.
      */
     @Override
     public void loadMoreData() {
-        if (this.specialNewsActivity.hasMoreData) {
+        if (this.specialNewsActivity.hasMore) {
             this.specialNewsActivity.loadNextPage();
         }
     }

@@ -2,11 +2,11 @@ package wd.android.app.ui.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.HorizontalGridView;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.ImageView;
@@ -179,20 +179,7 @@ public class WatchTVChannelDetialActivity extends MyBaseActivity implements IWat
         });
         // The focus listener is set once when a view is created. Click and key listeners are set
         // again on every bind, so they carry the holder now bound.
-        bridgeAdapter.setAdapterListener(new ItemBridgeAdapter.AdapterListener(){
-            @Override
-            public void onCreate(ItemBridgeAdapter.ViewHolder viewHolder) {
-                super.onCreate(viewHolder);
-                viewHolder.getViewHolder().view.setOnFocusChangeListener(new WatchTVChannelFocusListener(this,viewHolder));
-            }
-
-            @Override
-            public void onBind(ItemBridgeAdapter.ViewHolder viewHolder) {
-                super.onBind(viewHolder);
-                viewHolder.getViewHolder().view.setOnClickListener(new WatchTVChannelItemClickListener(this,viewHolder));
-                viewHolder.getViewHolder().view.setOnKeyListener(new WatchTVChannelItemKeyListener(this, viewHolder));
-            }
-        });
+        bridgeAdapter.setAdapterListener(new ChannelAdapterListener(this));
 
     }
 
@@ -243,5 +230,26 @@ public class WatchTVChannelDetialActivity extends MyBaseActivity implements IWat
         progressBar.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.GONE);
         briefText.setVisibility(View.GONE);
+    }
+
+    static class ChannelAdapterListener extends ItemBridgeAdapter.AdapterListener {
+        final WatchTVChannelDetialActivity activity;
+
+        ChannelAdapterListener(WatchTVChannelDetialActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCreate(ItemBridgeAdapter.ViewHolder viewHolder) {
+            super.onCreate(viewHolder);
+            viewHolder.getViewHolder().view.setOnFocusChangeListener(new WatchTVChannelFocusListener(this,viewHolder));
+        }
+
+        @Override
+        public void onBind(ItemBridgeAdapter.ViewHolder viewHolder) {
+            super.onBind(viewHolder);
+            viewHolder.getViewHolder().view.setOnClickListener(new WatchTVChannelItemClickListener(this,viewHolder));
+            viewHolder.getViewHolder().view.setOnKeyListener(new WatchTVChannelItemKeyListener(this, viewHolder));
+        }
     }
 }

@@ -165,7 +165,7 @@ public class WatchTVChannelDetialActivity2 extends MyBaseActivity implements IWa
         showChannelList(videoSelectorList, WatchTVChannelListFragment.SelectorType.SELECTOR_TYPE);
     }
 
-    private void requestFocusIfVisible(View view){
+    void requestFocusIfVisible(View view){
         if(view!=null&&!view.hasFocus()&&view.getVisibility()==View.VISIBLE){
             view.requestFocus();
         }
@@ -200,7 +200,7 @@ public class WatchTVChannelDetialActivity2 extends MyBaseActivity implements IWa
      * Acts only on a real change: show only from GONE, hide only from VISIBLE, so an INVISIBLE
      * view is left alone. A null view is ignored.
      */
-    private void setLoadingVisible(boolean show){
+    void setLoadingVisible(boolean show){
         if(loadingView!=null){
             if(show){
                 if(loadingView.getVisibility()==View.GONE){

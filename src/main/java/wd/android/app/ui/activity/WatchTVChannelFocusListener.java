@@ -1,6 +1,6 @@
 package wd.android.app.ui.activity;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -16,9 +16,9 @@ import wd.android.util.util.UIUtils;
 class WatchTVChannelFocusListener implements View.OnFocusChangeListener {
 
     final ItemBridgeAdapter.ViewHolder holder;
-    final WatchTVChannelDetialActivity$9 outer;
+    final WatchTVChannelDetialActivity.ChannelAdapterListener outer;
 
-    WatchTVChannelFocusListener(WatchTVChannelDetialActivity$9 anonymousClass, ItemBridgeAdapter.ViewHolder holder) {
+    WatchTVChannelFocusListener(WatchTVChannelDetialActivity.ChannelAdapterListener anonymousClass, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = anonymousClass;
         this.holder = holder;
     }
@@ -34,16 +34,16 @@ class WatchTVChannelFocusListener implements View.OnFocusChangeListener {
             title.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             title.setSelected(true);
             title.setMarqueeRepeatLimit(-1);
-            outer.this$0.headerView.setBackgroundResource(2131492869);
-            outer.this$0.headerIcon.setBackgroundResource(2131492869);
-            outer.this$0.headerIcon.setImageResource(2130837858);
+            outer.activity.headerView.setBackgroundResource(2131492869);
+            outer.activity.headerIcon.setBackgroundResource(2131492869);
+            outer.activity.headerIcon.setImageResource(2130837858);
         } else {
             // END truncation and deselection stop the scroll once focus is lost.
             title.setEllipsize(TextUtils.TruncateAt.END);
             title.setSelected(false);
-            outer.this$0.headerView.setBackgroundResource(2130837510);
-            outer.this$0.headerIcon.setBackgroundResource(2130837504);
-            outer.this$0.headerIcon.setImageResource(2130837508);
+            outer.activity.headerView.setBackgroundResource(2130837510);
+            outer.activity.headerIcon.setBackgroundResource(2130837504);
+            outer.activity.headerIcon.setImageResource(2130837508);
         }
     }
 }

@@ -1,6 +1,6 @@
 package wd.android.app.ui.activity;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.View;
 
 import wd.android.app.bean.TvVideoInfo;
@@ -14,9 +14,9 @@ import wd.android.app.ui.utils.StartPageUtils;
 class WatchTVChannelItemClickListener implements View.OnClickListener {
 
     final ItemBridgeAdapter.ViewHolder holder;
-    final WatchTVChannelDetialActivity$9 outer;
+    final WatchTVChannelDetialActivity.ChannelAdapterListener outer;
 
-    WatchTVChannelItemClickListener(WatchTVChannelDetialActivity$9 anonymousClass, ItemBridgeAdapter.ViewHolder holder) {
+    WatchTVChannelItemClickListener(WatchTVChannelDetialActivity.ChannelAdapterListener anonymousClass, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = anonymousClass;
         this.holder = holder;
     }
@@ -28,8 +28,8 @@ class WatchTVChannelItemClickListener implements View.OnClickListener {
         TvVideoInfo info = (TvVideoInfo) holder.getItem();
         String videoPlayID = info.getVideoPlayID();
         String videoTitle = info.getVideoTitle();
-        StartPageUtils.openLiveVideoActivity(outer.this$0.context,
+        StartPageUtils.openLiveVideoActivity(outer.activity.context,
                 PlayVideoInfoHelper.getVodVideo(videoTitle, videoPlayID, info.toDbInfo()));
-        TrackerHelper.trackEventWatchTVLanMU(info.getVideoTitle(), "全部", outer.this$0.context);
+        TrackerHelper.trackEventWatchTVLanMU(info.getVideoTitle(), "全部", outer.activity.context);
     }
 }

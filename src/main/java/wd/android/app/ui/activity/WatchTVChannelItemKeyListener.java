@@ -1,6 +1,6 @@
 package wd.android.app.ui.activity;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -12,9 +12,9 @@ import wd.android.app.ui.utils.GridViewNewsHelper;
 class WatchTVChannelItemKeyListener implements View.OnKeyListener {
 
     final ItemBridgeAdapter.ViewHolder holder;
-    final WatchTVChannelDetialActivity$9 outer;
+    final WatchTVChannelDetialActivity.ChannelAdapterListener outer;
 
-    WatchTVChannelItemKeyListener(WatchTVChannelDetialActivity$9 anonymousClass, ItemBridgeAdapter.ViewHolder holder) {
+    WatchTVChannelItemKeyListener(WatchTVChannelDetialActivity.ChannelAdapterListener anonymousClass, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = anonymousClass;
         this.holder = holder;
     }
@@ -27,23 +27,23 @@ class WatchTVChannelItemKeyListener implements View.OnKeyListener {
             // Only positions that are multiples of 4 (0, 4, 8…) send Up to listButton. Other items
             // fall through to default navigation.
             if (holder.getLayoutPosition() % 4 == 0) {
-                if (outer.this$0.listButton != null) {
-                    outer.this$0.listButton.requestFocus();
+                if (outer.activity.listButton != null) {
+                    outer.activity.listButton.requestFocus();
                     return true;
                 }
             }
 
         } else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Back moves focus to listButton when it exists. Otherwise Back is not consumed.
-            if (outer.this$0.listButton != null) {
-                outer.this$0.listButton.requestFocus();
+            if (outer.activity.listButton != null) {
+                outer.activity.listButton.requestFocus();
                 return true;
             }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
             // The helper decides from item count, column count 4 and position whether Right jumps
             // to the last item.
-            if (GridViewNewsHelper.getLastFocusPosition(outer.this$0.gridView.getAdapter().getItemCount(), 4, holder.getLayoutPosition())) {
-                outer.this$0.gridView.setSelectedPositionSmooth(outer.this$0.gridView.getAdapter().getItemCount() - 1);
+            if (GridViewNewsHelper.getLastFocusPosition(outer.activity.gridView.getAdapter().getItemCount(), 4, holder.getLayoutPosition())) {
+                outer.activity.gridView.setSelectedPositionSmooth(outer.activity.gridView.getAdapter().getItemCount() - 1);
                 return true;
             }
         }

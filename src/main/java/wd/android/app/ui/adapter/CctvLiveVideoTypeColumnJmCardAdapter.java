@@ -63,10 +63,10 @@ public class CctvLiveVideoTypeColumnJmCardAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        CctvLiveVideoTypeColumnJmCardAdapter$ViewHolder holder;
+        CctvLiveVideoTypeColumnJmCardAdapter.ViewHolder holder;
 
         if (convertView == null) {
-            holder = new CctvLiveVideoTypeColumnJmCardAdapter$ViewHolder(this);
+            holder = new CctvLiveVideoTypeColumnJmCardAdapter.ViewHolder(this);
             convertView = LayoutInflater.from(context)
                     .inflate(2130903204, null);
 
@@ -76,12 +76,12 @@ public class CctvLiveVideoTypeColumnJmCardAdapter extends BaseAdapter {
 
             convertView.setTag(holder);
         } else {
-            holder = (CctvLiveVideoTypeColumnJmCardAdapter$ViewHolder) convertView.getTag();
+            holder = (CctvLiveVideoTypeColumnJmCardAdapter.ViewHolder) convertView.getTag();
         }
 
         // The listener is replaced on every bind so a recycled view reports its current position.
         holder.listenerBackGroundRelativeLayout
-                .setListenerBackGroundRelativeLayoutListener(new JmItemBackgroundListener(this, position));
+                .setListenerBackGroundRelativeLayoutListener(new JmBackgroundChangeListener(this, position));
         // checkedStates keys are positions as strings; absent or false means unchecked. Both
         // branches set background and text colour so a recycled view keeps no previous look.
         if (checkedStates.get(String.valueOf(position)) != null && checkedStates.get(String.valueOf(position))) {
@@ -95,5 +95,18 @@ public class CctvLiveVideoTypeColumnJmCardAdapter extends BaseAdapter {
         TvVideoInfo gbi = groupList.get(position);
         holder.title.setText(gbi.getVideoTitle());
         return convertView;
+    }
+
+    /**
+     * Holds one card's title and background layout so a recycled view skips repeated lookups.
+     */
+    public static class ViewHolder {
+        public ListenerBackGroundRelativeLayout listenerBackGroundRelativeLayout;
+        public TextView title;
+        final CctvLiveVideoTypeColumnJmCardAdapter adapter;
+
+        public ViewHolder(CctvLiveVideoTypeColumnJmCardAdapter adapter) {
+            this.adapter = adapter;
+        }
     }
 }

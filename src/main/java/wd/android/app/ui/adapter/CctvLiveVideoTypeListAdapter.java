@@ -11,7 +11,7 @@ import java.util.List;
 
 import wd.android.app.bean.WatchTVColumn;
 import wd.android.custom.MyManager;
-import wd.android.custom.view.CctvLiveVideoTypeCardView$OnItemSelectedListener;
+import wd.android.custom.view.CctvLiveVideoTypeCardView;
 
 /**
  * Not a framework adapter: it fills a LinearLayout directly, inflating a new view for every item
@@ -27,7 +27,7 @@ public class CctvLiveVideoTypeListAdapter {
 
     private LinearLayout layout;
     private List<WatchTVColumn> columns;
-    CctvLiveVideoTypeCardView$OnItemSelectedListener itemSelectedListener;
+    CctvLiveVideoTypeCardView.OnItemSelectedListener itemSelectedListener;
 
     public void setLayout(LinearLayout layout) {
         this.layout = layout;
@@ -87,7 +87,7 @@ public class CctvLiveVideoTypeListAdapter {
      */
     public View getView(int position, View convertView) {
 
-        CctvLiveVideoTypeListAdapter$ViewHolder holder = new CctvLiveVideoTypeListAdapter$ViewHolder(this);
+        CctvLiveVideoTypeListAdapter.ViewHolder holder = new CctvLiveVideoTypeListAdapter.ViewHolder(this);
         convertView = LayoutInflater.from(context).inflate(2130903210, null);
         holder.logo = (ImageView) convertView.findViewById(2131624152);
         holder.title = (TextView) convertView.findViewById(2131624102);
@@ -110,7 +110,22 @@ public class CctvLiveVideoTypeListAdapter {
         return convertView;
     }
 
-    public void setOnItemSelectedListener(CctvLiveVideoTypeCardView$OnItemSelectedListener mItemSelectedListener) {
+    public void setOnItemSelectedListener(CctvLiveVideoTypeCardView.OnItemSelectedListener mItemSelectedListener) {
         this.itemSelectedListener = mItemSelectedListener;
+    }
+
+    /**
+     * Plain holder created for every inflated row; getView fills its fields after construction.
+     */
+    public static class ViewHolder {
+        public View lineView;
+        public ImageView logo;
+        public TextView title;
+        public LinearLayout view;
+        final CctvLiveVideoTypeListAdapter adapter;
+
+        public ViewHolder(CctvLiveVideoTypeListAdapter adapter) {
+            this.adapter = adapter;
+        }
     }
 }

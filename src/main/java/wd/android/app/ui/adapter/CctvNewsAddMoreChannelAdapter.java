@@ -1,15 +1,19 @@
 package wd.android.app.ui.adapter;
 
+import wd.android.app.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.custom.MyManager;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.ObjectUtil;
@@ -113,6 +117,19 @@ public class CctvNewsAddMoreChannelAdapter extends BaseAdapter {
         return view;
     }
 
+    /**
+     * Label, icon and subscribe checkbox of one channel row, on the ids of the channel cards of
+     * AddMoreChannelPresenter.
+     */
+    static class ViewHolder {
+        TextView label;
+        ImageView icon;
+        CheckBox chk;
 
-
+        ViewHolder(View view) {
+            label = (TextView) view.findViewById(R.id.tv_book_channel_item_title);
+            icon = (ImageView) view.findViewById(R.id.iv_book_channel_item_icon);
+            chk = (CheckBox) view.findViewById(R.id.cb_book_channel_item_sure);
+        }
+    }
 }

@@ -1,7 +1,8 @@
 package wd.android.app.ui.adapter;
 
+import wd.android.app.R;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,6 +13,10 @@ import wd.android.app.model.VideoListInfo;
 import wd.android.custom.MyManager;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.ObjectUtil;
+import android.widget.ImageView;
+import android.widget.TextView;
+import wd.android.util.util.UIUtils;
+import wd.android.custom.http.BaseHttpListener;
 
 /**
  * 电视剧 分集 专辑弹屏 适配器
@@ -19,7 +24,7 @@ import wd.android.util.util.ObjectUtil;
 public class CctvNewsDialogTVSerialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    CctvNewsDialogTVSerialAdapter$DialogTVSerialAdapterListener listener;
+    CctvNewsDialogTVSerialAdapter.DialogTVSerialAdapterListener listener;
     private List<VideoListInfo> videos = ObjectUtil.newArrayList();
     Context context;
 
@@ -35,7 +40,7 @@ public class CctvNewsDialogTVSerialAdapter extends RecyclerView.Adapter<Recycler
         this.context = context;
     }
 
-    public void setListener(CctvNewsDialogTVSerialAdapter$DialogTVSerialAdapterListener listener) {
+    public void setListener(CctvNewsDialogTVSerialAdapter.DialogTVSerialAdapterListener listener) {
         this.listener = listener;
     }
 
@@ -74,7 +79,7 @@ public class CctvNewsDialogTVSerialAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
-        final CctvNewsDialogTVSerialAdapter$ItemViewholder itemViewholder = (CctvNewsDialogTVSerialAdapter$ItemViewholder) holder;
+        final CctvNewsDialogTVSerialAdapter.ItemViewholder itemViewholder = (CctvNewsDialogTVSerialAdapter.ItemViewholder) holder;
         final VideoListInfo info = videos.get(position);
 
         itemViewholder.titleView.setText(info.getVideoTitle());
@@ -96,7 +101,7 @@ public class CctvNewsDialogTVSerialAdapter extends RecyclerView.Adapter<Recycler
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
         view = View.inflate(context, R.layout.cctv_dialog_tv_serial_lecture_item, null);
-        return new CctvNewsDialogTVSerialAdapter$ItemViewholder(this, view);
+        return new CctvNewsDialogTVSerialAdapter.ItemViewholder(this, view);
     }
 
     /**
@@ -114,6 +119,49 @@ public class CctvNewsDialogTVSerialAdapter extends RecyclerView.Adapter<Recycler
     public void setFocus() {
         if (mHasFocusView != null) {
             mHasFocusView.requestFocus();
+        }
+    }
+
+    /**
+     * Callbacks from the serial dialog adapter, each given an item position.
+     */
+    public interface DialogTVSerialAdapterListener
+    {
+        public void OnItemChangeListener(int position);
+        public void OnLostFocusAllItemView(int position);
+    }
+
+    /**
+     * Holds the poster image, which takes clicks and focus, and the episode title.
+     */
+    static class ItemViewholder extends RecyclerView.ViewHolder {
+        final CctvNewsDialogTVSerialAdapter adapter;
+        ImageView imageView;
+        TextView titleView;
+
+        public ItemViewholder(CctvNewsDialogTVSerialAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+
+            this.imageView = (ImageView) UIUtils.findView(view, R.id.program_img);
+            this.titleView = (TextView) UIUtils.findView(view, R.id.serial_title);
+        }
+    }
+
+    public static class MyBaseHttpHandler extends BaseHttpListener {
+        final CctvNewsDialogTVSerialAdapter adapter;
+
+        public MyBaseHttpHandler(CctvNewsDialogTVSerialAdapter adapter) {
+            super();
+            this.adapter = adapter;
+        }
+
+        /**
+         * Hands the response to BaseHttpListener unchanged.
+         */
+        @Override
+        protected void onSuccess(Map<String, String> headers, Map<String, Object> response) {
+            super.onSuccess(headers, response);
         }
     }
 }

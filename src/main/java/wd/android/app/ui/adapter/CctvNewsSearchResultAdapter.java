@@ -1,7 +1,8 @@
 package wd.android.app.ui.adapter;
 
+import wd.android.app.R;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,10 @@ import java.util.Map;
 
 import wd.android.custom.MyManager;
 import wd.android.util.util.MapUtil;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import wd.android.util.util.UIUtils;
 
 /**
  * 搜索结果
@@ -22,7 +27,7 @@ public class CctvNewsSearchResultAdapter extends RecyclerView.Adapter<RecyclerVi
      * Null until runLoad is called; getItemCount and addData need it set first.
      */
     List<Map<String, Object>> results;
-    CctvNewsSearchResultAdapter$OnLoadMoreDataListener loadMoreListener;
+    CctvNewsSearchResultAdapter.OnLoadMoreDataListener loadMoreListener;
 
     Context context;
 
@@ -64,7 +69,7 @@ public class CctvNewsSearchResultAdapter extends RecyclerView.Adapter<RecyclerVi
         this.results = results;
     }
 
-    public void setOnLoadMoreDataLinstener(CctvNewsSearchResultAdapter$OnLoadMoreDataListener loadMoreDataLinstener) {
+    public void setOnLoadMoreDataLinstener(CctvNewsSearchResultAdapter.OnLoadMoreDataListener loadMoreDataLinstener) {
         this.loadMoreListener = loadMoreDataLinstener;
     }
 
@@ -82,13 +87,13 @@ public class CctvNewsSearchResultAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         View view = null;
         view = View.inflate(parent.getContext(), R.layout.cctv_news_search_result_item, null);
-        return new CctvNewsSearchResultAdapter$SearchResultViewHolder(this, view);
+        return new CctvNewsSearchResultAdapter.SearchResultViewHolder(this, view);
     }
 
 
     private void bindResult(RecyclerView.ViewHolder holder, final int position) {
 
-        CctvNewsSearchResultAdapter$SearchResultViewHolder sholder = (CctvNewsSearchResultAdapter$SearchResultViewHolder) holder;
+        CctvNewsSearchResultAdapter.SearchResultViewHolder sholder = (CctvNewsSearchResultAdapter.SearchResultViewHolder) holder;
         final Map<String, Object> result = results.get(position);
         MyManager.getAsyncImageManager().loadImage(getImageUrl(result), sholder.imageView);
 
@@ -106,4 +111,30 @@ public class CctvNewsSearchResultAdapter extends RecyclerView.Adapter<RecyclerVi
 
     }
 
+    /**
+     * Receives a row position when more search results are wanted.
+     */
+    public interface OnLoadMoreDataListener {
+         public void onLoadMoreData(int position);
+    }
+
+    /**
+     * Holds one result's image, its title, and the layout that takes focus and clicks.
+     */
+    public  static class SearchResultViewHolder extends RecyclerView.ViewHolder {
+
+        final CctvNewsSearchResultAdapter adapter;
+        ImageView imageView;
+        TextView titleView;
+
+        LinearLayout itemLayout;
+
+        public SearchResultViewHolder(CctvNewsSearchResultAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            imageView = (ImageView) UIUtils.findView(itemView, R.id.search_result_item_image);
+            titleView = (TextView) UIUtils.findView(itemView, R.id.search_result_item_title);
+            itemLayout = (LinearLayout) UIUtils.findView(itemView,R.id.search_result_item_layout);
+        }
+    }
 }

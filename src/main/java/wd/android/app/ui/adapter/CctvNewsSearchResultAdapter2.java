@@ -1,7 +1,7 @@
 package wd.android.app.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +13,10 @@ import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.ObjectUtil;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import wd.android.app.ui.view.RoundImageView;
 
 /**
  * Search results in two row layouts: view type 0 for items with a non-blank itemImage.imgUrl1,
@@ -33,9 +37,9 @@ public class CctvNewsSearchResultAdapter2 extends RecyclerView.Adapter<RecyclerV
     public boolean ifLoadMoreData;
     int itemCount;
     private MyHandler handler;
-    CctvNewsSearchResultAdapter2$OnItemPositionChangeListener positionChangeListener;
+    CctvNewsSearchResultAdapter2.OnItemPositionChangeListener positionChangeListener;
 
-    public void setOnItemPositionChangeListener(CctvNewsSearchResultAdapter2$OnItemPositionChangeListener listener) {
+    public void setOnItemPositionChangeListener(CctvNewsSearchResultAdapter2.OnItemPositionChangeListener listener) {
         this.positionChangeListener = listener;
     }
 
@@ -79,7 +83,7 @@ public class CctvNewsSearchResultAdapter2 extends RecyclerView.Adapter<RecyclerV
     }
 
     private void bindNoImageItem(final RecyclerView.ViewHolder holder, final int position) {
-        CctvNewsSearchResultAdapter2$NOImageViewHolder h = (CctvNewsSearchResultAdapter2$NOImageViewHolder) holder;
+        CctvNewsSearchResultAdapter2.NOImageViewHolder h = (CctvNewsSearchResultAdapter2.NOImageViewHolder) holder;
         final Map<String, Object> data = items.get(position);
         h.iconView.setImageResource(getItemIconRes(items.get(position)));
         String itemTitle = MapUtil.getString(data, "itemTitle");
@@ -103,7 +107,7 @@ public class CctvNewsSearchResultAdapter2 extends RecyclerView.Adapter<RecyclerV
     }
 
     private void bindImageItem(final RecyclerView.ViewHolder holder, final int position) {
-        CctvNewsSearchResultAdapter2$ImageViewHolder h = (CctvNewsSearchResultAdapter2$ImageViewHolder) holder;
+        CctvNewsSearchResultAdapter2.ImageViewHolder h = (CctvNewsSearchResultAdapter2.ImageViewHolder) holder;
         h.iconView.setImageResource(getItemIconRes(items.get(position)));
         Map<String, Object> data = items.get(position);
         MyManager.getAsyncImageManager().loadImage(getImageUrl(data), h.thumbnail);
@@ -172,11 +176,11 @@ public class CctvNewsSearchResultAdapter2 extends RecyclerView.Adapter<RecyclerV
                 // Inflated without a parent, so the root's layout params from the file are not
                 // applied against the RecyclerView.
                 view = View.inflate(parent.getContext(), 2130903179, null);
-                h = new CctvNewsSearchResultAdapter2$ImageViewHolder(this, view);
+                h = new CctvNewsSearchResultAdapter2.ImageViewHolder(this, view);
                 break;
             case 1:
                 view = View.inflate(parent.getContext(), 2130903180, null);
-                h = new CctvNewsSearchResultAdapter2$NOImageViewHolder(this, view);
+                h = new CctvNewsSearchResultAdapter2.NOImageViewHolder(this, view);
                 break;
         }
         return h;
@@ -242,5 +246,57 @@ public class CctvNewsSearchResultAdapter2 extends RecyclerView.Adapter<RecyclerV
         focusPosition = -1;
         items.clear();
         notifyDataSetChanged();
+    }
+
+    /**
+     * Holder for view type 0; the adapter binds thumbnail, title, source and type icon here, and
+     * container gets the click and focus listeners.
+     */
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
+        final  CctvNewsSearchResultAdapter2 adapter;
+        FrameLayout container;
+        ImageView thumbnail;
+        TextView titleView;
+        TextView sourceView;
+        RoundImageView iconView;
+        public ImageViewHolder(CctvNewsSearchResultAdapter2 adapter,View view) {
+            super(view);
+            this.adapter = adapter;
+            container = (FrameLayout) view.findViewById(2131361873);
+            thumbnail = (ImageView) view.findViewById(2131361874);//image
+            titleView = (TextView) view.findViewById(2131361875);//Title
+            sourceView = (TextView) view.findViewById(2131361876);//Source
+            iconView = (RoundImageView) view.findViewById(2131361877);//icon
+        }
+    }
+
+    /**
+     * Holder for view type 1: a brief line instead of a thumbnail, with container, title, source and
+     * icon on the same ids as type 0.
+     */
+    public static class NOImageViewHolder extends RecyclerView.ViewHolder {
+       final  CctvNewsSearchResultAdapter2 adapter;
+        FrameLayout container;
+        TextView titleView;
+        TextView sourceView;
+        RoundImageView iconView;
+        TextView briefView;
+
+        public NOImageViewHolder(CctvNewsSearchResultAdapter2 adapter,View view) {
+            super(view);
+            this.adapter = adapter;
+            container = (FrameLayout) view.findViewById(2131361873);
+            titleView = (TextView) view.findViewById(2131361875);//Title
+            sourceView = (TextView) view.findViewById(2131361876);//Source
+            iconView = (RoundImageView) view.findViewById(2131361877);//icon
+            briefView = (TextView) view.findViewById(2131361881);//brief
+        }
+    }
+
+    /**
+     * Set with setOnItemPositionChangeListener; receives an adapter position.
+     */
+    public interface OnItemPositionChangeListener {
+        void OnItemPositionChange(int position);
     }
 }

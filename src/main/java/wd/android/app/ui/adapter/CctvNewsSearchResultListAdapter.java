@@ -1,7 +1,7 @@
 package wd.android.app.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +13,10 @@ import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.ObjectUtil;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import wd.android.app.ui.view.RoundImageView;
 
 /**
  * Search result list with the same view-type split as CctvNewsSearchResultAdapter2, requesting
@@ -115,11 +119,11 @@ public class CctvNewsSearchResultListAdapter extends RecyclerView.Adapter<Recycl
         switch (viewType) {
             case 0:
                 view = View.inflate(parent.getContext(), 2130903195, null);
-                h = new CctvNewsSearchResultListAdapter$ImageViewHolder(this, view);
+                h = new CctvNewsSearchResultListAdapter.ImageViewHolder(this, view);
                 break;
             case 1:
                 view = View.inflate(parent.getContext(), 2130903196, null);
-                h = new CctvNewsSearchResultListAdapter$NOImageViewHolder(this, view);
+                h = new CctvNewsSearchResultListAdapter.NOImageViewHolder(this, view);
                 break;
         }
         return h;
@@ -134,7 +138,7 @@ public class CctvNewsSearchResultListAdapter extends RecyclerView.Adapter<Recycl
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The same test picks the holder type, so the casts below match.
         if (getItemViewType(position) == 0) {
-            CctvNewsSearchResultListAdapter$ImageViewHolder h = (CctvNewsSearchResultListAdapter$ImageViewHolder) holder;
+            CctvNewsSearchResultListAdapter.ImageViewHolder h = (CctvNewsSearchResultListAdapter.ImageViewHolder) holder;
             Map<String, Object> data = items.get(position);
             MyManager.getAsyncImageManager().loadImage(getImageUrl(data), h.thumbnail);
             String itemTitle = MapUtil.getString(data, "itemTitle");
@@ -151,7 +155,7 @@ public class CctvNewsSearchResultListAdapter extends RecyclerView.Adapter<Recycl
             h.container.setOnClickListener(new ListImageItemClickListener(this, position));
             h.container.setOnFocusChangeListener(new ListImageItemFocusListener(this, position));
         } else if (1 == getItemViewType(position)) {
-            CctvNewsSearchResultListAdapter$NOImageViewHolder h = (CctvNewsSearchResultListAdapter$NOImageViewHolder) holder;
+            CctvNewsSearchResultListAdapter.NOImageViewHolder h = (CctvNewsSearchResultListAdapter.NOImageViewHolder) holder;
             Map<String, Object> data = items.get(position);
             String itemTitle = MapUtil.getString(data, "itemTitle");
             h.titleView.setText(itemTitle);
@@ -193,5 +197,51 @@ public class CctvNewsSearchResultListAdapter extends RecyclerView.Adapter<Recycl
 
     public void setIfLoadMoreData(boolean ifLoadMoreData) {
         this.ifLoadMoreData = ifLoadMoreData;
+    }
+
+    /**
+     * Holder for view type 0. coverImage sits on the same id as iconView in the other holders and
+     * receives the item-type icon.
+     */
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
+        final CctvNewsSearchResultListAdapter adapter;
+        FrameLayout container;
+        ImageView thumbnail;
+        TextView titleView;
+        TextView sourceView;
+        RoundImageView coverImage;
+
+        public ImageViewHolder(CctvNewsSearchResultListAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            container = (FrameLayout) view.findViewById(2131361873);
+            thumbnail = (ImageView) view.findViewById(2131361874);//image
+            titleView = (TextView) view.findViewById(2131361875);//Title
+            sourceView = (TextView) view.findViewById(2131361876);//Source
+            coverImage = (RoundImageView) view.findViewById(2131361877);//icon
+        }
+    }
+
+    /**
+     * Holder for view type 1: a brief line instead of a thumbnail, with container, title, source and
+     * icon on the same ids as type 0.
+     */
+    public static class NOImageViewHolder extends RecyclerView.ViewHolder {
+        final CctvNewsSearchResultListAdapter adapter;
+        FrameLayout container;
+        TextView titleView;
+        TextView sourceView;
+        RoundImageView iconView;
+        TextView briefView;
+
+        public NOImageViewHolder(CctvNewsSearchResultListAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            container = (FrameLayout) view.findViewById(2131361873);
+            titleView = (TextView) view.findViewById(2131361875);//Title
+            sourceView = (TextView) view.findViewById(2131361876);//Source
+            iconView = (RoundImageView) view.findViewById(2131361877);//icon
+            briefView = (TextView) view.findViewById(2131361881);//brief
+        }
     }
 }

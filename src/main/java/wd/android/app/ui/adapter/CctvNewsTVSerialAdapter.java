@@ -1,7 +1,7 @@
 package wd.android.app.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -13,11 +13,14 @@ import wd.android.app.ui.fragment.CctvNewsTVSerialFragment;
 import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.ObjectUtil;
+import android.widget.ImageView;
+import android.widget.TextView;
+import wd.android.util.util.UIUtils;
 
 /**
  * Position 0 is a fixed live-channel row; position n shows modules.get(n - 1).
  */
-public class CctvNewsTVSerialAdapter extends RecyclerView.Adapter<CctvNewsTVSerialAdapter$ViewHolder> {
+public class CctvNewsTVSerialAdapter extends RecyclerView.Adapter<CctvNewsTVSerialAdapter.ViewHolder> {
 
     protected RadioButton mRadioButton;
     protected int mHasFocusPosition = -1;
@@ -26,7 +29,7 @@ public class CctvNewsTVSerialAdapter extends RecyclerView.Adapter<CctvNewsTVSeri
     protected View mLostFocusView = null;
 
     private List<CctvLiveVideoListModule> modules = ObjectUtil.newArrayList();
-    CctvNewsTVSerialAdapter$OnTVSerialAdapterListener listener;
+    CctvNewsTVSerialAdapter.OnTVSerialAdapterListener listener;
     Context context;
     public boolean ifLoadMoreData;
     public boolean isShowDefaultFocus = true;
@@ -93,7 +96,7 @@ public class CctvNewsTVSerialAdapter extends RecyclerView.Adapter<CctvNewsTVSeri
     }
 
     @Override
-    public void onBindViewHolder(final CctvNewsTVSerialAdapter$ViewHolder holder, final int position) {
+    public void onBindViewHolder(final CctvNewsTVSerialAdapter.ViewHolder holder, final int position) {
         // Ids are 999 + position so neighbours can be addressed by id; setTabRadioButton points
         // down at 999, the header.
         holder.itemView.setId(position + 999);
@@ -128,15 +131,15 @@ public class CctvNewsTVSerialAdapter extends RecyclerView.Adapter<CctvNewsTVSeri
     }
 
     @Override
-    public CctvNewsTVSerialAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CctvNewsTVSerialAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
         // Single view type; viewType is ignored.
         view = View.inflate(context, 2130903122, null);
-        CctvNewsTVSerialAdapter$ViewHolder h = new CctvNewsTVSerialAdapter$ViewHolder(this, view);
+        CctvNewsTVSerialAdapter.ViewHolder h = new CctvNewsTVSerialAdapter.ViewHolder(this, view);
         return h;
     }
 
-    public void setAdapterListener(CctvNewsTVSerialAdapter$OnTVSerialAdapterListener listener) {
+    public void setAdapterListener(CctvNewsTVSerialAdapter.OnTVSerialAdapterListener listener) {
         this.listener = listener;
     }
 
@@ -145,4 +148,31 @@ public class CctvNewsTVSerialAdapter extends RecyclerView.Adapter<CctvNewsTVSeri
         // 999 is the id onBindViewHolder gives position 0.
         this.mRadioButton.setNextFocusDownId(999);
     }
+
+    /**
+     * Set through setAdapterListener; both callbacks take an adapter position.
+     */
+    public interface OnTVSerialAdapterListener {
+        void OnLostFocusAllItemView(int position);
+
+        void OnItemPositionChange(int position);
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder{
+            final CctvNewsTVSerialAdapter adapter;
+            ImageView imageView;
+            TextView titleView;
+            /**
+             * This field hides RecyclerView.ViewHolder.itemView, so the adapter's holder.itemView
+             * calls act on this child view, not the inflated root.
+             */
+            View itemView;
+            public ViewHolder(CctvNewsTVSerialAdapter adapter,View view) {
+                super(view);
+                this.adapter = adapter;
+                imageView = (ImageView) UIUtils.findView(view, 2131361869);
+                titleView = (TextView) UIUtils.findView(view, 2131361840);
+                itemView = UIUtils.findView(view, 2131361868);
+            }
+        }
 }

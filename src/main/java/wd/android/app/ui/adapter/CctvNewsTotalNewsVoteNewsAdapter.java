@@ -2,7 +2,7 @@ package wd.android.app.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 import wd.android.app.R;
 import wd.android.app.model.SubChannelNameListRecordInfo;
-import wd.android.app.model.TotalNewsCategoryInfo;
+import wd.android.app.bean.TotalNewsCategoryInfo;
 import wd.android.common.image.ImageManager;
 import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;

@@ -1,6 +1,7 @@
 package wd.android.app.ui.adapter;
 
-import android.support.v17.leanback.widget.Presenter;
+import wd.android.app.R;
+import androidx.leanback.widget.Presenter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import wd.android.app.bean.DBNewsSaveInfo;
+import android.widget.TextView;
 
 /**
  * Shows a saved news item as a date card: year and month, day of month and weekday name, all in
@@ -16,9 +18,9 @@ import wd.android.app.bean.DBNewsSaveInfo;
  */
 public class GridNewsDatePresenter extends Presenter {   
 	@Override
-	public void onBindViewHolder(ViewHolder viewHolder, Object item) {
+	public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
 		DBNewsSaveInfo dbNewsSaveInfo = (DBNewsSaveInfo) item;
-		GridNewsDatePresenter$ViewHolder gridNewsDatePresenterViewHolder = (GridNewsDatePresenter$ViewHolder) viewHolder;
+		GridNewsDatePresenter.ViewHolder gridNewsDatePresenterViewHolder = (GridNewsDatePresenter.ViewHolder) viewHolder;
 		
 		long	newsDate	=	dbNewsSaveInfo.getNewsTimeLong();
 		
@@ -40,10 +42,10 @@ public class GridNewsDatePresenter extends Presenter {
 	}
 
 	@Override
-	public ViewHolder onCreateViewHolder(ViewGroup parent) {
+	public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		View gridView = inflater.inflate(R.layout.grid_news_date, parent, false);
-		ViewHolder retval = new GridNewsDatePresenter$ViewHolder(gridView);
+		Presenter.ViewHolder retval = new GridNewsDatePresenter.ViewHolder(gridView);
 		return retval;
 	}
 
@@ -51,7 +53,29 @@ public class GridNewsDatePresenter extends Presenter {
 	 * Nothing to reset, because every bind overwrites all three texts.
 	 */
 	@Override
-	public void onUnbindViewHolder(ViewHolder viewHolder) {
+	public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
 		
+	}
+
+	/**
+	 * Looks up the card's views once at creation. The date field is found by R.id.year.
+	 */
+	public static class ViewHolder extends Presenter.ViewHolder {
+
+		public TextView date;
+
+		public TextView day;
+
+		public TextView week;
+
+		public View mSelectorView;
+
+		public ViewHolder(View view) {
+			super(view);
+			date = (TextView) view.findViewById(R.id.year);
+			day = (TextView) view.findViewById(R.id.day);
+			week = (TextView) view.findViewById(R.id.week);
+			mSelectorView = view.findViewById(R.id.mSelectorView);
+		}
 	}
 }

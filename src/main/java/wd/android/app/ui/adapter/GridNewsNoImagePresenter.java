@@ -1,20 +1,24 @@
 package wd.android.app.ui.adapter;
 
-import android.support.v17.leanback.widget.Presenter;
+import wd.android.app.R;
+import androidx.leanback.widget.Presenter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import wd.android.app.bean.BaseNewsInfo;
+import android.widget.ImageView;
+import android.widget.TextView;
+import wd.android.util.util.UIUtils;
 
 /**
  * Text-only news card with title, date, a brief and a fixed type icon.
  */
 public class GridNewsNoImagePresenter extends Presenter {
 	@Override
-	public void onBindViewHolder(ViewHolder viewHolder, Object item) {
+	public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
 		BaseNewsInfo baseNewsInfo = (BaseNewsInfo) item;
-		GridNewsNoImagePresenter$ViewHolder gridNewsNoImagePresenterViewHolder = (GridNewsNoImagePresenter$ViewHolder) viewHolder;
+		GridNewsNoImagePresenter.ViewHolder gridNewsNoImagePresenterViewHolder = (GridNewsNoImagePresenter.ViewHolder) viewHolder;
 		gridNewsNoImagePresenterViewHolder.newsTitle.setText(baseNewsInfo.getNewsTitle());
 		String newsTypeAndCategory = baseNewsInfo.getNewsTypeAndCategory();
 		// The category must not be null here. Topic entries show a single space instead of a date,
@@ -31,10 +35,10 @@ public class GridNewsNoImagePresenter extends Presenter {
 	}
 
 	@Override
-	public ViewHolder onCreateViewHolder(ViewGroup parent) {
+	public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		View gridView = inflater.inflate(R.layout.grid_news_no_image, parent, false);
-		ViewHolder retval = new GridNewsNoImagePresenter$ViewHolder(gridView);
+		Presenter.ViewHolder retval = new GridNewsNoImagePresenter.ViewHolder(gridView);
 		return retval;
 	}
 
@@ -42,6 +46,31 @@ public class GridNewsNoImagePresenter extends Presenter {
 	 * Nothing to reset, because every bind sets all four views.
 	 */
 	@Override
-	public void onUnbindViewHolder(ViewHolder viewHolder) {
+	public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
+	}
+
+	/**
+	 * Finds the five views of grid_news_no_image once, so each bind only sets their values.
+	 */
+	public static class ViewHolder extends Presenter.ViewHolder {
+
+		public TextView newsTitle;
+
+		public TextView newsDate;
+
+		public TextView newsBrief;
+
+		public ImageView newsType;
+
+		public View mSelectorView;
+
+		public ViewHolder(View view) {
+			super(view);
+			newsTitle = (TextView) UIUtils.findView(view,	R.id.item_title_text);
+			newsDate = (TextView) UIUtils.findView(view,	R.id.item_title_date);
+			newsBrief = (TextView) UIUtils.findView(view,	R.id.news_brief_text);
+			newsType = (ImageView) UIUtils.findView(view,	R.id.news_actor_img);
+			mSelectorView = UIUtils.findView(view,	R.id.mSelectorView);
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package wd.android.app.ui.adapter;
 
-import android.support.v17.leanback.widget.Presenter;
+import wd.android.app.R;
+import androidx.leanback.widget.Presenter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,15 +10,17 @@ import android.view.ViewGroup;
 import wd.android.app.bean.BaseNewsInfo;
 import wd.android.app.ui.utils.NewsInfoUtils;
 import wd.android.custom.MyManager;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * 搜索结果图文显示类
  */
 public class GridNewsSearchResultPresenter extends Presenter {
 	@Override
-	public void onBindViewHolder(ViewHolder viewHolder, Object item) {
+	public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
 		BaseNewsInfo baseNewsInfo = (BaseNewsInfo) item;
-		GridNewsSearchResultPresenter$ViewHolder gridNewsPresenterViewHolder = (GridNewsSearchResultPresenter$ViewHolder) viewHolder;
+		GridNewsSearchResultPresenter.ViewHolder gridNewsPresenterViewHolder = (GridNewsSearchResultPresenter.ViewHolder) viewHolder;
 		gridNewsPresenterViewHolder.newsTitle.setText(baseNewsInfo.getNewsTitle());
 		// Read once here and used later to decide whether the play overlay shows.
 		String newsTypeAndCategory = baseNewsInfo.getNewsTypeAndCategory();
@@ -45,22 +48,48 @@ public class GridNewsSearchResultPresenter extends Presenter {
 	}
 
 	@Override
-	public ViewHolder onCreateViewHolder(ViewGroup parent) {
+	public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		View gridView = inflater.inflate(R.layout.grid_news_search_image, parent, false);
-		ViewHolder retval = new GridNewsSearchResultPresenter$ViewHolder(gridView);
+		Presenter.ViewHolder retval = new GridNewsSearchResultPresenter.ViewHolder(gridView);
 		return retval;
 	}
 
 	@Override
-	public void onUnbindViewHolder(ViewHolder viewHolder) {
+	public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
 		// Clears texts, restores default drawables and hides the play overlay, so a recycled card
 		// starts blank.
-		GridNewsSearchResultPresenter$ViewHolder gridNewsPresenterViewHolder = (GridNewsSearchResultPresenter$ViewHolder) viewHolder;
+		GridNewsSearchResultPresenter.ViewHolder gridNewsPresenterViewHolder = (GridNewsSearchResultPresenter.ViewHolder) viewHolder;
 		gridNewsPresenterViewHolder.newsTitle.setText("");
 		gridNewsPresenterViewHolder.newsDate.setText("");
 		gridNewsPresenterViewHolder.newsImage.setBackgroundResource(R.drawable.item_default_bg);
 		gridNewsPresenterViewHolder.newsType.setImageResource(R.drawable.dbquan);// 初始化图片
 		gridNewsPresenterViewHolder.mPlayView.setVisibility(View.GONE);
+	}
+
+	/**
+	 * Finds the views once at creation. mPlayView is the play_img overlay, shown or hidden for each
+	 * item by its category.
+	 */
+	public static class ViewHolder extends Presenter.ViewHolder {
+
+		public ImageView newsImage;
+
+		public TextView newsTitle;
+
+		public TextView newsDate;
+
+		public ImageView newsType;
+
+		public View mPlayView;
+
+		public ViewHolder(View view) {
+			super(view);
+			newsImage = (ImageView) view.findViewById(R.id.item_img);
+			newsTitle = (TextView) view.findViewById(R.id.item_title_text);
+			newsDate = (TextView) view.findViewById(R.id.item_title_date);
+			newsType = (ImageView) view.findViewById(R.id.news_actor_img);
+			mPlayView = view.findViewById(R.id.play_img);
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package wd.android.app.ui.adapter;
 
-import android.support.v17.leanback.widget.Presenter;
+import wd.android.app.R;
+import androidx.leanback.widget.Presenter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,9 @@ import android.view.ViewGroup;
 
 import wd.android.app.bean.WatchTVColumn;
 import wd.android.custom.MyManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+import wd.android.util.util.UIUtils;
 
 public class GridSearchLanmuPresenter extends Presenter {
 	/**
@@ -15,9 +19,9 @@ public class GridSearchLanmuPresenter extends Presenter {
 	 */
 	private WatchTVColumn column;
 	@Override
-	public void onBindViewHolder(ViewHolder viewHolder, Object item) {
+	public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
 		column = (WatchTVColumn) item;
-		GridSearchLanmuPresenter$ViewHolder viewHolderT = (GridSearchLanmuPresenter$ViewHolder) viewHolder;
+		GridSearchLanmuPresenter.ViewHolder viewHolderT = (GridSearchLanmuPresenter.ViewHolder) viewHolder;
 		// Once either view exists, both branches below use title and logo, so the layout must
 		// contain both.
 		if(viewHolderT.title != null || viewHolderT.logo != null){
@@ -38,14 +42,33 @@ public class GridSearchLanmuPresenter extends Presenter {
 	}
 
 	@Override
-	public ViewHolder onCreateViewHolder(ViewGroup parent) {
+	public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		View gridView = inflater.inflate(R.layout.grid_search_lanmu, parent, false);
-		ViewHolder retval = new GridSearchLanmuPresenter$ViewHolder(this, gridView);
+		Presenter.ViewHolder retval = new GridSearchLanmuPresenter.ViewHolder(this, gridView);
 		return retval;
 	}
 
 	@Override
-	public void onUnbindViewHolder(ViewHolder viewHolder) {
+	public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
+	}
+
+	/**
+	 * Keeps its presenter next to the views, which are found once. ll_root is the card's root
+	 * container.
+	 */
+	public static class ViewHolder extends Presenter.ViewHolder {
+		public TextView title;
+		public ImageView logo;
+		public View ll_root;
+		final GridSearchLanmuPresenter presenter;
+		public ViewHolder(GridSearchLanmuPresenter presenter,
+				View view) {
+			super(view);
+			this.presenter= presenter;
+			logo = (ImageView) UIUtils.findView(view,	R.id.images);
+			title = (TextView) UIUtils.findView(view,	R.id.textself);
+			ll_root = UIUtils.findView(view,	R.id.ll_root);
+		}
 	}
 }

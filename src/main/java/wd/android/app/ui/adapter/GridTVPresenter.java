@@ -1,6 +1,7 @@
 package wd.android.app.ui.adapter;
 
-import android.support.v17.leanback.widget.Presenter;
+import wd.android.app.R;
+import androidx.leanback.widget.Presenter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,9 @@ import android.view.ViewGroup;
 
 import wd.android.app.bean.WatchTVColumn;
 import wd.android.custom.MyManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+import wd.android.util.util.UIUtils;
 
 public class GridTVPresenter extends Presenter {
 	/**
@@ -16,9 +20,9 @@ public class GridTVPresenter extends Presenter {
 	private WatchTVColumn column;
 
 	@Override
-	public void onBindViewHolder(final ViewHolder viewHolder, Object item) {
+	public void onBindViewHolder(final Presenter.ViewHolder viewHolder, Object item) {
 		column = (WatchTVColumn) item;
-		GridTVPresenter$ViewHolder viewHolderT = (GridTVPresenter$ViewHolder) viewHolder;
+		GridTVPresenter.ViewHolder viewHolderT = (GridTVPresenter.ViewHolder) viewHolder;
 		
 		// Once either view exists, both branches below use title and logo, so the layout must
 		// contain both.
@@ -40,19 +44,39 @@ public class GridTVPresenter extends Presenter {
 	}
 
 	@Override
-	public ViewHolder onCreateViewHolder(ViewGroup parent) {
+	public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
 
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		View gridView = inflater.inflate(R.layout.grid_living, parent, false);
-		ViewHolder retval = new GridTVPresenter$ViewHolder(this, gridView);
+		Presenter.ViewHolder retval = new GridTVPresenter.ViewHolder(this, gridView);
 		return retval;
 	}
 
 	@Override
-	public void onUnbindViewHolder(ViewHolder viewHolder) {
-		GridTVPresenter$ViewHolder viewHolderT = (GridTVPresenter$ViewHolder) viewHolder;
+	public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
+		GridTVPresenter.ViewHolder viewHolderT = (GridTVPresenter.ViewHolder) viewHolder;
 		// Only the logo is reset. The title is replaced on the next bind unless that item's name
 		// is empty.
 		viewHolderT.logo.setImageResource(2130837529);
+	}
+
+	/**
+	 * Keeps its presenter next to the views, which are found once at creation.
+	 */
+	public static class ViewHolder extends Presenter.ViewHolder {
+		public TextView title;
+		public ImageView logo;
+		final GridTVPresenter presenter;
+		public View mSelectorView;
+
+		public ViewHolder(GridTVPresenter presenter,
+				View view) {
+			super(view);
+			this.presenter= presenter;
+			logo = (ImageView) UIUtils.findView(view,	R.id.images);
+			title = (TextView) UIUtils.findView(view,	R.id.textself);
+			// The selector view is the card's ll_root container, not a separate view.
+			mSelectorView = UIUtils.findView(view,	R.id.ll_root);
+		}
 	}
 }

@@ -1,17 +1,19 @@
 package wd.android.app.ui.adapter;
 
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.Presenter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
 import wd.android.app.bean.InterActionMsgInfo;
 import wd.android.custom.MyManager;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 public class InterActionLiveTypePresenter extends Presenter {
 
 	@SuppressWarnings("unused")
-	private InterActionLiveTypePresenter$InterActionLeftViewHolder leftViewHolder; //左侧
+	private InterActionLiveTypePresenter.InterActionLeftViewHolder leftViewHolder; //左侧
 
 	/**
 	 * Holds only the most recently created holder, and null until onCreateViewHolder has run once.
@@ -23,7 +25,7 @@ public class InterActionLiveTypePresenter extends Presenter {
 	@Override
 	public void onBindViewHolder(Presenter.ViewHolder viewholder, Object itemData) {
 		InterActionMsgInfo info = (InterActionMsgInfo) itemData;
-		InterActionLiveTypePresenter$InterActionLeftViewHolder leftViewHolder = (InterActionLiveTypePresenter$InterActionLeftViewHolder) viewholder;
+		InterActionLiveTypePresenter.InterActionLeftViewHolder leftViewHolder = (InterActionLiveTypePresenter.InterActionLeftViewHolder) viewholder;
 		String content = info.getMsg();
 		// With an empty message the text view is left untouched, so a reused holder shows its
 		// previous text.
@@ -44,7 +46,7 @@ public class InterActionLiveTypePresenter extends Presenter {
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent) {
 		View view = View.inflate(parent.getContext(), 2130903140, null);
-		leftViewHolder = new InterActionLiveTypePresenter$InterActionLeftViewHolder(this, view);
+		leftViewHolder = new InterActionLiveTypePresenter.InterActionLeftViewHolder(this, view);
 		return leftViewHolder;
 	}
 
@@ -53,4 +55,26 @@ public class InterActionLiveTypePresenter extends Presenter {
 
 	}
 
+	/**
+	 * 聊天消息类型的布局的ViewHolder (显示在左侧)
+	 */
+	public static class InterActionLeftViewHolder extends Presenter.ViewHolder
+	{
+
+		public TextView mDataSelectorTextView;
+		public ImageView mVideoImage;
+		final InterActionLiveTypePresenter presenter;
+
+		/**
+		 * Both ids must be present in the inflated view. The image id sorts before the text id here,
+		 * but each field maps to its own id.
+		 */
+		public InterActionLeftViewHolder(InterActionLiveTypePresenter presenter, View view)
+		{
+			super(view);
+			this.presenter = presenter;
+			mDataSelectorTextView = (TextView)view.findViewById(0x7f0e023b);
+			mVideoImage = (ImageView)view.findViewById(0x7f0e023a);
+		}
+	}
 }

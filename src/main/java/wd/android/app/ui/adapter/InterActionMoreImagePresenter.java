@@ -1,6 +1,6 @@
 package wd.android.app.ui.adapter;
 
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.Presenter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +11,13 @@ import wd.android.app.bean.InterActionMsgImgInfo;
 import wd.android.app.bean.InterActionMsgInfo;
 import wd.android.app.ui.utils.TimeUtils;
 import wd.android.custom.MyManager;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 public class InterActionMoreImagePresenter extends Presenter {
 
 	@SuppressWarnings("unused")
-	private InterActionMoreImagePresenter$InterActionLeftViewHolder leftViewHolder; //左侧
+	private InterActionMoreImagePresenter.InterActionLeftViewHolder leftViewHolder; //左侧
 
 	/**
 	 * Holds only the last holder created, or null before any, not the one currently bound.
@@ -27,7 +29,7 @@ public class InterActionMoreImagePresenter extends Presenter {
 	@Override
 	public void onBindViewHolder(ViewHolder viewholder, Object itemData) {
 		InterActionMsgInfo info = (InterActionMsgInfo) itemData;
-		InterActionMoreImagePresenter$InterActionLeftViewHolder leftViewHolder = (InterActionMoreImagePresenter$InterActionLeftViewHolder) viewholder;
+		InterActionMoreImagePresenter.InterActionLeftViewHolder leftViewHolder = (InterActionMoreImagePresenter.InterActionLeftViewHolder) viewholder;
 		String content = info.getMsg();
 		if(!TextUtils.isEmpty(content)){
 			leftViewHolder.mDataSelectorTextView.setText(info.getMsg());
@@ -69,7 +71,7 @@ public class InterActionMoreImagePresenter extends Presenter {
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent) {
 		View view = View.inflate(parent.getContext(), 2130903141, null);
-		leftViewHolder = new InterActionMoreImagePresenter$InterActionLeftViewHolder(this, view);
+		leftViewHolder = new InterActionMoreImagePresenter.InterActionLeftViewHolder(this, view);
 		return leftViewHolder;
 	}
 
@@ -77,11 +79,44 @@ public class InterActionMoreImagePresenter extends Presenter {
 	public void onUnbindViewHolder(ViewHolder viewholder) {
 		// Clears all four slots so that a holder rebound with fewer images does not show pictures
 		// from its previous item.
-		InterActionMoreImagePresenter$InterActionLeftViewHolder leftViewHolder = (InterActionMoreImagePresenter$InterActionLeftViewHolder) viewholder;
+		InterActionMoreImagePresenter.InterActionLeftViewHolder leftViewHolder = (InterActionMoreImagePresenter.InterActionLeftViewHolder) viewholder;
 		leftViewHolder.mVideoImage1.setImageDrawable(null);
 		leftViewHolder.mVideoImage2.setImageDrawable(null);
 		leftViewHolder.mVideoImage3.setImageDrawable(null);
 		leftViewHolder.mVideoImage4.setImageDrawable(null);
 	}
 
+	/**
+	 * 聊天消息类型的布局的ViewHolder (显示在左侧)
+	 */
+	public static class InterActionLeftViewHolder extends Presenter.ViewHolder
+	{
+
+		public TextView mDataSelectorTextView;
+		public TextView mTimeTextView;
+		public View mTwoRootView;
+		public ImageView mVideoImage1;
+		public ImageView mVideoImage2;
+		public ImageView mVideoImage3;
+		public ImageView mVideoImage4;
+		final InterActionMoreImagePresenter presenter;
+
+		/**
+		 * mTwoRootView is kept as a plain View because only its visibility is changed. It sits between
+		 * the second and third image ids, matching the first row holding images 1 and 2 and the second
+		 * row holding 3 and 4.
+		 */
+		public InterActionLeftViewHolder(InterActionMoreImagePresenter presenter, View view)
+		{
+			super(view);
+			this.presenter = presenter;
+			mDataSelectorTextView = (TextView)view.findViewById(0x7f0e023e);
+			mVideoImage1 = (ImageView)view.findViewById(0x7f0e023f);
+			mVideoImage2 = (ImageView)view.findViewById(0x7f0e0240);
+			mVideoImage3 = (ImageView)view.findViewById(0x7f0e0242);
+			mVideoImage4 = (ImageView)view.findViewById(0x7f0e0243);
+			mTwoRootView = view.findViewById(0x7f0e0241);
+			mTimeTextView = (TextView)view.findViewById(0x7f0e023d);
+		}
+	}
 }

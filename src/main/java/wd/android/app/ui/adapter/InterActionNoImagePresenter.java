@@ -1,12 +1,14 @@
 package wd.android.app.ui.adapter;
 
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.Presenter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
 import wd.android.app.bean.InterActionMsgInfo;
 import wd.android.app.ui.utils.TimeUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * 无图片互动消息的Presenter
@@ -14,7 +16,7 @@ import wd.android.app.ui.utils.TimeUtils;
 public class InterActionNoImagePresenter extends Presenter {
 	
 	@SuppressWarnings("unused")
-	private InterActionNoImagePresenter$InterActionLeftViewHolder leftViewHolder; //左侧
+	private InterActionNoImagePresenter.InterActionLeftViewHolder leftViewHolder; //左侧
 	
 	/**
 	 * Returns the most recently created holder, or null before creation; not tied to any bound
@@ -27,7 +29,7 @@ public class InterActionNoImagePresenter extends Presenter {
 	@Override
 	public void onBindViewHolder(ViewHolder viewholder, Object itemData) {
 		InterActionMsgInfo info = (InterActionMsgInfo) itemData;
-		InterActionNoImagePresenter$InterActionLeftViewHolder leftViewHolder = (InterActionNoImagePresenter$InterActionLeftViewHolder) viewholder;
+		InterActionNoImagePresenter.InterActionLeftViewHolder leftViewHolder = (InterActionNoImagePresenter.InterActionLeftViewHolder) viewholder;
 		String content = info.getMsg();
 		// Empty message or time leaves the previous text in place on a reused holder.
 		if(!TextUtils.isEmpty(content)){
@@ -42,7 +44,7 @@ public class InterActionNoImagePresenter extends Presenter {
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent) {
 		View view = View.inflate(parent.getContext(), 2130903142, null);
-		leftViewHolder = new InterActionNoImagePresenter$InterActionLeftViewHolder(this, view);
+		leftViewHolder = new InterActionNoImagePresenter.InterActionLeftViewHolder(this, view);
 		return leftViewHolder;
 	}
 
@@ -51,4 +53,28 @@ public class InterActionNoImagePresenter extends Presenter {
 		
 	}
 
+	/**
+	 * 聊天消息类型的布局的ViewHolder (显示在左侧)
+	 */
+	public static class InterActionLeftViewHolder extends Presenter.ViewHolder
+	{
+
+		public TextView mDataSelectorTextView;
+		public ImageView mVideoImage;
+		public TextView mTimeTextView;
+		final InterActionNoImagePresenter presenter;
+
+		/**
+		 * Uses the same text and time ids as the other message holders, so the layouts share those
+		 * view ids.
+		 */
+		public InterActionLeftViewHolder(InterActionNoImagePresenter presenter, View view)
+		{
+			super(view);
+			this.presenter = presenter;
+			mDataSelectorTextView = (TextView)view.findViewById(0x7f0e023e);
+			mVideoImage = (ImageView)view.findViewById(0x7f0e0244);
+			mTimeTextView = (TextView)view.findViewById(0x7f0e023d);
+		}
+	}
 }

@@ -1,6 +1,6 @@
 package wd.android.app.ui.adapter;
 
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.Presenter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import wd.android.app.bean.InterActionMsgInfo;
 import wd.android.app.ui.utils.TimeUtils;
 import wd.android.custom.MyManager;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * 带视频图片的互动消息的Presenter
@@ -16,7 +18,7 @@ import wd.android.custom.MyManager;
 public class InterActionVideoPresenter extends Presenter {
 
 	@SuppressWarnings("unused")
-	private InterActionVideoPresenter$InterActionLeftViewHolder leftViewHolder; //左侧
+	private InterActionVideoPresenter.InterActionLeftViewHolder leftViewHolder; //左侧
 
 	/**
 	 * Returns the latest holder created, or null before any; not necessarily the bound one.
@@ -28,7 +30,7 @@ public class InterActionVideoPresenter extends Presenter {
 	@Override
 	public void onBindViewHolder(ViewHolder viewholder, Object itemData) {
 		InterActionMsgInfo info = (InterActionMsgInfo) itemData;
-		InterActionVideoPresenter$InterActionLeftViewHolder leftViewHolder = (InterActionVideoPresenter$InterActionLeftViewHolder) viewholder;
+		InterActionVideoPresenter.InterActionLeftViewHolder leftViewHolder = (InterActionVideoPresenter.InterActionLeftViewHolder) viewholder;
 		String intercationContent = info.getMsg();
 		if(!TextUtils.isEmpty(intercationContent)){
 			leftViewHolder.mDataSelectorTextView.setText(info.getMsg());
@@ -45,7 +47,7 @@ public class InterActionVideoPresenter extends Presenter {
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent) {
 		View view = View.inflate(parent.getContext(), 2130903144, null);
-		leftViewHolder = new InterActionVideoPresenter$InterActionLeftViewHolder(this, view);
+		leftViewHolder = new InterActionVideoPresenter.InterActionLeftViewHolder(this, view);
 		return leftViewHolder;
 	}
 
@@ -54,4 +56,27 @@ public class InterActionVideoPresenter extends Presenter {
 
 	}
 
+	/**
+	 * 聊天消息类型的布局的ViewHolder (显示在左侧)
+	 */
+	public static class InterActionLeftViewHolder extends Presenter.ViewHolder
+	{
+
+		public TextView mDataSelectorTextView;
+		public TextView mDataTextView;
+		public ImageView mVideoImage;
+		final InterActionVideoPresenter presenter;
+
+		/**
+		 * mDataTextView is bound to the same id that other holders call mTimeTextView.
+		 */
+		public InterActionLeftViewHolder(InterActionVideoPresenter presenter, View view)
+		{
+			super(view);
+			this.presenter = presenter;
+			mDataSelectorTextView = (TextView)view.findViewById(0x7f0e023e);
+			mVideoImage = (ImageView)view.findViewById(0x7f0e0244);
+			mDataTextView = (TextView)view.findViewById(0x7f0e023d);
+		}
+	}
 }

@@ -2,7 +2,7 @@ package wd.android.app.ui.adapter;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +20,11 @@ import wd.android.app.ui.activity.MyCollectRecordActivity;
 import wd.android.custom.MyManager;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.ObjectUtil;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import wd.android.util.util.UIUtils;
+import wd.android.app.ui.view.RoundImageView;
+import android.widget.ImageView;
 
 /**
  * 收藏界面的适配器
@@ -39,7 +44,7 @@ public class QualaLiaBrowserHistoryListAdapter extends
 	 * This is the row that scrolls into view on its next bind. -1 means no row.
 	 */
 	int focusPosition = -1;
-	QualaLiaBrowserHistoryListAdapter$OnNewsPromptListener promptListener;
+	QualaLiaBrowserHistoryListAdapter.OnNewsPromptListener promptListener;
 
 	public QualaLiaBrowserHistoryListAdapter(Context context) {
 		this.context = context;
@@ -62,7 +67,7 @@ public class QualaLiaBrowserHistoryListAdapter extends
 		String itemTitle = MapUtil.getString(map, "itemTitle");
 		if (TextUtils.isEmpty(itemTitle))
 			itemTitle = MapUtil.getString(map, "votetitle");
-		QualaLiaBrowserHistoryListAdapter$ItemViewHolder viewHolder = (QualaLiaBrowserHistoryListAdapter$ItemViewHolder) holder;
+		QualaLiaBrowserHistoryListAdapter.ItemViewHolder viewHolder = (QualaLiaBrowserHistoryListAdapter.ItemViewHolder) holder;
 		loadImage2(url, viewHolder);
 		viewHolder.title.setText(itemTitle);
 		int res = NewsUtils.getItemTypeId(map, MapUtil.getString(map, "itemType"));
@@ -90,7 +95,7 @@ public class QualaLiaBrowserHistoryListAdapter extends
 	 * @param url
 	 * @param viewHolder
 	 */
-	private void loadImage2(String url, QualaLiaBrowserHistoryListAdapter$ItemViewHolder viewHolder) {
+	private void loadImage2(String url, QualaLiaBrowserHistoryListAdapter.ItemViewHolder viewHolder) {
 		// grid_list_pic_2 is the placeholder while the image loads. The callback gets this holder.
 		DisplayImageOptions mDisplayImageOptions = MyManager
 				.getAsyncImageManager().getOptions(R.drawable.grid_list_pic_2);
@@ -99,7 +104,7 @@ public class QualaLiaBrowserHistoryListAdapter extends
 	}
 
 	private void bindNoImageHolder(RecyclerView.ViewHolder holder, int position) {
-		QualaLiaBrowserHistoryListAdapter$ItemNoImageViewHolder viewHolder = (QualaLiaBrowserHistoryListAdapter$ItemNoImageViewHolder) holder;
+		QualaLiaBrowserHistoryListAdapter.ItemNoImageViewHolder viewHolder = (QualaLiaBrowserHistoryListAdapter.ItemNoImageViewHolder) holder;
 		Map<String, Object> map = data.get(position);
 		viewHolder.title.setText(MapUtil.getString(map, "itemTitle"));
 		String newsTime = MapUtil.getString(map, "newsTime");
@@ -129,7 +134,7 @@ public class QualaLiaBrowserHistoryListAdapter extends
 
 	// date
 	private void bindDateHolder(RecyclerView.ViewHolder holder, int position) {
-		QualaLiaBrowserHistoryListAdapter$DateViewHolder viewHolder = (QualaLiaBrowserHistoryListAdapter$DateViewHolder) holder;
+		QualaLiaBrowserHistoryListAdapter.DateViewHolder viewHolder = (QualaLiaBrowserHistoryListAdapter.DateViewHolder) holder;
 		// newsTimeLong is epoch milliseconds. One value gives three texts in the device locale:
 		// the month line as "yyyy年MM月", the day as "dd" and the weekday as "EEEE".
 		Long be = MapUtil.getLong(data.get(position), "newsTimeLong");
@@ -206,19 +211,19 @@ public class QualaLiaBrowserHistoryListAdapter extends
 			// The layout is inflated with no parent, so the root layout params from the XML are
 			// not applied.
 			View itemView = View.inflate(parent.getContext(), R.layout.item, null);
-			holder = new QualaLiaBrowserHistoryListAdapter$ItemViewHolder(this, itemView);
+			holder = new QualaLiaBrowserHistoryListAdapter.ItemViewHolder(this, itemView);
 			break;
 
 		case TYPE_DATE:
 			View dateView = View
 					.inflate(parent.getContext(), R.layout.item_date, null);
-			holder = new QualaLiaBrowserHistoryListAdapter$DateViewHolder(this, dateView);
+			holder = new QualaLiaBrowserHistoryListAdapter.DateViewHolder(this, dateView);
 			break;
 
 		case TYPE_NOIMAGE:
 			View noImageView = View.inflate(parent.getContext(),
 					R.layout.item_noimage, null);
-			holder = new QualaLiaBrowserHistoryListAdapter$ItemNoImageViewHolder(this, noImageView);
+			holder = new QualaLiaBrowserHistoryListAdapter.ItemNoImageViewHolder(this, noImageView);
 			break;
 		}
 		return holder;
@@ -275,7 +280,90 @@ public class QualaLiaBrowserHistoryListAdapter extends
 		activityIndex = index;
 	}
 
-	public void setOnNewsPromptListener(QualaLiaBrowserHistoryListAdapter$OnNewsPromptListener listener) {
+	public void setOnNewsPromptListener(QualaLiaBrowserHistoryListAdapter.OnNewsPromptListener listener) {
 		promptListener = listener;
 	}
+
+	/**
+	 * Holder for a date header row: the month line, the day of month and the weekday. grid_list_item
+	 * takes the focus and key listeners.
+	 */
+	public static class DateViewHolder extends RecyclerView.ViewHolder {
+		final QualaLiaBrowserHistoryListAdapter adapter;
+
+		public DateViewHolder(QualaLiaBrowserHistoryListAdapter adapter,
+				View v) {
+			super(v);
+			this.adapter = adapter;
+			grid_list_item = (FrameLayout) UIUtils.findView(v, R.id.grid_list_item);
+			date = (TextView) UIUtils.findView(v, R.id.date);
+			day = (TextView) UIUtils.findView(v, R.id.day);
+			week = (TextView) UIUtils.findView(v, R.id.week);
+
+		}
+
+		public FrameLayout grid_list_item;
+		public TextView date;
+		public TextView day;
+		public TextView week;
+	}
+
+	/**
+	 * Holder for a record without an image. newsTypeImage shows the type icon chosen by NewsUtils, and
+	 * brief shows the item brief or, failing that, the title.
+	 */
+	public static class ItemNoImageViewHolder extends RecyclerView.ViewHolder {
+		final QualaLiaBrowserHistoryListAdapter adapter;
+
+		public ItemNoImageViewHolder(QualaLiaBrowserHistoryListAdapter adapter,
+				View v) {
+			super(v);
+			this.adapter = adapter;
+			gridListItem = (FrameLayout) v
+					.findViewById(R.id.grid_list_item);
+			title = (TextView) v.findViewById(R.id.textView1);
+			newsTime = (TextView) v.findViewById(R.id.textTime);
+			newsTypeImage = (RoundImageView) v
+					.findViewById(R.id.news_type_image);
+			brief = (TextView) v.findViewById(R.id.noImage_newsBrief);
+		}
+
+		FrameLayout gridListItem;
+		TextView title;
+		TextView newsTime;
+		RoundImageView newsTypeImage;
+		TextView brief;
+	}
+
+	/**
+	 * Holder for a record with an image. sortImg receives the loaded picture, and grid_list_item takes
+	 * the click, focus and key listeners.
+	 */
+	public static class ItemViewHolder extends RecyclerView.ViewHolder {
+		final QualaLiaBrowserHistoryListAdapter adapter;
+
+		public ItemViewHolder(QualaLiaBrowserHistoryListAdapter adapter, View v) {
+			super(v);
+			this.adapter = adapter;
+			grid_list_item = (FrameLayout) v.findViewById(R.id.grid_list_item);
+			sortImg = (ImageView) v.findViewById(R.id.imageView1);
+			title = (TextView) v.findViewById(R.id.textView1);
+			news_time = (TextView) v.findViewById(R.id.textTime);
+			news_type_image = (ImageView) v.findViewById(R.id.news_type_image);
+
+		}
+
+		public FrameLayout grid_list_item;
+		public ImageView sortImg;
+		public TextView title;
+		public TextView news_time;
+		public ImageView news_type_image;
+	}
+
+	/**
+	 * show is a flag passed to the listener set through setOnNewsPromptListener.
+	 */
+	public interface OnNewsPromptListener {
+			public void OnNewsPrompt(boolean show);
+		}
 }

@@ -15,7 +15,7 @@ import wd.android.app.helper.MobileAppTrackerHelper;
 import wd.android.app.helper.NewsUtils;
 import wd.android.app.ui.activity.TimeLineActivity;
 import wd.android.app.ui.fragment.CctvNewsTuiJianFragment2;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.custom.MyManager;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.ObjectUtil;

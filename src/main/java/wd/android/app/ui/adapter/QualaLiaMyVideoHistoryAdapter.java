@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -37,6 +37,10 @@ import wd.android.common.image.ImageManager;
 import wd.android.custom.MyManager;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.ObjectUtil;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import wd.android.util.util.UIUtils;
+import android.widget.ImageView;
 
 /**
  * 自定义Adapter
@@ -112,7 +116,7 @@ public class QualaLiaMyVideoHistoryAdapter extends RecyclerView.Adapter<Recycler
 		// The cast holds because onCreateViewHolder builds a DateViewHolder for type 1, the only
 		// type bound here. newsTimeLong is read as epoch milliseconds and formatted in the
 		// device's default locale and time zone.
-		final QualaLiaMyVideoHistoryAdapter$DateViewHolder dateViewHolder = (QualaLiaMyVideoHistoryAdapter$DateViewHolder) holder;
+		final QualaLiaMyVideoHistoryAdapter.DateViewHolder dateViewHolder = (QualaLiaMyVideoHistoryAdapter.DateViewHolder) holder;
 
 		// 获取日期
 		long newsTimeLong = MapUtil.getLong(items.get(position), "newsTimeLong");
@@ -217,7 +221,7 @@ public class QualaLiaMyVideoHistoryAdapter extends RecyclerView.Adapter<Recycler
 		 * The cover fades in only when a bitmap arrives. Start, failure and cancel leave the view
 		 * as it is.
 		 */
-		private void loadItemImage(String imageUrl,final QualaLiaMyVideoHistoryAdapter$ItemViewHolder vh) {
+		private void loadItemImage(String imageUrl,final QualaLiaMyVideoHistoryAdapter.ItemViewHolder vh) {
 		MyManager.getAsyncImageManager();
 		DisplayImageOptions options = ImageManager.getOptions(R.drawable.shape_loading_img_003);
 		MyManager.getAsyncImageManager().loadImage(imageUrl, vh.sortImg, options,
@@ -272,7 +276,7 @@ public class QualaLiaMyVideoHistoryAdapter extends RecyclerView.Adapter<Recycler
 	private void bindNoImageViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
 		// The cast holds because view type 2 is always built as an ItemNoImageViewHolder.
-		final QualaLiaMyVideoHistoryAdapter$ItemNoImageViewHolder itemNoImageViewHolder = (QualaLiaMyVideoHistoryAdapter$ItemNoImageViewHolder) holder;
+		final QualaLiaMyVideoHistoryAdapter.ItemNoImageViewHolder itemNoImageViewHolder = (QualaLiaMyVideoHistoryAdapter.ItemNoImageViewHolder) holder;
 		
 		//获取在数据源集合中的每个map
 		Map<String, Object> itemDataHM = items.get(position);
@@ -384,7 +388,7 @@ public class QualaLiaMyVideoHistoryAdapter extends RecyclerView.Adapter<Recycler
 		}
 		
 		//设置控件
-		final QualaLiaMyVideoHistoryAdapter$ItemViewHolder itemViewHolder = (QualaLiaMyVideoHistoryAdapter$ItemViewHolder) holder;
+		final QualaLiaMyVideoHistoryAdapter.ItemViewHolder itemViewHolder = (QualaLiaMyVideoHistoryAdapter.ItemViewHolder) holder;
 		
 		//设置相关数据
 		loadItemImage(itemImageUrl,itemViewHolder);
@@ -529,15 +533,15 @@ public class QualaLiaMyVideoHistoryAdapter extends RecyclerView.Adapter<Recycler
 		switch (pos) {
 		case 0:
 			holder_view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cctv_new_item_alladdress_search_normal, null);
-			myViewHolder = new QualaLiaMyVideoHistoryAdapter$ItemViewHolder(this, holder_view);
+			myViewHolder = new QualaLiaMyVideoHistoryAdapter.ItemViewHolder(this, holder_view);
 			break;
 		case 1:
 			holder_view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cctv_new_item_my_video_hostory, null);
-			myViewHolder = new QualaLiaMyVideoHistoryAdapter$DateViewHolder(this, holder_view);
+			myViewHolder = new QualaLiaMyVideoHistoryAdapter.DateViewHolder(this, holder_view);
 			break;
 		case 2:
 			holder_view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cctv_new_item_my_video_hostory_no_image, null);
-			myViewHolder = new QualaLiaMyVideoHistoryAdapter$ItemNoImageViewHolder(this, holder_view);
+			myViewHolder = new QualaLiaMyVideoHistoryAdapter.ItemNoImageViewHolder(this, holder_view);
 			break;
 		default:
 			break;
@@ -624,8 +628,91 @@ public class QualaLiaMyVideoHistoryAdapter extends RecyclerView.Adapter<Recycler
 	}
 
 
-	QualaLiaMyVideoHistoryAdapter$OnVideoPromptListener onVideoPromptListener;
-	public void setOnVideoPromptListener(QualaLiaMyVideoHistoryAdapter$OnVideoPromptListener listener){
+	QualaLiaMyVideoHistoryAdapter.OnVideoPromptListener onVideoPromptListener;
+	public void setOnVideoPromptListener(QualaLiaMyVideoHistoryAdapter.OnVideoPromptListener listener){
 		 onVideoPromptListener = listener;
+	}
+
+	/**
+	 * 日期条目
+	 */
+	public static class DateViewHolder extends RecyclerView.ViewHolder {
+
+		public android.widget.FrameLayout grid_list_item;
+		public android.widget.TextView date;
+		public android.widget.TextView day;
+		public android.widget.TextView week;
+
+		final QualaLiaMyVideoHistoryAdapter adapter;
+
+		// 构造方法中获取控件的id
+		public DateViewHolder(QualaLiaMyVideoHistoryAdapter paramAdapter,
+				View itemView) {
+			super(itemView);
+			adapter = paramAdapter;
+			// Views are looked up once here, so binding only sets text. grid_list_item gets the focus
+			// and key listeners set by the adapter.
+			grid_list_item = (FrameLayout) UIUtils.findView(itemView, R.id.grid_list_item);
+			date = (TextView) UIUtils.findView(itemView, R.id.item_my_video_hostory_date);
+			day = (TextView) UIUtils.findView(itemView, R.id.item_my_video_hostory_day);
+			week = (TextView) UIUtils.findView(itemView, R.id.item_my_video_hostory_week);
+		}
+	}
+
+	/**
+	 * 没有封图
+	 */
+	public static class ItemNoImageViewHolder extends RecyclerView.ViewHolder{
+
+
+		final QualaLiaMyVideoHistoryAdapter adapter;
+
+		android.widget.FrameLayout itemLayout;
+		android.widget.TextView timeText;
+		android.widget.TextView titleText;
+		android.widget.TextView briefText;
+		public ItemNoImageViewHolder(QualaLiaMyVideoHistoryAdapter paramAdapter,
+				View itemView) {
+			super(itemView);
+			adapter = paramAdapter;
+			// itemLayout is the grid_list_item root, which gets the click, focus and key listeners.
+			// briefText shows itemBrief, or the title when that is empty.
+			itemLayout  = (FrameLayout) itemView.findViewById(R.id.grid_list_item);
+			titleText  = (TextView) itemView.findViewById(R.id.sort_text_title);
+			timeText  = (TextView) itemView.findViewById(R.id.sort_text_time);
+			briefText = (TextView) itemView.findViewById(R.id.summary);
+		}
+	}
+
+	/**
+	 * 封图
+	 */
+	public static class ItemViewHolder extends RecyclerView.ViewHolder {
+
+		public FrameLayout grid_list_item;
+		public android.widget.ImageView sortImg;
+		public android.widget.TextView title;
+		public android.widget.TextView news_time;
+
+		final QualaLiaMyVideoHistoryAdapter adapter;
+
+		public ItemViewHolder(QualaLiaMyVideoHistoryAdapter paramAdapter,
+			   View itemView) {
+			super(itemView);
+			adapter = paramAdapter;
+			// sortImg is the target of the cover load and its fade-in. grid_list_item gets the click,
+			// focus and key listeners.
+			this.grid_list_item = (FrameLayout) itemView.findViewById(R.id.grid_list_item);
+			this.sortImg = (ImageView) itemView.findViewById(R.id.sortImg);
+			this.title = (TextView) itemView.findViewById(R.id.sort_text_title);
+			this.news_time = (TextView) itemView.findViewById(R.id.sort_text_time);
+		}
+	}
+
+	/**
+	 * A callback with one flag, ifHidden. The adapter stores it through setOnVideoPromptListener.
+	 */
+	public interface OnVideoPromptListener{
+		public void  OnVideoPrompt(boolean ifHidden);
 	}
 }

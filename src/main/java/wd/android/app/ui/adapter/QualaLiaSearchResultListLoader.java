@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import wd.android.app.R;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.custom.MyManager;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.ObjectUtil;

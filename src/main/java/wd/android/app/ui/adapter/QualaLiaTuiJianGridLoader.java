@@ -1,5 +1,6 @@
 package wd.android.app.ui.adapter;
 
+import wd.android.app.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,12 +1,14 @@
 package wd.android.app.ui.adapter;
 
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.Presenter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
 import wd.android.app.R;
 import wd.android.app.bean.SearchHotwordInfo;
+import android.widget.TextView;
+import wd.android.util.util.UIUtils;
 
 /**
  * 搜索默认显示的推荐搜索词
@@ -21,7 +23,7 @@ public class SearchDefaultGridViewPresenter extends Presenter {
 		SearchHotwordInfo searchHotwordInfo = (SearchHotwordInfo)item;
 		
 
-		SearchDefaultGridViewPresenter$SearchDefaultGridViewPresenterViewHolder holder = (SearchDefaultGridViewPresenter$SearchDefaultGridViewPresenterViewHolder)viewHolder;
+		SearchDefaultGridViewPresenter.SearchDefaultGridViewPresenterViewHolder holder = (SearchDefaultGridViewPresenter.SearchDefaultGridViewPresenterViewHolder)viewHolder;
 		String title = searchHotwordInfo.getTitle();
 		// An empty or null title leaves the text unchanged, which is blank because
 		// onUnbindViewHolder clears it.
@@ -35,7 +37,7 @@ public class SearchDefaultGridViewPresenter extends Presenter {
 	@Override
 	public void onUnbindViewHolder(ViewHolder viewHolder) {
 		
-		SearchDefaultGridViewPresenter$SearchDefaultGridViewPresenterViewHolder holder = (SearchDefaultGridViewPresenter$SearchDefaultGridViewPresenterViewHolder)viewHolder;		
+		SearchDefaultGridViewPresenter.SearchDefaultGridViewPresenterViewHolder holder = (SearchDefaultGridViewPresenter.SearchDefaultGridViewPresenterViewHolder)viewHolder;		
 		holder.mHotWordTextView.setText("");
 		
 		
@@ -47,8 +49,19 @@ public class SearchDefaultGridViewPresenter extends Presenter {
 		// Inflating with a null root drops the layout_* attributes of the item's root element.
 		View cardView = View.inflate(parent.getContext(), R.layout.item_search_default_gridview, null);
 
-		return new SearchDefaultGridViewPresenter$SearchDefaultGridViewPresenterViewHolder(this, cardView);
+		return new SearchDefaultGridViewPresenter.SearchDefaultGridViewPresenterViewHolder(this, cardView);
 	}
 
-	
+	public static class SearchDefaultGridViewPresenterViewHolder extends Presenter.ViewHolder {
+		final SearchDefaultGridViewPresenter presenter;
+		public TextView mHotWordTextView;
+
+		public SearchDefaultGridViewPresenterViewHolder(SearchDefaultGridViewPresenter presenter, View view) {
+			super(view);
+			this.presenter = presenter;
+			// Same view id as SearchWishHotWordPresenter.ViewHolder uses for its title; the inflated
+			// layout must contain it.
+			mHotWordTextView = (TextView) UIUtils.findView(view, 2131624721);
+		}
+	}
 }

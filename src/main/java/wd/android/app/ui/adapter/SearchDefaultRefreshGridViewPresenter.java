@@ -1,6 +1,6 @@
 package wd.android.app.ui.adapter;
 
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.Presenter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,8 +27,18 @@ public class SearchDefaultRefreshGridViewPresenter extends Presenter {
 		
 		View cardView = View.inflate(parent.getContext(), R.layout.item_search_default_refresh_gridview, null);
 
-		return new SearchDefaultRefreshGridViewPresenter$SearchDefaultGridViewPresenterViewHolder(this, cardView);
+		return new SearchDefaultRefreshGridViewPresenter.SearchDefaultGridViewPresenterViewHolder(this, cardView);
 	}
 
-	
+	/**
+	 * Holds only the inflated view and its presenter; there are no child views to look up.
+	 */
+	public static class SearchDefaultGridViewPresenterViewHolder extends Presenter.ViewHolder {
+		final SearchDefaultRefreshGridViewPresenter presenter;
+
+		public SearchDefaultGridViewPresenterViewHolder(SearchDefaultRefreshGridViewPresenter presenter, View view) {
+			super(view);
+			this.presenter = presenter;
+		}
+	}
 }

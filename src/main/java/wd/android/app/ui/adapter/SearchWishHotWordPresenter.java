@@ -1,12 +1,14 @@
 package wd.android.app.ui.adapter;
 
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.Presenter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import wd.android.app.bean.SearchRelateWord;
+import android.widget.TextView;
+import wd.android.util.util.UIUtils;
 
 public class SearchWishHotWordPresenter extends Presenter {
 
@@ -18,7 +20,7 @@ public class SearchWishHotWordPresenter extends Presenter {
         // view; the RecyclerView adds it later.
         View view = inflater
                 .inflate(2130903228, parent, false);
-        return new SearchWishHotWordPresenter$ViewHolder(this, view);
+        return new SearchWishHotWordPresenter.ViewHolder(this, view);
     }
 
     @Override
@@ -31,7 +33,7 @@ public class SearchWishHotWordPresenter extends Presenter {
 		// be a SearchRelateWord.
 		if (!TextUtils.isEmpty(name)) {
 			
-			 SearchWishHotWordPresenter$ViewHolder holder = (SearchWishHotWordPresenter$ViewHolder) viewHolder;
+			 SearchWishHotWordPresenter.ViewHolder holder = (SearchWishHotWordPresenter.ViewHolder) viewHolder;
 			 holder.mTitleView.setText(searchRelateWord.getName());
 		}	
     	
@@ -42,8 +44,21 @@ public class SearchWishHotWordPresenter extends Presenter {
     public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
 
     	
-    	SearchWishHotWordPresenter$ViewHolder holder = (SearchWishHotWordPresenter$ViewHolder) viewHolder;
+    	SearchWishHotWordPresenter.ViewHolder holder = (SearchWishHotWordPresenter.ViewHolder) viewHolder;
     	holder.mTitleView.setText("");
     	   
     }
+
+	public static class ViewHolder extends Presenter.ViewHolder {
+		final SearchWishHotWordPresenter presenter;
+		public TextView mTitleView;
+
+		public ViewHolder(SearchWishHotWordPresenter presenter, View view) {
+			super(view);
+			this.presenter = presenter;
+			// Looks up the title by the same id as the search default holder, so the layout must
+			// contain that id.
+			mTitleView = (TextView) UIUtils.findView(view, 2131624721);
+		}
+	}
 }

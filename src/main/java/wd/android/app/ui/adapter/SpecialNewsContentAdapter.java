@@ -32,7 +32,7 @@ public class SpecialNewsContentAdapter extends BaseAdapter
 	 * until data arrives.
 	 */
 	private List<Map<String, Object>> items = ObjectUtil.newArrayList();
-	private SpecialNewsContentAdapter$OnChangeClickListListener listener;
+	private SpecialNewsContentAdapter.OnChangeClickListListener listener;
 
 	public SpecialNewsContentAdapter(Context c)
 	{
@@ -301,8 +301,16 @@ public class SpecialNewsContentAdapter extends BaseAdapter
 	/**
 	 * Holds a single listener; a later call replaces it, and null stops notifications.
 	 */
-	public void setOnChangeClickListListener(SpecialNewsContentAdapter$OnChangeClickListListener listener)
+	public void setOnChangeClickListListener(SpecialNewsContentAdapter.OnChangeClickListListener listener)
 	{
 		this.listener = listener;
+	}
+
+	public interface OnChangeClickListListener
+	{
+		/**
+		 * Called after every addData with the adapter's full, live item list.
+		 */
+		public void OnChangeClickList(List<Map<String, Object>> list);
 	}
 }

@@ -2,11 +2,11 @@ package wd.android.app.ui.adapter;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
-import android.support.v17.leanback.widget.VerticalGridView;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,6 +22,7 @@ import wd.android.app.ui.utils.GridViewNewsHelper;
 import wd.android.custom.view.CustomVerticalGridView;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
+import wd.android.app.bean.NewsInfo;
 
 /**
  * Builds the four-column news grid inside container and feeds it pages of SpecialNewsInfo.
@@ -38,7 +39,17 @@ public class SpecialNewsContentLoader {
 	private int selectedPosition = -1;
 	List<SpecialNewsInfo> newsList = ObjectUtil.newArrayList();
 
-	private ItemBridgeAdapter.AdapterListener adapterListener = new ItemBridgeAdapter.AdapterListener() {
+	private ItemBridgeAdapter.AdapterListener adapterListener = new GridItemListener(this);
+
+	/**
+	 * Sets the focus, click and key listeners of each grid cell; they reach the grid through loader.
+	 */
+	static class GridItemListener extends ItemBridgeAdapter.AdapterListener {
+		final SpecialNewsContentLoader loader;
+
+		GridItemListener(SpecialNewsContentLoader loader) {
+			this.loader = loader;
+		}
 
 		@Override
 		public void onCreate(final ItemBridgeAdapter.ViewHolder viewHolder) {
@@ -58,13 +69,13 @@ public class SpecialNewsContentLoader {
 			viewHolder.getViewHolder().view.setOnKeyListener(new SpecialNewsKeyListener(this));
 
 		}
-	};
-	SpecialNewsContentLoader$OnSpecialContentListener listener;
+	}
+	SpecialNewsContentLoader.OnSpecialContentListener listener;
 	private FrameLayout container;
 	Context context;
 
 	public SpecialNewsContentLoader(Context context, FrameLayout container,
-			SpecialNewsContentLoader$OnSpecialContentListener listener) {
+			SpecialNewsContentLoader.OnSpecialContentListener listener) {
 
 		this.context = context;
 		this.container = container;
@@ -168,5 +179,17 @@ public class SpecialNewsContentLoader {
 
 		if (titleView != null && !TextUtils.isEmpty(specialTitle))
 			titleView.setText(specialTitle);
+	}
+
+	/**
+	 * Callbacks from SpecialNewsContentLoader to the screen that hosts it.
+	 */
+	public interface OnSpecialContentListener {
+
+		public abstract void loadMoreData();
+
+		public abstract void nofifyGetVideoNewsInfo(NewsInfo newsinfo);
+
+		public abstract void nofifyGetAlumnPicList(NewsInfo newsinfo);
 	}
 }

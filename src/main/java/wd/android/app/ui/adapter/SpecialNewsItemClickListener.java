@@ -1,6 +1,6 @@
 package wd.android.app.ui.adapter;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.View;
 
 import wd.android.app.helper.TrackerHelper;

@@ -16,7 +16,7 @@ import wd.android.util.util.UIUtils;
 public class SpecialNewsTabLoader {
 
 	int selectedIndex = 0;
-	SpecialNewsTabLoader$OnSpecialTabListener listener;
+	SpecialNewsTabLoader.OnSpecialTabListener listener;
 	private View tabView;
 	private LinearLayout tabContainer;
 	private Context context;
@@ -24,7 +24,7 @@ public class SpecialNewsTabLoader {
 	private boolean isOpen = false;
 
 	public SpecialNewsTabLoader(Context context, FrameLayout container,
-			SpecialNewsTabLoader$OnSpecialTabListener listener) {
+			SpecialNewsTabLoader.OnSpecialTabListener listener) {
 
 		this.context = context;
 		this.container = container;
@@ -117,4 +117,11 @@ public class SpecialNewsTabLoader {
 
 	}
 
+	public interface OnSpecialTabListener {
+
+		/**
+		 * The tab loader passes the forum name as the second argument.
+		 */
+		public abstract void getTabContentData(String FormUrl, String extraUrl, boolean isRefresh);
+	}
 }

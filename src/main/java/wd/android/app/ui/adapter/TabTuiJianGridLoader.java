@@ -20,6 +20,10 @@ import wd.android.app.ui.utils.StartPageUtils;
 import wd.android.custom.MyManager;
 import wd.android.custom.view.TvFocusView;
 import wd.android.util.util.ObjectUtil;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import wd.android.util.util.UIUtils;
 
 public class TabTuiJianGridLoader implements View.OnClickListener {
 
@@ -84,7 +88,7 @@ public class TabTuiJianGridLoader implements View.OnClickListener {
 		return View.inflate(context, R.layout.tab_tuijian_item_head, null);
 	}
 
-	private List<TabTuiJianGridLoader$ViewHolder> holders = ObjectUtil.newArrayList();
+	private List<TabTuiJianGridLoader.ViewHolder> holders = ObjectUtil.newArrayList();
 
 	public void init() {
 		// Calling init again clears holders but adds two more rows to container.
@@ -101,7 +105,7 @@ public class TabTuiJianGridLoader implements View.OnClickListener {
 		for (int i = 0; i < 6; i++) {
 
 			View itemView = View.inflate(context, R.layout.tab_tuijian_item, null);
-			TabTuiJianGridLoader$ViewHolder holder = new TabTuiJianGridLoader$ViewHolder(this, itemView);
+			TabTuiJianGridLoader.ViewHolder holder = new TabTuiJianGridLoader.ViewHolder(this, itemView);
 			holders.add(holder);
 			if (i < 2) {
 				row1.addView(itemView);
@@ -140,7 +144,7 @@ public class TabTuiJianGridLoader implements View.OnClickListener {
 			BaseNewsInfo cardInfo = newsInfos.get(i);
 			newsList.add(cardInfo);
 
-			TabTuiJianGridLoader$ViewHolder viewHolder = holders.get(i);
+			TabTuiJianGridLoader.ViewHolder viewHolder = holders.get(i);
 			String text = cardInfo.getNewsTitle();
 			String date = cardInfo.getNewsDate();
 			String url = cardInfo.getNewsImageUrl();
@@ -166,5 +170,35 @@ public class TabTuiJianGridLoader implements View.OnClickListener {
 
 		}
 
+	}
+
+	/**
+	 * Views of one tile in the recommendation grid; the loader is the click listener for every tile.
+	 */
+	public static class ViewHolder {
+		final TabTuiJianGridLoader loader;
+		View itemView;
+		RelativeLayout imageContainer;
+		ImageView imageView;
+		RelativeLayout textContainer;
+		TextView titleView;
+		TextView dateView;
+		ImageView typeIcon;
+
+		public ViewHolder(TabTuiJianGridLoader loader, View view) {
+			super();
+			this.loader = loader;
+			// onClick reads the tag runloadData sets on this same itemView, so the click listener must
+			// stay on it.
+			itemView = UIUtils.findView(view, 2131624258);
+			imageContainer = (RelativeLayout) UIUtils.findView(view, 2131624747);
+			imageView = (ImageView) UIUtils.findView(view, 2131624259);
+			textContainer = (RelativeLayout) UIUtils.findView(view, 2131624520);
+			titleView = (TextView) UIUtils.findView(view, 2131624327);
+			dateView = (TextView) UIUtils.findView(view, 2131624495);
+			typeIcon = (ImageView) UIUtils.findView(view, 2131624263);
+			itemView.setOnClickListener(loader);
+			itemView.setOnFocusChangeListener(new GridItemFocusListener(this, loader));
+		}
 	}
 }

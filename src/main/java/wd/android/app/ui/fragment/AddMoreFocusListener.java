@@ -1,7 +1,7 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.Presenter;
 import android.view.View;
 
 import wd.android.app.R;

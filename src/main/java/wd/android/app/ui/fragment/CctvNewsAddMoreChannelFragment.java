@@ -25,7 +25,7 @@ public class CctvNewsAddMoreChannelFragment extends MyBaseFragment
 	List<Map<String, Object>> channels;
 	Context context;
 	private CctvNewsAddMoreChannelAdapter adapter;
-	CctvNewsAddMoreChannelFragment$OnCheckListener checkListener;
+	OnCheckListener checkListener;
 
 	/**
 	 * Used when the framework recreates the fragment; context then stays null.
@@ -83,8 +83,18 @@ public class CctvNewsAddMoreChannelFragment extends MyBaseFragment
 		}
 	}
 	
-	public void setOnCheckListener(CctvNewsAddMoreChannelFragment$OnCheckListener listener)
+	public void setOnCheckListener(OnCheckListener listener)
 	{
 		this.checkListener = listener;
+	}
+
+	/**
+	 * Set through setOnCheckListener; the fragment holds at most one.
+	 */
+	public interface OnCheckListener
+	{
+		public void addCheck();
+	
+		public void deleteCheck();
 	}
 }

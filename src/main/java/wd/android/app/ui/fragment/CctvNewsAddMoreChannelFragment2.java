@@ -3,11 +3,11 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.BaseGridView;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -121,26 +121,7 @@ public class CctvNewsAddMoreChannelFragment2 extends MyBaseFragment implements
 	    
 		gridView.setVerticalMargin((int) getResources().getDimension(R.dimen.page_item_margin));
 		
-		adapter.setAdapterListener(new ItemBridgeAdapter.AdapterListener() {
-			@Override
-			public void onBind(ItemBridgeAdapter.ViewHolder itemViewHolder) {
-				super.onBind(itemViewHolder);
-				// Set on every bind, so a recycled holder always carries a listener built for its
-				// current binding.
-				itemViewHolder.getViewHolder().view
-						.setOnKeyListener(new ChannelGridKeyListener(this));
-			}
-
-			@Override
-			public void onCreate(ItemBridgeAdapter.ViewHolder itemViewHolder) {
-				// Set once per created holder. The holder is passed in so the focus listener can
-				// reach its current item.
-				itemViewHolder.itemView.setOnFocusChangeListener(new AddMoreFocusListener(this, itemViewHolder));
-
-				super.onCreate(itemViewHolder);
-			}
-
-		});
+		adapter.setAdapterListener(new AddMoreListener());
 
 		gridView.setAdapter(adapter);
 		gridView.requestFocus();
@@ -204,5 +185,24 @@ public class CctvNewsAddMoreChannelFragment2 extends MyBaseFragment implements
 		this.loadMoreView =null;
 	}
 
+	class AddMoreListener extends ItemBridgeAdapter.AdapterListener {
+		final CctvNewsAddMoreChannelFragment2 fragment = CctvNewsAddMoreChannelFragment2.this;
+		@Override
+		public void onBind(ItemBridgeAdapter.ViewHolder itemViewHolder) {
+			super.onBind(itemViewHolder);
+			// Set on every bind, so a recycled holder always carries a listener built for its
+			// current binding.
+			itemViewHolder.getViewHolder().view
+					.setOnKeyListener(new ChannelGridKeyListener(this));
+		}
 
+		@Override
+		public void onCreate(ItemBridgeAdapter.ViewHolder itemViewHolder) {
+			// Set once per created holder. The holder is passed in so the focus listener can
+			// reach its current item.
+			itemViewHolder.itemView.setOnFocusChangeListener(new AddMoreFocusListener(this, itemViewHolder));
+
+			super.onCreate(itemViewHolder);
+		}
+	}
 }

@@ -3,8 +3,8 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -28,10 +28,10 @@ import java.util.Map;
 import wd.android.app.helper.MobileAppTrackerHelper;
 import wd.android.app.ui.activity.MyCollectRecordActivity;
 import wd.android.app.ui.adapter.QualaLiaBrowserHistoryListAdapter;
-import wd.android.app.ui.adapter.QualaLiaBrowserHistoryListAdapter$OnNewsPromptListener;
+import wd.android.app.ui.adapter.QualaLiaBrowserHistoryListAdapter.OnNewsPromptListener;
 import wd.android.app.ui.fragment.dialog.MyBrowserClearAllDialog;
 import wd.android.app.ui.inteface.CommonInterface;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.framework.ui.FragmentHelper;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.UIUtils;
@@ -41,13 +41,13 @@ import wd.android.util.util.UIUtils;
  * into date header rows, each followed by that day's records.
  */
 @SuppressLint("ValidFragment")
-public class CctvNewsBrowserHistoryFragment extends MyBaseFragment implements QualaLiaBrowserHistoryListAdapter$OnNewsPromptListener
+public class CctvNewsBrowserHistoryFragment extends MyBaseFragment implements QualaLiaBrowserHistoryListAdapter.OnNewsPromptListener
 {
 
 	String type;
 	List<Map<String, Object>> historyList;
 	QualaLiaBrowserHistoryListAdapter adapter;
-	private CctvNewsBrowserHistoryFragment$OnNewsListener newsListener;
+	private OnNewsListener newsListener;
 
 	TextView menuText;
 	private TextView emptyText;
@@ -493,7 +493,7 @@ public class CctvNewsBrowserHistoryFragment extends MyBaseFragment implements Qu
 	/**
 	 * 设置是否有数据的
 	 */
-	public void setOnNewsListener(CctvNewsBrowserHistoryFragment$OnNewsListener newsListener)
+	public void setOnNewsListener(OnNewsListener newsListener)
 	{
 		this.newsListener = newsListener;
 	}
@@ -537,5 +537,74 @@ public class CctvNewsBrowserHistoryFragment extends MyBaseFragment implements Qu
 	{
 		super.setUserVisibleHint(isVisibleToUser);
 		userVisible = isVisibleToUser ;
+	}
+
+	/**
+	 * Called from onStart with the current state and from showEmptyText with false.
+	 */
+	public interface OnNewsListener
+	{
+		/**
+		 * 通知是否有数据
+		 */
+		public void OnNewsStart(boolean hasData);
+
+	}
+
+	/**
+	 * Focus entering or leaving the list switches the menu-key mode, as OnNewsPrompt does.
+	 */
+	static class HistoryFocusChangeListener implements View.OnFocusChangeListener
+	{
+		final CctvNewsBrowserHistoryFragment fragment;
+
+		HistoryFocusChangeListener(CctvNewsBrowserHistoryFragment fragment)
+		{
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onFocusChange(View v, boolean hasFocus)
+		{
+			fragment.OnNewsPrompt(hasFocus);
+		}
+	}
+
+	/**
+	 * Confirming the clear-all dialog empties the whole list.
+	 */
+	static class ClearAllConfirmListener implements MyBrowserClearAllDialog.OnTextClickListener
+	{
+		final CctvNewsBrowserHistoryFragment fragment;
+
+		ClearAllConfirmListener(CctvNewsBrowserHistoryFragment fragment)
+		{
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onClearAll()
+		{
+			fragment.clearAll();
+		}
+	}
+
+	/**
+	 * Confirming the delete dialog removes the selected entry.
+	 */
+	static class DeleteConfirmListener implements MyBrowserClearAllDialog.OnTextClickListener
+	{
+		final CctvNewsBrowserHistoryFragment fragment;
+
+		DeleteConfirmListener(CctvNewsBrowserHistoryFragment fragment)
+		{
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onClearAll()
+		{
+			fragment.deleteSelected();
+		}
 	}
 }

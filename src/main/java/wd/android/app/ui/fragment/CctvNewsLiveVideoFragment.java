@@ -5,7 +5,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -36,10 +36,9 @@ import wd.android.app.ui.fragment.dialog.CommonPopDialog;
 import wd.android.app.ui.fragment.dialog.LiveVideoLeftOptionDialog3;
 import wd.android.app.ui.fragment.dialog.WatchTvSettingDialog;
 import wd.android.app.ui.tool.CntvPlayerP2PTool;
-import wd.android.app.ui.tool.CntvPlayerP2PTool$simpleP2pPlayerMgrListerner;
+import wd.android.app.ui.tool.CntvPlayerP2PTool.simpleP2pPlayerMgrListerner;
 import wd.android.app.ui.tool.PlayerTool;
-import wd.android.app.ui.tool.PlayerTool$simplePlayerMgrListerner;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.custom.MyManager;
 import wd.android.framework.ui.FragmentHelper;
 import wd.android.framework.util.MyHandler;
@@ -111,8 +110,8 @@ public class CctvNewsLiveVideoFragment extends MyBaseFragment implements
 	 * Both listeners default to no-op implementations, and the setters ignore null, so these
 	 * fields are never null.
 	 */
-	private CctvNewsLiveVideoFragment$simpleBackKeyListener backKeyListener = new CctvNewsLiveVideoFragment$simpleBackKeyListener();
-	CctvNewsLiveVideoFragment$simpleSwithListener switchListener = new CctvNewsLiveVideoFragment$simpleSwithListener();
+	private simpleBackKeyListener backKeyListener = new simpleBackKeyListener();
+	simpleSwithListener switchListener = new simpleSwithListener();
 	/**
 	 * p2pPlayerVideoType is -1 when unset; autoSwitchP2PPlayWhenFail does nothing then. 1 means
 	 * P2P live, 2 means CDN live, and 0 also hides the seek hint and allows the timed close.
@@ -121,8 +120,8 @@ public class CctvNewsLiveVideoFragment extends MyBaseFragment implements
 	boolean preSwitchToFull;
 	boolean canBackToLive = false;
 	MyHandler playHandler, handler = new PlayHandlerCallback(this);
-	CntvPlayerP2PTool$simpleP2pPlayerMgrListerner p2pListener;
-	PlayerTool$simplePlayerMgrListerner playerListener;
+	CntvPlayerP2PTool.simpleP2pPlayerMgrListerner p2pListener;
+	PlayerTool.simplePlayerMgrListerner playerListener;
 	Runnable showControlTask = new ResumePlayTask(this);
 	Runnable hideControlTask = new ReloadTask(this);
 
@@ -852,8 +851,8 @@ public class CctvNewsLiveVideoFragment extends MyBaseFragment implements
 	public CctvNewsLiveVideoFragment(FragmentHelper fh,
 			Map<String, Object> data, VideoInfo info, FragmentActivity fa,
 			boolean isEmbedded, MyHandler handler, int p2pPlayerVideoType2,
-			CntvPlayerP2PTool$simpleP2pPlayerMgrListerner p2pListener2,
-			PlayerTool$simplePlayerMgrListerner simplePlayerMgrListerner) {
+			CntvPlayerP2PTool.simpleP2pPlayerMgrListerner p2pListener2,
+			PlayerTool.simplePlayerMgrListerner simplePlayerMgrListerner) {
 		this.videoInfo = info;
 		this.dataMap = data;
 		this.activity = fa;
@@ -1256,16 +1255,45 @@ public class CctvNewsLiveVideoFragment extends MyBaseFragment implements
 		playAreaHeight = playVideoAreaHeight;
 	}
 
-	public void setSimpleBackKeyListener(CctvNewsLiveVideoFragment$simpleBackKeyListener listener) {
+	public void setSimpleBackKeyListener(simpleBackKeyListener listener) {
 		if (listener != null) {
 			backKeyListener = listener;
 		}
 	}
 
-	public void setSimpleSwithListener(CctvNewsLiveVideoFragment$simpleSwithListener listener) {
+	public void setSimpleSwithListener(simpleSwithListener listener) {
 		if (listener != null) {
 			switchListener = listener;
 		}
 	}
 
+	/**
+	 * backKeyListener receives the second back press in embedded full-screen play.
+	 */
+	public interface backKeyListener {
+	    void handleBackKey(boolean haveTime);
+	}
+
+	/**
+	 * No-op default so the fragment can call it without a null check.
+	 */
+	public static class simpleBackKeyListener implements CctvNewsLiveVideoFragment.backKeyListener{
+	    @Override
+	    public void handleBackKey(boolean canBackToLive) {}
+	}
+
+	/**
+	 * No-op default used until setSimpleSwithListener replaces it.
+	 */
+	public static class simpleSwithListener implements swithListener {
+	    @Override
+	    public void delaySwitchToFullPlay() {}
+	}
+
+	/**
+	 * Callback for switching to full-screen play after a delay.
+	 */
+	public interface swithListener {
+	    void delaySwitchToFullPlay();
+	}
 }

@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter.ViewHolder;
+import androidx.leanback.widget.ItemBridgeAdapter.ViewHolder;
 import android.view.View;
 
 import wd.android.app.bean.WatchTVColumn;
@@ -22,10 +22,10 @@ class CctvNewsMyChannelBookClickListener implements View.OnClickListener {
         WatchTVColumn column = (WatchTVColumn)this.holder.getItem();
         // items with a resource id are the "add more" entry
         if(column.getResId() > 0) {
-            // The add-more entry only notifies addMoreListener. With no listener set, the click
+            // The add-more entry only notifies bookListener. With no listener set, the click
             // does nothing.
-            if(this.owner.fragment.addMoreListener != null) {
-                this.owner.fragment.addMoreListener.notifyChannelListAddmore();
+            if(this.owner.fragment.bookListener != null) {
+                this.owner.fragment.bookListener.notifyChannelListAddmore();
             }
         } else {
             // Regular columns open their detail page and are tracked with an empty category label.

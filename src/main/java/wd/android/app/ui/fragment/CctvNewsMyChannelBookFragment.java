@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
-import android.support.v17.leanback.widget.VerticalGridView;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -49,7 +49,10 @@ public class CctvNewsMyChannelBookFragment extends MyBaseFragment implements IMy
      * Installed on every item through the bridge adapter, so each bound item gets the same click
      * and MENU handling.
      */
-    private ItemBridgeAdapter.AdapterListener adapterListener = new ItemBridgeAdapter.AdapterListener() {
+    private ItemBridgeAdapter.AdapterListener adapterListener = new ColumnAdapterListener();
+
+    class ColumnAdapterListener extends ItemBridgeAdapter.AdapterListener {
+        final CctvNewsMyChannelBookFragment fragment = CctvNewsMyChannelBookFragment.this;
         @Override
         public void onBind(final ItemBridgeAdapter.ViewHolder itemViewHolder) {
             itemViewHolder.getViewHolder().view.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +87,7 @@ public class CctvNewsMyChannelBookFragment extends MyBaseFragment implements IMy
 
             super.onCreate(viewHolder);
         }
-    };
+    }
     MyChannelBookFragmentListern bookListener;
 
     private ProgressBar loadingBar;
@@ -97,18 +100,7 @@ public class CctvNewsMyChannelBookFragment extends MyBaseFragment implements IMy
 
     private void showCancelConfirmDialog() {
         final MyBrowserClearAllDialog dialog = MyBrowserClearAllDialog.create(context,
-                new MyBrowserClearAllDialog.OnClearAllDialogDismissListener() {
-                    @Override
-                    public void onDialogDismiss(MyBrowserClearAllDialog fragment, int flag) {
-                        switch (flag) {
-                            case MyBrowserClearAllDialog.FLAG_ClICK_ENSURE:
-                                cancelBookChannel();
-                                break;
-                            case MyBrowserClearAllDialog.FLAG_ClICK_CANCEL:
-                                break;
-                        }
-                    }
-                });
+                new CctvNewsMyChannelClearAllListener(this));
         dialog.setTextView("你确定要取消订阅么？");
         mFragmentHelper.showDialog(null, dialog);
     }

@@ -23,7 +23,7 @@ import wd.android.app.ui.activity.MyCollectRecordActivity;
 import wd.android.app.ui.activity.MyProfileActivity;
 import wd.android.app.ui.fragment.dialog.LoginDialog2;
 import wd.android.app.ui.fragment.dialog.RegistDialog2;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.app.ui.view.RoundImageView;
 import wd.android.common.http.HttpUtil;
 import wd.android.custom.MyManager;

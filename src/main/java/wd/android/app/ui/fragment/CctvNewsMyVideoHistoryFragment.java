@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -31,10 +31,10 @@ import wd.android.app.R;
 import wd.android.app.helper.MobileAppTrackerHelper;
 import wd.android.app.ui.activity.MyCollectRecordActivity;
 import wd.android.app.ui.adapter.QualaLiaMyVideoHistoryAdapter;
-import wd.android.app.ui.adapter.QualaLiaMyVideoHistoryAdapter$OnVideoPromptListener;
+import wd.android.app.ui.adapter.QualaLiaMyVideoHistoryAdapter.OnVideoPromptListener;
 import wd.android.app.ui.fragment.dialog.MyBrowserClearAllDialog;
 import wd.android.app.ui.inteface.CommonInterface;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.framework.ui.FragmentHelper;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.ObjectUtil;
@@ -46,7 +46,7 @@ import wd.android.util.util.UIUtils;
  * clears the whole list.
  */
 @SuppressLint("ValidFragment")
-public class CctvNewsMyVideoHistoryFragment extends MyBaseFragment implements QualaLiaMyVideoHistoryAdapter$OnVideoPromptListener {
+public class CctvNewsMyVideoHistoryFragment extends MyBaseFragment implements QualaLiaMyVideoHistoryAdapter.OnVideoPromptListener {
 	
 	private RecyclerView recyclerView;
 
@@ -61,7 +61,7 @@ public class CctvNewsMyVideoHistoryFragment extends MyBaseFragment implements Qu
 	private RadioButton tabButton;
 	private boolean hasData = true;
 	private int menuMode = 1;
-	private CctvNewsMyVideoHistoryFragment$OnRecordListener recordListener;
+	private OnRecordListener recordListener;
 	private MyCollectRecordActivity activity;
 	private int activityIndex;
 	private boolean userVisible;
@@ -427,7 +427,7 @@ public class CctvNewsMyVideoHistoryFragment extends MyBaseFragment implements Qu
 		this.activityIndex = index;
 	}
 	
-	public void setOnRecordListener(CctvNewsMyVideoHistoryFragment$OnRecordListener listener) {
+	public void setOnRecordListener(OnRecordListener listener) {
 		this.recordListener = listener;
 	}
 	
@@ -439,4 +439,42 @@ public class CctvNewsMyVideoHistoryFragment extends MyBaseFragment implements Qu
 	}
 	
 
+	public interface OnRecordListener {
+		/**
+		 * Called on start and when the list becomes empty, with whether any entries remain.
+		 */
+		void onVideoStart(boolean hasData);
+	}
+
+	/**
+	 * Confirming the clear-all dialog empties the whole history.
+	 */
+	static class ClearAllConfirmListener implements MyBrowserClearAllDialog.OnTextClickListener {
+		final CctvNewsMyVideoHistoryFragment fragment;
+
+		ClearAllConfirmListener(CctvNewsMyVideoHistoryFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onClearAll() {
+			fragment.clearAllHistory();
+		}
+	}
+
+	/**
+	 * Confirming the delete dialog removes the current entry.
+	 */
+	static class DeleteConfirmListener implements MyBrowserClearAllDialog.OnTextClickListener {
+		final CctvNewsMyVideoHistoryFragment fragment;
+
+		DeleteConfirmListener(CctvNewsMyVideoHistoryFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onClearAll() {
+			fragment.removeCurrentItem();
+		}
+	}
 }

@@ -3,8 +3,8 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,14 +13,14 @@ import java.util.Map;
 
 import wd.android.app.R;
 import wd.android.app.ui.adapter.CctvNewsSearchResultAdapter2;
-import wd.android.app.ui.adapter.CctvNewsSearchResultAdapter2$OnItemPositionChangeListener;
+import wd.android.app.ui.adapter.CctvNewsSearchResultAdapter2.OnItemPositionChangeListener;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
 
 @SuppressLint("ValidFragment")
-public class CctvNewsSearchResultFragment extends MyBaseFragment implements CctvNewsSearchResultAdapter2$OnItemPositionChangeListener {
+public class CctvNewsSearchResultFragment extends MyBaseFragment implements CctvNewsSearchResultAdapter2.OnItemPositionChangeListener {
 
 	private RecyclerView recyclerView;
 	private TextView countView;

@@ -17,8 +17,8 @@ import wd.android.app.R;
 import wd.android.app.helper.MobileAppTrackerHelper;
 import wd.android.app.ui.activity.Ebook2PageStyleDetailActivity;
 import wd.android.app.ui.adapter.QualaLiaSearchResultBaseAdapter2;
-import wd.android.app.ui.adapter.CctvNewsSearchResultAdapter2$OnItemPositionChangeListener;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.ui.adapter.CctvNewsSearchResultAdapter2;
+import wd.android.app.tool.Utility;
 import wd.android.common.http.HttpUtil;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.MapUtil;
@@ -26,7 +26,7 @@ import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
 
 @SuppressLint("ValidFragment")
-public class CctvNewsSearchResultFragment2 extends MyBaseFragment implements AdapterView.OnItemClickListener, CctvNewsSearchResultAdapter2$OnItemPositionChangeListener {
+public class CctvNewsSearchResultFragment2 extends MyBaseFragment implements AdapterView.OnItemClickListener, CctvNewsSearchResultAdapter2.OnItemPositionChangeListener {
 	
 	private GridView gridView;
 	TextView countView;

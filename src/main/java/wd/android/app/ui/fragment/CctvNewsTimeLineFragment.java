@@ -601,4 +601,36 @@ public	boolean isTimeLineLast() { // 判断list是否已到最后一条
 		super.onDestroyView();
 	}
 
+	/**
+	 * Collects the article's pictures into photoList, which openPicCheck hands to the picture
+	 * viewer. An empty or single-space alt text falls back to the article title.
+	 */
+	static class HtmlListListener extends FlipPageScroller.simpleGetHtmlPListListener {
+		final CctvNewsTimeLineFragment fragment;
+
+		HtmlListListener(CctvNewsTimeLineFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void getPElementList(List<wd.android.app.bean.QualaLiaHtmlModule> list) {
+			fragment.photoList.clear();
+			if (list == null)
+				return;
+			for (wd.android.app.bean.QualaLiaHtmlModule module : list) {
+				String imgSrc = module.getpImageSrc();
+				if (TextUtils.isEmpty(imgSrc) || imgSrc.equals("http://null.png"))
+					continue;
+				PhotoInfo photoInfo = new PhotoInfo();
+				String imgAlt = module.getpImageAlt();
+				if ((TextUtils.isEmpty(imgAlt) || imgAlt.equals(" ")) && fragment.newsDetailInfo != null) {
+					photoInfo.setPhoto_brief(fragment.newsDetailInfo.getTitle());
+				} else {
+					photoInfo.setPhoto_brief(imgAlt);
+				}
+				photoInfo.setPhoto_url(imgSrc);
+				fragment.photoList.add(photoInfo);
+			}
+		}
+	}
 }

@@ -34,7 +34,7 @@ import wd.android.app.ui.adapter.QualaLiaTimeLineNewListLoader2;
 import wd.android.app.ui.fragment.dialog.NewsDetailsAddCollectionDialog;
 import wd.android.app.ui.fragment.dialog.NewsDetailsAddCollectionDialog.CollectionType;
 import wd.android.app.ui.inteface.CommonInterface;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.app.ui.view.FlipPageScroller;
 import wd.android.common.http.HttpUtil;
 import wd.android.framework.ui.FragmentHelper;

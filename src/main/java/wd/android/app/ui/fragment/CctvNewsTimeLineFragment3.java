@@ -39,7 +39,7 @@ import wd.android.app.ui.activity.PicCheckActivity;
 import wd.android.app.ui.adapter.QualaLiaTimeLineNewListLoader3;
 import wd.android.app.ui.fragment.dialog.NewsDetailsAddCollectionDialog2;
 import wd.android.app.ui.inteface.CommonInterface;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.app.ui.view.FlipPageScroller;
 import wd.android.common.http.HttpUtil;
 import wd.android.framework.ui.FragmentHelper;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import wd.android.app.R;
 import wd.android.app.global.UrlData;
-import wd.android.app.model.TotalNewsCategoryInfo;
+import wd.android.app.bean.TotalNewsCategoryInfo;
 import wd.android.app.ui.fragment.dialog.TotalNewsLeftTabDialog;
 import wd.android.common.http.HttpUtil;
 import wd.android.framework.ui.FragmentHelper;

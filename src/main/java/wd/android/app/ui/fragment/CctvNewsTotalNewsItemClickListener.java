@@ -19,7 +19,7 @@ class CctvNewsTotalNewsItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void OnItemClick(android.support.v7.widget.RecyclerView.ViewHolder holder, View view, int position) {
+    public void OnItemClick(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, View view, int position) {
         // The guard only checks that the list is non-empty; position must still lie within
         // newsList.
         if(this.fragment.newsList != null && this.fragment.newsList.size() >= 1) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.List;
 import java.util.Map;
 
-import wd.android.app.model.TotalNewsCategoryInfo;
+import wd.android.app.bean.TotalNewsCategoryInfo;
 import wd.android.app.ui.adapter.CctvNewsTotalNewsBaseAdapter;
 import wd.android.app.ui.adapter.CctvNewsTotalNewsVoteNewsAdapter;
 

@@ -6,9 +6,9 @@ import android.view.View;
 import wd.android.app.ui.utils.GridViewNewsHelper;
 
 class ChannelGridKeyListener implements View.OnKeyListener {
-    final CctvNewsAddMoreChannelFragment2$1 outer;
+    final CctvNewsAddMoreChannelFragment2.AddMoreListener outer;
 
-    ChannelGridKeyListener(CctvNewsAddMoreChannelFragment2$1 outer) {
+    ChannelGridKeyListener(CctvNewsAddMoreChannelFragment2.AddMoreListener outer) {
         this.outer = outer;
     }
 

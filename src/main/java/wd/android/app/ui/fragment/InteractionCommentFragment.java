@@ -3,9 +3,9 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -98,7 +98,10 @@ public class InteractionCommentFragment extends MyBaseFragment implements
 				this));
 	}
 
-	private ItemBridgeAdapter.AdapterListener adapterListener = new ItemBridgeAdapter.AdapterListener() {
+	private ItemBridgeAdapter.AdapterListener adapterListener = new CommentAdapterListener();
+
+	class CommentAdapterListener extends ItemBridgeAdapter.AdapterListener {
+		final InteractionCommentFragment fragment = InteractionCommentFragment.this;
 		/**
 		 * Called after onBindViewHolder has been called for the View Holder.
 		 * This method will be called even the Presenter didn't create a View
@@ -125,7 +128,7 @@ public class InteractionCommentFragment extends MyBaseFragment implements
 					this));
 			super.onCreate(vh);
 		};
-	};
+	}
 
 	ArrayObjectAdapter adapter;
 

@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter.ViewHolder;
+import androidx.leanback.widget.ItemBridgeAdapter.ViewHolder;
 import android.view.KeyEvent;
 import android.view.View;
 

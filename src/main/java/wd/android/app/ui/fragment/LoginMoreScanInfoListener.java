@@ -1,12 +1,12 @@
 package wd.android.app.ui.fragment;
 
 import wd.android.app.bean.PersionCentre;
-import wd.android.app.model.interfaces.IPassportModel$onGetInfoListener;
+import wd.android.app.model.interfaces.IPassportModel.onGetInfoListener;
 
 /**
  * 获取二维码用户信息
  */
-class LoginMoreScanInfoListener implements IPassportModel$onGetInfoListener
+class LoginMoreScanInfoListener implements onGetInfoListener
 {
     final LoginMoreScanFragment fragment;
 

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.alibaba.fastjson.JSON;
 
-import wd.android.app.bean.LoginRes;
+import wd.android.app.model.LoginRes;
 import wd.android.app.helper.LoginHelper;
 import wd.android.custom.MyManager;
 

@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Tracks whether the grid is scrolling.

@@ -6,9 +6,9 @@ import android.view.View;
  * Clicks are received and ignored.
  */
 class SearchCodeEmptyClickListener implements View.OnClickListener {
-    final SearchCodeFragment2$2 outer;
+    final SearchCodeFragment2.CodeAdapterListener outer;
 
-    SearchCodeEmptyClickListener(SearchCodeFragment2$2 outer) {
+    SearchCodeEmptyClickListener(SearchCodeFragment2.CodeAdapterListener outer) {
         this.outer = outer;
     }
 

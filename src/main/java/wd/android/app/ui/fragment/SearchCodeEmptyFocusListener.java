@@ -6,9 +6,9 @@ import android.view.View;
  * Focus changes are received and ignored.
  */
 class SearchCodeEmptyFocusListener implements View.OnFocusChangeListener {
-    final SearchCodeFragment2$2 outer;
+    final SearchCodeFragment2.CodeAdapterListener outer;
 
-    SearchCodeEmptyFocusListener(SearchCodeFragment2$2 outer) {
+    SearchCodeEmptyFocusListener(SearchCodeFragment2.CodeAdapterListener outer) {
         this.outer = outer;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Focus changes are received and ignored.
  */
 class SearchCodeEmptyFocusListener2 implements View.OnFocusChangeListener {
-    final SearchCodeFragment2$2 outer;
+    final SearchCodeFragment2.CodeAdapterListener outer;
 
-    SearchCodeEmptyFocusListener2(SearchCodeFragment2$2 outer) {
+    SearchCodeEmptyFocusListener2(SearchCodeFragment2.CodeAdapterListener outer) {
         this.outer = outer;
     }
 

@@ -3,8 +3,8 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -39,22 +39,7 @@ public class SearchCodeFragment2 extends MyBaseFragment {
         super();
         this.items = ObjectUtil.newArrayList();
         this.context = context;
-        adapterListener = new ItemBridgeAdapter.AdapterListener() {
-            @Override
-            public void onCreate(ItemBridgeAdapter.ViewHolder vh) {
-                // Inside the anonymous class, this refers to the AdapterListener, not to the
-                // fragment.
-                vh.getViewHolder().view.setOnFocusChangeListener(new SearchCodeEmptyFocusListener(this));
-            }
-
-            @Override
-            public void onBind(ItemBridgeAdapter.ViewHolder vh) {
-                vh.getViewHolder().view.setOnClickListener(new SearchCodeEmptyClickListener(this));
-                // A view holds only one focus-change listener, so this call replaces the one set
-                // in onCreate each time the item is bound.
-                vh.getViewHolder().view.setOnFocusChangeListener(new SearchCodeEmptyFocusListener2(this));
-            }
-        };
+        adapterListener = new CodeAdapterListener();
     }
 
     @Override
@@ -100,4 +85,21 @@ public class SearchCodeFragment2 extends MyBaseFragment {
 
     }
 
+    class CodeAdapterListener extends ItemBridgeAdapter.AdapterListener {
+        final SearchCodeFragment2 fragment = SearchCodeFragment2.this;
+        @Override
+        public void onCreate(ItemBridgeAdapter.ViewHolder vh) {
+            // Inside this class, this refers to the AdapterListener, not to the
+            // fragment.
+            vh.getViewHolder().view.setOnFocusChangeListener(new SearchCodeEmptyFocusListener(this));
+        }
+
+        @Override
+        public void onBind(ItemBridgeAdapter.ViewHolder vh) {
+            vh.getViewHolder().view.setOnClickListener(new SearchCodeEmptyClickListener(this));
+            // A view holds only one focus-change listener, so this call replaces the one set
+            // in onCreate each time the item is bound.
+            vh.getViewHolder().view.setOnFocusChangeListener(new SearchCodeEmptyFocusListener2(this));
+        }
+    }
 }

@@ -3,10 +3,10 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -43,6 +43,7 @@ public class SearchDefaultHotWordFragment extends MyBaseFragment implements ISea
     private ItemBridgeAdapter bridgeAdapter;
     private ItemBridgeAdapter.AdapterListener adapterListener;
     boolean hasData;
+    boolean isRefreshing;
     /**
      * This is the number of hot words per page, not counting the refresh row.
      */
@@ -58,23 +59,7 @@ public class SearchDefaultHotWordFragment extends MyBaseFragment implements ISea
     public SearchDefaultHotWordFragment(Context context, TvFocusView focusView
             , OnSearchHotWordListener searchListener) {
         super();
-        this.adapterListener = new ItemBridgeAdapter.AdapterListener() {
-
-            @Override
-            public void onCreate(final ItemBridgeAdapter.ViewHolder vh) {
-                // Here this is the anonymous AdapterListener, not the fragment. The focus listener
-                // is set once per created holder and is not replaced in onBind.
-                vh.itemView.setOnFocusChangeListener(new SearchHotWordFocusListener(this, vh));
-                super.onCreate(vh);
-            }
-
-            @Override
-            public void onBind(final ItemBridgeAdapter.ViewHolder vh) {
-                super.onBind(vh);
-                vh.itemView.setOnClickListener(new SearchHotWordClickListener(this, vh));
-                vh.itemView.setOnKeyListener(new SearchHotWordKeyListener(this));
-            }
-        };
+        this.adapterListener = new HotWordAdapterListener();
         this.searchListener = searchListener;
         this.focusView = focusView;
     }
@@ -84,21 +69,7 @@ public class SearchDefaultHotWordFragment extends MyBaseFragment implements ISea
      */
     public SearchDefaultHotWordFragment() {
 
-        this.adapterListener = new ItemBridgeAdapter.AdapterListener() {
-
-            @Override
-            public void onCreate(final ItemBridgeAdapter.ViewHolder vh) {
-                vh.itemView.setOnFocusChangeListener(new SearchHotWordFocusListener(this, vh));
-                super.onCreate(vh);
-            }
-
-            @Override
-            public void onBind(final ItemBridgeAdapter.ViewHolder vh) {
-                super.onBind(vh);
-                vh.itemView.setOnClickListener(new SearchHotWordClickListener(this, vh));
-                vh.itemView.setOnKeyListener(new SearchHotWordKeyListener(this));
-            }
-        };
+        this.adapterListener = new HotWordAdapterListener();
     }
 
     @Override
@@ -195,7 +166,7 @@ public class SearchDefaultHotWordFragment extends MyBaseFragment implements ISea
         gridView.setHasMoreData(true);
         // FOCUS_SCROLL_ITEM is defined on the shared leanback base grid, so it applies to this
         // vertical grid as well. It scrolls only as far as needed to show the focused item.
-        gridView.setFocusScrollStrategy(android.support.v17.leanback.widget.HorizontalGridView.FOCUS_SCROLL_ITEM);
+        gridView.setFocusScrollStrategy(androidx.leanback.widget.HorizontalGridView.FOCUS_SCROLL_ITEM);
         // Extra layout space keeps rows laid out beyond the visible area.
         gridView.setExtraLayoutSpace(getResources().getDimensionPixelSize(R.dimen.mh_268));
         // This local variable shadows the presenter field. It only selects row presenters by
@@ -277,5 +248,24 @@ public class SearchDefaultHotWordFragment extends MyBaseFragment implements ISea
         // focusView comes from the caller, so the reference is dropped when the fragment is
         // destroyed.
         focusView = null;
+    }
+
+    class HotWordAdapterListener extends ItemBridgeAdapter.AdapterListener {
+        final SearchDefaultHotWordFragment fragment = SearchDefaultHotWordFragment.this;
+
+        @Override
+        public void onCreate(final ItemBridgeAdapter.ViewHolder vh) {
+            // Here this is the AdapterListener, not the fragment. The focus listener
+            // is set once per created holder and is not replaced in onBind.
+            vh.itemView.setOnFocusChangeListener(new SearchHotWordFocusListener(this, vh));
+            super.onCreate(vh);
+        }
+
+        @Override
+        public void onBind(final ItemBridgeAdapter.ViewHolder vh) {
+            super.onBind(vh);
+            vh.itemView.setOnClickListener(new SearchHotWordClickListener(this, vh));
+            vh.itemView.setOnKeyListener(new SearchHotWordKeyListener(this));
+        }
     }
 }

@@ -1,17 +1,17 @@
 package wd.android.app.ui.fragment;
 
 import android.os.Handler;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.View;
 
 import wd.android.app.bean.SearchHotwordInfo;
 import wd.android.app.ui.adapter.SearchHotWordType;
 
 class SearchHotWordClickListener implements View.OnClickListener {
-    final SearchDefaultHotWordFragment$1 outer;
+    final SearchDefaultHotWordFragment.HotWordAdapterListener outer;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchHotWordClickListener(SearchDefaultHotWordFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+    SearchHotWordClickListener(SearchDefaultHotWordFragment.HotWordAdapterListener outer, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = outer;
         this.holder = holder;
     }
@@ -24,19 +24,19 @@ class SearchHotWordClickListener implements View.OnClickListener {
             // Set before the items are swapped so focus changes during the swap are not reported.
             // SearchHotWordScrollRunnable clears it again.
             this.outer.fragment.isRefreshing = true;
-            if (this.outer.fragment.hotWordAdapter != null) {
+            if (this.outer.fragment.itemAdapter != null) {
                 this.outer.fragment.pageIndex++;
                 // Replace every item except the trailing refresh item
-                this.outer.fragment.hotWordAdapter.removeItems(0, this.outer.fragment.hotWordAdapter.size() - 1);
-                this.outer.fragment.hotWordAdapter.addAll(0, this.outer.fragment.getArrayObjectAdapterLoadData());
+                this.outer.fragment.itemAdapter.removeItems(0, this.outer.fragment.itemAdapter.size() - 1);
+                this.outer.fragment.itemAdapter.addAll(0, this.outer.fragment.getArrayObjectAdapterLoadData());
                 // Selection goes to the first item now and moves to the trailing refresh item on
                 // the next pass of the message loop.
                 this.outer.fragment.gridView.setSelectedPosition(0);
                 new Handler().post(new SearchHotWordScrollRunnable(this));
             }
         } else {
-            if (this.outer.fragment.listener != null) {
-                this.outer.fragment.listener.onItemClick(v, this.holder.getItem());
+            if (this.outer.fragment.searchListener != null) {
+                this.outer.fragment.searchListener.onItemClick(v, this.holder.getItem());
                 // Focus is requested again on a later pass, after the listener has handled the
                 // click.
                 new Handler().post(new ViewFocusRunnable(this, v));

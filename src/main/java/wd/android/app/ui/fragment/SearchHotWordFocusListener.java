@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -11,10 +11,10 @@ import wd.android.app.ui.adapter.SearchDefaultGridViewPresenter;
  * records the last focused view and moves the focus frame.
  */
 class SearchHotWordFocusListener implements View.OnFocusChangeListener {
-    final SearchDefaultHotWordFragment$1 outer;
+    final SearchDefaultHotWordFragment.HotWordAdapterListener outer;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchHotWordFocusListener(SearchDefaultHotWordFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+    SearchHotWordFocusListener(SearchDefaultHotWordFragment.HotWordAdapterListener outer, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = outer;
         this.holder = holder;
     }
@@ -22,16 +22,16 @@ class SearchHotWordFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // The trailing refresh item and a running refresh are not reported to the listener
-        if ((this.outer.fragment.hotWordAdapter.size() - 1) != this.holder.getLayoutPosition()) {
+        if ((this.outer.fragment.itemAdapter.size() - 1) != this.holder.getLayoutPosition()) {
             if (!this.outer.fragment.isRefreshing) {
-                if (this.outer.fragment.listener != null) {
-                    this.outer.fragment.listener.onFocusChange(v, hasFocus, this.holder.getItem());
+                if (this.outer.fragment.searchListener != null) {
+                    this.outer.fragment.searchListener.onFocusChange(v, hasFocus, this.holder.getItem());
                 }
             }
         }
         // Records the view that most recently lost focus.
         if (hasFocus == false) {
-            this.outer.fragment.lastFocusView = v;
+            this.outer.fragment.preferredFocusView = v;
         }
         if (this.holder.getViewHolder() instanceof SearchDefaultGridViewPresenter.SearchDefaultGridViewPresenterViewHolder) {
             SearchDefaultGridViewPresenter.SearchDefaultGridViewPresenterViewHolder viewHolder = (SearchDefaultGridViewPresenter.SearchDefaultGridViewPresenterViewHolder) this.holder.getViewHolder();

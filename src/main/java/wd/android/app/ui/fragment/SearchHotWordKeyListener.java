@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 import android.view.View;
 
 class SearchHotWordKeyListener implements View.OnKeyListener {
-    final SearchDefaultHotWordFragment$1 outer;
+    final SearchDefaultHotWordFragment.HotWordAdapterListener outer;
 
-    SearchHotWordKeyListener(SearchDefaultHotWordFragment$1 outer) {
+    SearchHotWordKeyListener(SearchDefaultHotWordFragment.HotWordAdapterListener outer) {
         this.outer = outer;
     }
 
@@ -16,13 +16,13 @@ class SearchHotWordKeyListener implements View.OnKeyListener {
         // decides whether the key is consumed. All other keys, and both keys when there is no
         // listener, fall through unconsumed.
         if (((keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) && event.getAction() == KeyEvent.ACTION_DOWN)) {
-            if (this.outer.fragment.listener != null) {
-                return this.outer.fragment.listener.onKeyRight();
+            if (this.outer.fragment.searchListener != null) {
+                return this.outer.fragment.searchListener.onKeyRight();
             }
         } else {
             if (((keyCode == KeyEvent.KEYCODE_DPAD_LEFT) && event.getAction() == KeyEvent.ACTION_DOWN)) {
-                if (this.outer.fragment.listener != null) {
-                    return this.outer.fragment.listener.onKeyLeft();
+                if (this.outer.fragment.searchListener != null) {
+                    return this.outer.fragment.searchListener.onKeyLeft();
                 }
             }
         }

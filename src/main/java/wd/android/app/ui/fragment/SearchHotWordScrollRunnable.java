@@ -11,7 +11,7 @@ class SearchHotWordScrollRunnable implements Runnable {
     public void run() {
         // Runs after the swap, so the refresh item keeps the selection. Focus changes are reported
         // again from here on.
-        this.parent.outer.fragment.gridView.setSelectedPosition(this.parent.outer.fragment.hotWordAdapter.size() - 1);
+        this.parent.outer.fragment.gridView.setSelectedPosition(this.parent.outer.fragment.itemAdapter.size() - 1);
         this.parent.outer.fragment.isRefreshing = false;
     }
 }

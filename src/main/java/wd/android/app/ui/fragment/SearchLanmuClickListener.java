@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.util.Log;
 import android.view.View;
 
@@ -15,10 +15,10 @@ import wd.android.app.ui.utils.StartPageUtils;
  */
 class SearchLanmuClickListener implements View.OnClickListener {
 
-    final SearchLanmuFragment$1 outer;
+    final SearchLanmuFragment.LanmuAdapterListener outer;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchLanmuClickListener(SearchLanmuFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+    SearchLanmuClickListener(SearchLanmuFragment.LanmuAdapterListener outer, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = outer;
         this.holder = holder;
     }
@@ -30,15 +30,15 @@ class SearchLanmuClickListener implements View.OnClickListener {
         if (column != null) {
             if (column.getResId() > 0) {
                 Log.d("xmq", "SearchNlanmuFragemt 直播 click");
-                TrackerHelper.trackEventSearchPage("直播", "", this.outer.this$0.context);
+                TrackerHelper.trackEventSearchPage("直播", "", this.outer.fragment.context);
                 // The live branch always opens PlayVideoInfoHelper.getLive(), not anything taken
                 // from this column.
-                StartPageUtils.openLiveVideoActivity(this.outer.this$0.context, PlayVideoInfoHelper.getLive());
+                StartPageUtils.openLiveVideoActivity(this.outer.fragment.context, PlayVideoInfoHelper.getLive());
             } else {
                 Log.d("xmq", "SearchNlanmuFragemt 栏目 click");
-                StartPageUtils.openWatchTVChannelDetial(this.outer.this$0.context, column);
+                StartPageUtils.openWatchTVChannelDetial(this.outer.fragment.context, column);
                 // Here tracking runs after the page opens and uses the column name as its label.
-                TrackerHelper.trackEventSearchPage(column.getColumnName(), "", this.outer.this$0.context);
+                TrackerHelper.trackEventSearchPage(column.getColumnName(), "", this.outer.fragment.context);
             }
         }
 

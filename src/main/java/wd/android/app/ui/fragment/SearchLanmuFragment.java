@@ -3,13 +3,13 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.FocusHighlight;
-import android.support.v17.leanback.widget.FocusHighlightHelper;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
-import android.support.v17.leanback.widget.VerticalGridView;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.FocusHighlight;
+import androidx.leanback.widget.FocusHighlightHelper;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -166,7 +166,10 @@ public class SearchLanmuFragment extends MyBaseFragment implements ISearchLanmuF
      * The focus listener is set once, when the holder is created. Inside this class, "this" is the
      * adapter listener, not the fragment.
      */
-    private ItemBridgeAdapter.AdapterListener adapterListener = new ItemBridgeAdapter.AdapterListener(){
+    private ItemBridgeAdapter.AdapterListener adapterListener = new LanmuAdapterListener();
+
+    class LanmuAdapterListener extends ItemBridgeAdapter.AdapterListener {
+        final SearchLanmuFragment fragment = SearchLanmuFragment.this;
         @Override
         public void onBind(final ItemBridgeAdapter.ViewHolder viewHolder) {
             super.onBind(viewHolder);
@@ -179,8 +182,7 @@ public class SearchLanmuFragment extends MyBaseFragment implements ISearchLanmuF
             super.onCreate(viewHolder);
             viewHolder.itemView.setOnFocusChangeListener(new SearchLanmuFocusListener(this, viewHolder));
         }
-
-    };
+    }
 
     /**
      * This is true only once the grid exists and holds at least one result.

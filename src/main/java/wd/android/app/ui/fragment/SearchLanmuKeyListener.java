@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -10,10 +10,10 @@ import android.view.View;
  */
 class SearchLanmuKeyListener implements View.OnKeyListener {
 
-    final SearchLanmuFragment$1 outer;
+    final SearchLanmuFragment.LanmuAdapterListener outer;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchLanmuKeyListener(SearchLanmuFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+    SearchLanmuKeyListener(SearchLanmuFragment.LanmuAdapterListener outer, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = outer;
         this.holder = holder;
     }
@@ -25,18 +25,18 @@ class SearchLanmuKeyListener implements View.OnKeyListener {
         if (keyCode == 21 && event.getAction() == 0) {
             // Positions 0, 3, 6... form the first column. Elsewhere it returns false, so the grid
             // moves focus itself.
-            if (this.holder.getLayoutPosition() % 3 == 0 && this.outer.this$0.listener != null) {
-                this.outer.this$0.listener.onKeyLeftChange(view, true);
+            if (this.holder.getLayoutPosition() % 3 == 0 && this.outer.fragment.listener != null) {
+                this.outer.fragment.listener.onKeyLeftChange(view, true);
                 handled = true;
             }
         } else if (keyCode == 22 && event.getAction() == 0) {
             // The last item counts as a right edge even in the middle of a row. For example, with
             // 8 items, position 7 has 7 % 3 == 1, yet nothing lies to its right.
-            if (this.outer.this$0.searchAdapter.size() - 1 == this.holder.getLayoutPosition() || this.holder.getLayoutPosition() % 3 == 2) {
-                if (this.outer.this$0.listener != null) {
+            if (this.outer.fragment.searchAdapter.size() - 1 == this.holder.getLayoutPosition() || this.holder.getLayoutPosition() % 3 == 2) {
+                if (this.outer.fragment.listener != null) {
                     // The current keyword is set as the view's tag before the callback.
-                    view.setTag(this.outer.this$0.keyword);
-                    this.outer.this$0.listener.onKeyRightChange(view, true);
+                    view.setTag(this.outer.fragment.keyword);
+                    this.outer.fragment.listener.onKeyRightChange(view, true);
                     handled = true;
                 }
             }

@@ -46,7 +46,7 @@ public class SearchLeftFragment extends MyBaseFragment {
         keyBordView.getSearchBarView().setOnSearchListener(new SearchLeftSearchListener(this));
 
         //键盘监听
-        keyBordView.setOnKeyBordItemClickListener(new SearchLeftKeyBordClickListener(this));
+        keyBordView.setOnKeyBordItemClickListener(new SearchLeftKeyBordListener(this));
     }
 
 

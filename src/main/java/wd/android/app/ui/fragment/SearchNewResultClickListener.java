@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.util.Log;
 import android.view.View;
 
@@ -14,11 +14,11 @@ import wd.android.app.ui.utils.StartPageUtils;
  */
 class SearchNewResultClickListener implements View.OnClickListener {
 
-    final SearchNewResultFragment$1 outer;
+    final SearchNewResultFragment.NewResultAdapterListener outer;
 
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchNewResultClickListener(SearchNewResultFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+    SearchNewResultClickListener(SearchNewResultFragment.NewResultAdapterListener outer, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = outer;
         this.holder = holder;
     }
@@ -28,14 +28,14 @@ class SearchNewResultClickListener implements View.OnClickListener {
         SearchNewsInfo info = (SearchNewsInfo)this.holder.getItem();
         // The details page opens only when itemClickStart returns false. It receives the whole
         // newsList and this position.
-        if (!GridViewNewsHelper.itemClickStart(this.outer.this$0.context, this.holder)) {
+        if (!GridViewNewsHelper.itemClickStart(this.outer.fragment.context, this.holder)) {
             int position = this.holder.getLayoutPosition();
-            StartPageUtils.startNewsDetailsPage(this.outer.this$0.context, position, this.outer.this$0.newsList);
+            StartPageUtils.startNewsDetailsPage(this.outer.fragment.context, position, this.outer.fragment.newsList);
         }
 
         Log.d("xmq", "SearchNewResultFragemt click");
         // Tracking runs in both cases. info must be non-null here, since getItemTitle is called on
         // it.
-        TrackerHelper.trackEventSearchPage(info.getItemTitle(), "", this.outer.this$0.context);
+        TrackerHelper.trackEventSearchPage(info.getItemTitle(), "", this.outer.fragment.context);
     }
 }

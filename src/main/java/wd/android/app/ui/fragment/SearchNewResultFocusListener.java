@@ -1,7 +1,7 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.Presenter;
 import android.view.View;
 
 import wd.android.app.ui.adapter.GridNewsDatePresenter;
@@ -14,10 +14,10 @@ import wd.android.app.ui.adapter.GridNewsPresenter;
  */
 class SearchNewResultFocusListener implements View.OnFocusChangeListener {
 
-    final SearchNewResultFragment$1 outer;
+    final SearchNewResultFragment.NewResultAdapterListener outer;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchNewResultFocusListener(SearchNewResultFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+    SearchNewResultFocusListener(SearchNewResultFragment.NewResultAdapterListener outer, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = outer;
         this.holder = holder;
     }
@@ -50,19 +50,19 @@ class SearchNewResultFocusListener implements View.OnFocusChangeListener {
             }
         }
 
-        if(this.outer.this$0.listener != null) {
-            this.outer.this$0.listener.onFocusChange(view, hasFocus);
+        if(this.outer.fragment.listener != null) {
+            this.outer.fragment.listener.onFocusChange(view, hasFocus);
         }
 
         // Only the cell losing focus is stored, so focusView holds the last cell that had focus,
         // not the current one.
         if(!hasFocus) {
-            this.outer.this$0.focusView = view;
+            this.outer.fragment.focusView = view;
         }
 
         int position;
         // Skipped while countText or adapter is null.
-        if(this.outer.this$0.countText != null && this.outer.this$0.adapter != null) {
+        if(this.outer.fragment.countText != null && this.outer.fragment.adapter != null) {
             if(hasFocus) {
                 // The count is 1-based: layout position 4 of 20 items reads "5/20", and losing
                 // focus shows "0/20".
@@ -71,11 +71,11 @@ class SearchNewResultFocusListener implements View.OnFocusChangeListener {
                 position = 0;
             }
 
-            this.outer.this$0.countText.setText(position + "/" + this.outer.this$0.adapter.size());
+            this.outer.fragment.countText.setText(position + "/" + this.outer.fragment.adapter.size());
         }
 
         // Posted rather than run inline, so the frame moves after this focus change finishes. The
         // runnable keeps the hasFocus and view values from this moment.
-        this.outer.this$0.handler.post(new SearchNewResultFocusRunnable(this, hasFocus, view));
+        this.outer.fragment.handler.post(new SearchNewResultFocusRunnable(this, hasFocus, view));
     }
 }

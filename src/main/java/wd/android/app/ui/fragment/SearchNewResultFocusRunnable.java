@@ -21,8 +21,8 @@ class SearchNewResultFocusRunnable implements Runnable {
     public void run() {
         // Acts only while scrolling is idle and only on a focus gain. Losing focus never moves the
         // frame here.
-        if(this.parent.outer.this$0.scrollIdle && this.parent.outer.this$0.tvFocusView != null && this.hasFocus) {
-            this.parent.outer.this$0.tvFocusView.setFocusView(this.view);
+        if(this.parent.outer.fragment.scrollIdle && this.parent.outer.fragment.tvFocusView != null && this.hasFocus) {
+            this.parent.outer.fragment.tvFocusView.setFocusView(this.view);
         }
 
     }

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
-import android.support.v17.leanback.widget.VerticalGridView;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -230,7 +230,10 @@ public class SearchNewResultFragment extends MyBaseFragment implements ISearchNe
      * Key and click listeners are rebound on every bind along with the current holder. The focus
      * listener is attached once, on create. "this" here is the adapter listener.
      */
-    private ItemBridgeAdapter.AdapterListener adapterListener = new ItemBridgeAdapter.AdapterListener(){
+    private ItemBridgeAdapter.AdapterListener adapterListener = new NewResultAdapterListener();
+
+    class NewResultAdapterListener extends ItemBridgeAdapter.AdapterListener {
+        final SearchNewResultFragment fragment = SearchNewResultFragment.this;
         @Override
         public void onBind(final ItemBridgeAdapter.ViewHolder viewHolder) {
             super.onBind(viewHolder);
@@ -245,8 +248,7 @@ public class SearchNewResultFragment extends MyBaseFragment implements ISearchNe
             viewHolder.itemView.setOnFocusChangeListener(new SearchNewResultFocusListener(this, viewHolder));
 
         }
-
-    };
+    }
 
     int page = 1;
 

@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -9,10 +9,10 @@ import android.view.View;
  */
 class SearchNewResultKeyListener implements View.OnKeyListener {
 
-    final SearchNewResultFragment$1 outer;
+    final SearchNewResultFragment.NewResultAdapterListener outer;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchNewResultKeyListener(SearchNewResultFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+    SearchNewResultKeyListener(SearchNewResultFragment.NewResultAdapterListener outer, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = outer;
         this.holder = holder;
     }
@@ -23,17 +23,17 @@ class SearchNewResultKeyListener implements View.OnKeyListener {
         boolean handled = false;
         if(keyCode == 21 && event.getAction() == 0) {
             // Positions 0, 4, 8... form the left column.
-            if(this.holder.getLayoutPosition() % 4 == 0 && this.outer.this$0.listener != null) {
-                this.outer.this$0.listener.onKeyLeftChange(view, true);
+            if(this.holder.getLayoutPosition() % 4 == 0 && this.outer.fragment.listener != null) {
+                this.outer.fragment.listener.onKeyLeftChange(view, true);
                 handled = true;
             }
         } else if(keyCode == 22 && event.getAction() == 0) {
             // The right edge is column 3 or the last item. For example, with 10 items, position 9
             // exits although 9 % 4 == 1. adapter must be set before a right press reaches this.
-            if(this.outer.this$0.adapter.size() - 1 == this.holder.getLayoutPosition() || this.holder.getLayoutPosition() % 4 == 3) {
-                if(this.outer.this$0.listener != null) {
-                    view.setTag(this.outer.this$0.keyword);
-                    this.outer.this$0.listener.onKeyRightChange(view, true);
+            if(this.outer.fragment.adapter.size() - 1 == this.holder.getLayoutPosition() || this.holder.getLayoutPosition() % 4 == 3) {
+                if(this.outer.fragment.listener != null) {
+                    view.setTag(this.outer.fragment.keyword);
+                    this.outer.fragment.listener.onKeyRightChange(view, true);
                     handled = true;
                 }
             }

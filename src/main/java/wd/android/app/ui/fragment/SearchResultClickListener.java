@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.View;
 
 import wd.android.app.bean.SearchNewsInfo;
@@ -14,10 +14,10 @@ import wd.android.app.ui.utils.StartPageUtils;
  */
 class SearchResultClickListener implements View.OnClickListener {
 
-    final SearchResultFragment$1 outer;
+    final SearchResultFragment.ResultAdapterListener outer;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchResultClickListener(SearchResultFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+    SearchResultClickListener(SearchResultFragment.ResultAdapterListener outer, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = outer;
         this.holder = holder;
     }
@@ -25,10 +25,10 @@ class SearchResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SearchNewsInfo info = (SearchNewsInfo)this.holder.getItem();
-        if (!GridViewNewsHelper.itemClickStart(this.outer.this$0.context, this.holder)) {
-            TrackerHelper.trackEventSearchPage(info.getItemTitle(), "", this.outer.this$0.context);
+        if (!GridViewNewsHelper.itemClickStart(this.outer.fragment.context, this.holder)) {
+            TrackerHelper.trackEventSearchPage(info.getItemTitle(), "", this.outer.fragment.context);
             int position = this.holder.getLayoutPosition();
-            StartPageUtils.startNewsDetailsPage(this.outer.this$0.context, position, this.outer.this$0.newsList);
+            StartPageUtils.startNewsDetailsPage(this.outer.fragment.context, position, this.outer.fragment.newsList);
         }
     }
 }

@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,19 +9,19 @@ import android.widget.TextView;
  */
 class SearchResultFocusListener implements View.OnFocusChangeListener {
 
-    final SearchResultFragment$1 outer;
+    final SearchResultFragment.ResultAdapterListener outer;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchResultFocusListener(SearchResultFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+    SearchResultFocusListener(SearchResultFragment.ResultAdapterListener outer, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = outer;
         this.holder = holder;
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        int itemCount = this.outer.this$0.gridView.getAdapter().getItemCount();
+        int itemCount = this.outer.fragment.gridView.getAdapter().getItemCount();
         int position = this.holder.getLayoutPosition();
-        TextView indicator = this.outer.this$0.pageIndicator;
+        TextView indicator = this.outer.fragment.pageIndicator;
         StringBuilder text;
         if(hasFocus) {
             // The indicator is 1-based: position 2 of 12 shows "3/12", and losing focus shows

@@ -1,14 +1,16 @@
 package wd.android.app.ui.fragment;
 
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.recyclerview.widget.RecyclerView;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.BaseGridView;
-import android.support.v17.leanback.widget.FocusHighlight;
-import android.support.v17.leanback.widget.FocusHighlightHelper;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.FocusHighlight;
+import androidx.leanback.widget.FocusHighlightHelper;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,14 +47,14 @@ import wd.android.util.util.UIUtils;
     String keyword;
     int pageNumber = 1;
     SearchResultPresenter presenter;
-    SearchResultFragment$OnSearchResultListener resultListener;
+    OnSearchResultListener resultListener;
     List<SearchNewsInfo> newsList = ObjectUtil.newArrayList();
 
     /**
      * Copies the given items into this fragment's own list, so appending later pages never touches
      * the caller's list. A null list throws on addAll.
      */
-    public SearchResultFragment(Context context, List<SearchNewsInfo> newsList, String keyword, SearchResultFragment$OnSearchResultListener resultListener) {
+    public SearchResultFragment(Context context, List<SearchNewsInfo> newsList, String keyword, OnSearchResultListener resultListener) {
         this.context = context;
         this.keyword = keyword;
         this.resultListener = resultListener;
@@ -90,6 +92,15 @@ import wd.android.util.util.UIUtils;
         rowAdapter.addAll(rowAdapter.size(), resultList);
 
         new Handler().post(new SearchResultFocusRunnable(this, selectedPosition));
+    }
+
+    /**
+     * Puts focus back on the grid, which hands it to its selected item.
+     */
+    public void setItemViewFocus() {
+        if (gridView != null) {
+            gridView.requestFocus();
+        }
     }
 
     @Override
@@ -153,7 +164,7 @@ import wd.android.util.util.UIUtils;
         gridView.setAdapter(itemBridgeAdapter);
         FocusHighlightHelper.setupBrowseItemFocusHighlight(itemBridgeAdapter,
                 FocusHighlight.ZOOM_FACTOR_MEDIUM, false);
-        gridView.setOnChildViewHolderSelectedListener(new SearchResultFragment$2(this));
+        gridView.setOnChildViewHolderSelectedListener(new ResultSelectedListener(this));
         gridView.setOnLoadMoreListener(new SearchResultLoadMoreListener(this));
     }
 
@@ -179,5 +190,57 @@ import wd.android.util.util.UIUtils;
     /**
      * A field initializer, so it is already set when initView hands it to the bridge adapter.
      */
-    private ItemBridgeAdapter.AdapterListener adapterListener = new SearchResultFragment$1(this);
+    private ItemBridgeAdapter.AdapterListener adapterListener = new ResultAdapterListener(this);
+
+    /**
+     * Callback the owner supplies when creating SearchResultFragment; it takes no arguments.
+     */
+    public interface OnSearchResultListener {
+        void OnSearchResult();
+      }
+
+    static class ResultAdapterListener extends ItemBridgeAdapter.AdapterListener {
+        final SearchResultFragment fragment;
+
+        ResultAdapterListener(SearchResultFragment fragment) {
+          this.fragment = fragment;
+        }
+    
+        /**
+         * Click and key listeners are reset on every bind, because the click listener holds the view
+         * holder that is currently bound.
+         */
+        public void onBind(ItemBridgeAdapter.ViewHolder viewHolder) {
+          super.onBind(viewHolder);
+          viewHolder.getViewHolder().view.setOnClickListener(new SearchResultClickListener(this, viewHolder));
+          viewHolder.getViewHolder().view.setOnKeyListener(new SearchResultKeyListener(this));
+        }
+    
+        /**
+         * Holders are reused, so the focus listener is attached only once, at creation.
+         */
+        public void onCreate(ItemBridgeAdapter.ViewHolder viewHolder) {
+          viewHolder.getViewHolder().view.setOnFocusChangeListener(new SearchResultFocusListener(this, viewHolder));
+        }
+      }
+
+    static class ResultSelectedListener extends OnChildViewHolderSelectedListener {
+        final SearchResultFragment fragment;
+
+        ResultSelectedListener(SearchResultFragment fragment) {
+          this.fragment = fragment;
+        }
+    
+        /**
+         * 8 is View.GONE and 0 is View.VISIBLE. The arrow hides once the selected position counts as
+         * the bottom, and shows again otherwise.
+         */
+        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+          if (this.fragment.gridView.getScrollToSlideBottom(position)) {
+            this.fragment.arrowView.setVisibility(8);
+            return;
+          } 
+          this.fragment.arrowView.setVisibility(0);
+        }
+      }
 }

@@ -11,24 +11,24 @@ import wd.android.app.ui.utils.GridViewNewsHelper;
  */
 class SearchResultKeyListener implements View.OnKeyListener {
 
-    final SearchResultFragment$1 outer;
+    final SearchResultFragment.ResultAdapterListener outer;
 
-    SearchResultKeyListener(SearchResultFragment$1 outer) {
+    SearchResultKeyListener(SearchResultFragment.ResultAdapterListener outer) {
         this.outer = outer;
     }
 
     // 21: DPAD_LEFT, 4: BACK, 20: DPAD_DOWN; action 0: ACTION_DOWN. The grid has three columns.
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
-        int selectedPosition = this.outer.this$0.gridView.getSelectedPosition();
-        int itemCount = this.outer.this$0.gridView.getAdapter().getItemCount();
+        int selectedPosition = this.outer.fragment.gridView.getSelectedPosition();
+        int itemCount = this.outer.fragment.gridView.getAdapter().getItemCount();
 
         if(keyCode == 21 && event.getAction() == 0) {
             // On the first column, a left press is consumed even when resultListener is null, so
             // focus never leaves the grid leftwards.
             if(selectedPosition % 3 == 0) {
-                if(this.outer.this$0.resultListener != null) {
-                    this.outer.this$0.resultListener.OnSearchResult();
+                if(this.outer.fragment.resultListener != null) {
+                    this.outer.fragment.resultListener.OnSearchResult();
                 }
 
                 return true;
@@ -36,15 +36,15 @@ class SearchResultKeyListener implements View.OnKeyListener {
         } else if(keyCode == 4 && event.getAction() == 0) {
             // Back is consumed only when resultListener is set; otherwise it falls through to
             // normal handling.
-            if(this.outer.this$0.resultListener != null) {
-                this.outer.this$0.resultListener.OnSearchResult();
+            if(this.outer.fragment.resultListener != null) {
+                this.outer.fragment.resultListener.OnSearchResult();
                 return true;
             }
         } else if(keyCode == 20 && event.getAction() == 0
                 && GridViewNewsHelper.getLastFocusPosition(itemCount, 3, selectedPosition)) {
             // When getLastFocusPosition holds for this three-column layout, down jumps straight to
             // the last item.
-            this.outer.this$0.gridView.setSelectedPositionSmooth(itemCount - 1);
+            this.outer.fragment.gridView.setSelectedPositionSmooth(itemCount - 1);
             return true;
         }
 

@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.util.Log;
 import android.view.View;
 
@@ -15,10 +15,10 @@ import wd.android.app.ui.utils.StartPageUtils;
  */
 class SearchVideoClickListener implements View.OnClickListener {
 
-    final SearchVideoFragment$1 outer;
+    final SearchVideoFragment.VideoAdapterListener outer;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchVideoClickListener(SearchVideoFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+    SearchVideoClickListener(SearchVideoFragment.VideoAdapterListener outer, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = outer;
         this.holder = holder;
     }
@@ -29,13 +29,13 @@ class SearchVideoClickListener implements View.OnClickListener {
         SearchVedioDetailInfo info = (SearchVedioDetailInfo)this.holder.getItem();
         // Details open only when itemClickStart returns false, with the position indexing into
         // videoList.
-        if (!GridViewNewsHelper.itemClickStart(this.outer.this$0.context, this.holder)) {
+        if (!GridViewNewsHelper.itemClickStart(this.outer.fragment.context, this.holder)) {
             Log.d("xmq", "======trackEventSearchResult 视频结果=======");
             int position = this.holder.getLayoutPosition();
-            StartPageUtils.startNewsDetailsPage(this.outer.this$0.context, position, this.outer.this$0.videoList);
+            StartPageUtils.startNewsDetailsPage(this.outer.fragment.context, position, this.outer.fragment.videoList);
         }
 
         // Tracked either way, so info must be non-null.
-        TrackerHelper.trackEventSearchResult(info.getItemTitle(), "", this.outer.this$0.context);
+        TrackerHelper.trackEventSearchResult(info.getItemTitle(), "", this.outer.fragment.context);
     }
 }

@@ -1,7 +1,7 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.Presenter;
 import android.view.View;
 
 import wd.android.app.ui.adapter.GridNewsDatePresenter;
@@ -14,10 +14,10 @@ import wd.android.app.ui.adapter.GridNewsPresenter;
  */
 class SearchVideoFocusListener implements View.OnFocusChangeListener {
 
-    final SearchVideoFragment$1 outer;
+    final SearchVideoFragment.VideoAdapterListener outer;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchVideoFocusListener(SearchVideoFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+    SearchVideoFocusListener(SearchVideoFragment.VideoAdapterListener outer, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = outer;
         this.holder = holder;
     }
@@ -50,18 +50,18 @@ class SearchVideoFocusListener implements View.OnFocusChangeListener {
             }
         }
 
-        if(this.outer.this$0.listener != null) {
-            this.outer.this$0.listener.onFocusChange(view, hasFocus);
+        if(this.outer.fragment.listener != null) {
+            this.outer.fragment.listener.onFocusChange(view, hasFocus);
         }
 
         if(!hasFocus) {
             // focusView keeps the cell that most recently lost focus.
-            this.outer.this$0.focusView = view;
+            this.outer.fragment.focusView = view;
         }
 
         int position;
         // The count is written only when both countText and adapter are set.
-        if(this.outer.this$0.countText != null && this.outer.this$0.adapter != null) {
+        if(this.outer.fragment.countText != null && this.outer.fragment.adapter != null) {
             if(hasFocus) {
                 // The count is 1-based: layout position 0 of 6 items shows "1/6", and losing focus
                 // shows "0/6".
@@ -70,7 +70,7 @@ class SearchVideoFocusListener implements View.OnFocusChangeListener {
                 position = 0;
             }
 
-            this.outer.this$0.countText.setText(position + "/" + this.outer.this$0.adapter.size());
+            this.outer.fragment.countText.setText(position + "/" + this.outer.fragment.adapter.size());
         }
 
     }

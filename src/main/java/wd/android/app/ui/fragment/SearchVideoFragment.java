@@ -1,13 +1,15 @@
 package wd.android.app.ui.fragment;
 
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.recyclerview.widget.RecyclerView;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.BaseGridView;
-import android.support.v17.leanback.widget.FocusHighlight;
-import android.support.v17.leanback.widget.FocusHighlightHelper;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.FocusHighlight;
+import androidx.leanback.widget.FocusHighlightHelper;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -44,14 +46,14 @@ import wd.android.util.util.UIUtils;
     String keyword;
     int pageNumber = 1;
     final Context context;
-    SearchVideoFragment$OnSearchVideoFragmentListener listener;
+    OnSearchVideoFragmentListener listener;
     List<SearchVedioDetailInfo> videoList = ObjectUtil.newArrayList();
 
     /**
      * The keyword is fixed for the fragment's life. The listener may be null; failures are
      * reported only when it is set.
      */
-    public SearchVideoFragment(Context context, String keyword, SearchVideoFragment$OnSearchVideoFragmentListener listener) {
+    public SearchVideoFragment(Context context, String keyword, OnSearchVideoFragmentListener listener) {
         this.keyword = keyword;
         this.listener = listener;
         this.context = context;
@@ -173,7 +175,7 @@ import wd.android.util.util.UIUtils;
                 .setupBrowseItemFocusHighlight(itemBridgeAdapter, FocusHighlight.ZOOM_FACTOR_SMALL, false);
         gridView.setAdapter(itemBridgeAdapter);
         gridView.setOnLoadMoreListener(new SearchVideoLoadMoreListener(this));
-        gridView.setOnChildViewHolderSelectedListener(new SearchVideoFragment$3(this));
+        gridView.setOnChildViewHolderSelectedListener(new VideoSelectedListener(this));
     }
 
     /**
@@ -199,5 +201,65 @@ import wd.android.util.util.UIUtils;
     /**
      * A field initializer, so it is already set when initView passes it to the bridge adapter.
      */
-    private ItemBridgeAdapter.AdapterListener adapterListener = new SearchVideoFragment$1(this);
+    private ItemBridgeAdapter.AdapterListener adapterListener = new VideoAdapterListener(this);
+
+    /**
+     * Owner callbacks. onFail receives the keyword whose search failed.
+     */
+    public interface OnSearchVideoFragmentListener {
+        void onFocusChange(View v, boolean hasFocus);
+
+        void onFail(String text);
+
+        void onKeyRightChange(View v, boolean hasFocus);
+
+        void onKeyLeftChange(View v, boolean hasFocus);
+      }
+
+    static class VideoAdapterListener extends ItemBridgeAdapter.AdapterListener {
+        final SearchVideoFragment fragment;
+
+        VideoAdapterListener(SearchVideoFragment fragment) {
+          this.fragment = fragment;
+        }
+    
+        /**
+         * Key and click listeners are reset on every bind, because each holds the view holder
+         * currently bound.
+         */
+        public void onBind(ItemBridgeAdapter.ViewHolder viewHolder) {
+          super.onBind(viewHolder);
+          viewHolder.itemView.setOnKeyListener(new SearchVideoKeyListener(this, viewHolder));
+          viewHolder.itemView.setOnClickListener(new SearchVideoClickListener(this, viewHolder));
+        }
+    
+        /**
+         * Holders are reused, so the focus listener is attached only once, when the holder is created.
+         */
+        public void onCreate(ItemBridgeAdapter.ViewHolder viewHolder) {
+          super.onCreate(viewHolder);
+          viewHolder.itemView.setOnFocusChangeListener(new SearchVideoFocusListener(this, viewHolder));
+        }
+      }
+
+    static class VideoSelectedListener extends OnChildViewHolderSelectedListener {
+        final SearchVideoFragment fragment;
+
+        VideoSelectedListener(SearchVideoFragment fragment) {
+          this.fragment = fragment;
+        }
+    
+        /**
+         * 8 is View.GONE and 0 is View.VISIBLE. The hint hides at the bottom position and reappears
+         * elsewhere; the default handling still runs afterwards.
+         */
+        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+          if (this.fragment.gridView.getScrollToSlideBottom(position)) {
+            this.fragment.hintView.setVisibility(8);
+          } else {
+            this.fragment.hintView.setVisibility(0);
+          } 
+          super.onChildViewHolderSelected(parent, child, position, subposition);
+        }
+      }
 }

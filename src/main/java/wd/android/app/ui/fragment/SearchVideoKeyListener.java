@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -10,10 +10,10 @@ import android.view.View;
  */
 class SearchVideoKeyListener implements View.OnKeyListener {
 
-    final SearchVideoFragment$1 outer;
+    final SearchVideoFragment.VideoAdapterListener outer;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchVideoKeyListener(SearchVideoFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+    SearchVideoKeyListener(SearchVideoFragment.VideoAdapterListener outer, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = outer;
         this.holder = holder;
     }
@@ -23,17 +23,17 @@ class SearchVideoKeyListener implements View.OnKeyListener {
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = false;
         if(keyCode == 21 && event.getAction() == 0) {
-            if(this.holder.getLayoutPosition() % 4 == 0 && this.outer.this$0.listener != null) {
-                this.outer.this$0.listener.onKeyLeftChange(view, true);
+            if(this.holder.getLayoutPosition() % 4 == 0 && this.outer.fragment.listener != null) {
+                this.outer.fragment.listener.onKeyLeftChange(view, true);
                 handled = true;
             }
         } else if(keyCode == 22 && event.getAction() == 0) {
             // For example, with 6 items, position 5 exits right although 5 % 4 == 1. Without a
             // listener it returns false and the grid handles the key.
-            if(this.outer.this$0.adapter.size() - 1 == this.holder.getLayoutPosition() || this.holder.getLayoutPosition() % 4 == 3) {
-                if(this.outer.this$0.listener != null) {
-                    view.setTag(this.outer.this$0.keyword);
-                    this.outer.this$0.listener.onKeyRightChange(view, true);
+            if(this.outer.fragment.adapter.size() - 1 == this.holder.getLayoutPosition() || this.holder.getLayoutPosition() % 4 == 3) {
+                if(this.outer.fragment.listener != null) {
+                    view.setTag(this.outer.fragment.keyword);
+                    this.outer.fragment.listener.onKeyRightChange(view, true);
                     handled = true;
                 }
             }

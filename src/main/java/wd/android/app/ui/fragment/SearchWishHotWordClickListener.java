@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.View;
 
 /**
@@ -8,10 +8,10 @@ import android.view.View;
  * this holder.
  */
 class SearchWishHotWordClickListener implements View.OnClickListener {
-    final SearchWishHotWordFragment$1 owner;
+    final SearchWishHotWordFragment.WishAdapterListener owner;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchWishHotWordClickListener(SearchWishHotWordFragment$1 outer, ItemBridgeAdapter.ViewHolder viewholder) {
+    SearchWishHotWordClickListener(SearchWishHotWordFragment.WishAdapterListener outer, ItemBridgeAdapter.ViewHolder viewholder) {
         owner = outer;
         holder = viewholder;
     }
@@ -19,7 +19,7 @@ class SearchWishHotWordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no listener set, the click is dropped.
-        if (owner.fragment.itemListener != null)
-            owner.fragment.itemListener.onItemClick(v, holder.getItem());
+        if (owner.fragment.listener != null)
+            owner.fragment.listener.onItemClick(v, holder.getItem());
     }
 }

@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -12,23 +12,23 @@ import wd.android.app.ui.adapter.SearchWishHotWordPresenter;
  */
 class SearchWishHotWordFocusListener implements View.OnFocusChangeListener {
 
-    final SearchWishHotWordFragment$1 outer;
+    final SearchWishHotWordFragment.WishAdapterListener outer;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    SearchWishHotWordFocusListener(SearchWishHotWordFragment$1 outer, ItemBridgeAdapter.ViewHolder holder) {
+    SearchWishHotWordFocusListener(SearchWishHotWordFragment.WishAdapterListener outer, ItemBridgeAdapter.ViewHolder holder) {
         this.outer = outer;
         this.holder = holder;
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        if(this.outer.this$0.listener != null) {
-            this.outer.this$0.listener.onFocusChange(view, hasFocus, this.holder.getItem());
+        if(this.outer.fragment.listener != null) {
+            this.outer.fragment.listener.onFocusChange(view, hasFocus, this.holder.getItem());
         }
 
         if(!hasFocus) {
             // focusedView holds the last cell to lose focus.
-            this.outer.this$0.focusedView = view;
+            this.outer.fragment.focusView = view;
         }
 
         // The cast assumes every cell uses SearchWishHotWordPresenter.
@@ -44,6 +44,6 @@ class SearchWishHotWordFocusListener implements View.OnFocusChangeListener {
             wordHolder.mTitleView.setSelected(false);
         }
 
-        this.outer.this$0.handler.post(new SearchWishHotWordFocusRunnable(this, hasFocus, view));
+        this.outer.fragment.handler.post(new SearchWishHotWordFocusRunnable(this, hasFocus, view));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Deferred update of the focus layer. It shows the layer on a gained view and hides it on loss,
- * but only when focusLayer is set and focusEnabled is true.
+ * but only when tvFocusView is set and scrollIdle is true.
  */
 class SearchWishHotWordFocusRunnable implements Runnable {
 
@@ -20,11 +20,11 @@ class SearchWishHotWordFocusRunnable implements Runnable {
 
     @Override
     public void run() {
-        if(this.parent.outer.this$0.focusLayer != null && this.parent.outer.this$0.focusEnabled) {
+        if(this.parent.outer.fragment.tvFocusView != null && this.parent.outer.fragment.scrollIdle) {
             if(this.hasFocus) {
-                this.parent.outer.this$0.focusLayer.setFocusView(this.view);
+                this.parent.outer.fragment.tvFocusView.setFocusView(this.view);
             } else {
-                this.parent.outer.this$0.focusLayer.setViewGone();
+                this.parent.outer.fragment.tvFocusView.setViewGone();
             }
         }
 

@@ -1,13 +1,15 @@
 package wd.android.app.ui.fragment;
 
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.recyclerview.widget.RecyclerView;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.BaseGridView;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.VerticalGridView;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.VerticalGridView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -144,8 +146,8 @@ public class SearchWishHotWordFragment extends MyBaseFragment
         bridgeAdapter = new ItemBridgeAdapter(adapter);
         bridgeAdapter.setAdapterListener(adapterListener);
         gridView.setAdapter(bridgeAdapter);
-        gridView.setOnScrollListener(new SearchWishHotWordFragment$2(this));
-        gridView.setOnChildViewHolderSelectedListener(new SearchWishHotWordFragment$3(this));
+        gridView.setOnScrollListener(new WishScrollListener(this));
+        gridView.setOnChildViewHolderSelectedListener(new WishSelectedListener(this));
         // Hidden at the start; only a failure or an empty result makes it visible.
         emptyText = UIUtils.findView(view, R.id.txt_empty);
         emptyText.setVisibility(View.GONE);
@@ -183,5 +185,66 @@ public class SearchWishHotWordFragment extends MyBaseFragment
      */
     boolean scrollIdle = true;
     private ItemBridgeAdapter.AdapterListener adapterListener
-            = new SearchWishHotWordFragment$1(this);
+            = new WishAdapterListener(this);
+
+    static class WishAdapterListener extends ItemBridgeAdapter.AdapterListener {
+        final SearchWishHotWordFragment fragment;
+
+        WishAdapterListener(SearchWishHotWordFragment fragment) {
+          this.fragment = fragment;
+        }
+
+        /**
+         * Click and key listeners are reset on every bind, because the click listener holds the bound
+         * view holder.
+         */
+        public void onBind(ItemBridgeAdapter.ViewHolder viewHolder) {
+          super.onBind(viewHolder);
+          viewHolder.itemView.setOnClickListener(new SearchWishHotWordClickListener(this, viewHolder));
+          viewHolder.itemView.setOnKeyListener(new SearchWishHotWordKeyListener(this));
+        }
+
+        /**
+         * Holders are reused, so the focus listener is attached only once, at creation.
+         */
+        public void onCreate(ItemBridgeAdapter.ViewHolder viewHolder) {
+          viewHolder.itemView.setOnFocusChangeListener(new SearchWishHotWordFocusListener(this, viewHolder));
+        }
+      }
+
+    static class WishScrollListener extends RecyclerView.OnScrollListener {
+        final SearchWishHotWordFragment fragment;
+
+        WishScrollListener(SearchWishHotWordFragment fragment) {
+          this.fragment = fragment;
+        }
+
+        /**
+         * 0 is RecyclerView.SCROLL_STATE_IDLE. Dragging or settling clears scrollIdle until scrolling
+         * stops.
+         */
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+          if (newState == 0) {
+            this.fragment.scrollIdle = true;
+          } else {
+            this.fragment.scrollIdle = false;
+          }
+          super.onScrollStateChanged(recyclerView, newState);
+        }
+      }
+
+    static class WishSelectedListener extends OnChildViewHolderSelectedListener {
+        final SearchWishHotWordFragment fragment;
+
+        WishSelectedListener(SearchWishHotWordFragment fragment) {
+          this.fragment = fragment;
+        }
+
+        /**
+         * Forwards selection changes to the default handler, with no extra handling here.
+         */
+        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+          super.onChildViewHolderSelected(parent, child, position, subposition);
+        }
+      }
 }

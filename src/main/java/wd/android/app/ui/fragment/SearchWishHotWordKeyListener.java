@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 import android.view.View;
 
 class SearchWishHotWordKeyListener implements android.view.View.OnKeyListener {
-    final SearchWishHotWordFragment$1 owner;
+    final SearchWishHotWordFragment.WishAdapterListener owner;
 
-    SearchWishHotWordKeyListener(SearchWishHotWordFragment$1 outer) {
+    SearchWishHotWordKeyListener(SearchWishHotWordFragment.WishAdapterListener outer) {
         owner = outer;
     }
 
@@ -15,11 +15,11 @@ class SearchWishHotWordKeyListener implements android.view.View.OnKeyListener {
         // Keycode 22 is DPAD right and 21 is DPAD left. Action 0 is ACTION_DOWN, so key-up events
         // fall through.
         if (keyCode == 22 && event.getAction() == 0) {
-            if (owner.fragment.itemListener != null)
-                return owner.fragment.itemListener.onKeyRight();
+            if (owner.fragment.listener != null)
+                return owner.fragment.listener.onKeyRight();
         } else
-        if (keyCode == 21 && event.getAction() == 0 && owner.fragment.itemListener != null)
-            return owner.fragment.itemListener.onKeyLeft();
+        if (keyCode == 21 && event.getAction() == 0 && owner.fragment.listener != null)
+            return owner.fragment.listener.onKeyLeft();
         // Other keys, and arrows with no listener, return false and get default handling.
         return false;
     }

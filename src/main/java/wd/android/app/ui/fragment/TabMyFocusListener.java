@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v4.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import android.view.View;
 
 class TabMyFocusListener implements View.OnFocusChangeListener {

@@ -76,13 +76,13 @@ public class TabMyFragment extends MyBaseFragment implements View.OnClickListene
                 return;
             }
         }
-        RegistDialog dialog = new RegistDialog(hostContext, new TabMyRegistListener(this));
+        RegistDialog dialog = new RegistDialog(hostContext, new TabMyRegistLoginListener(this));
         mFragmentHelper.showDialog(null, dialog);
     }
 
     private void bindFocusListener(View v)
     {
-        v.setOnFocusChangeListener(new TabMyFocusChangeListener(this));
+        v.setOnFocusChangeListener(new TabMyFocusListener(this));
     }
 
     /**

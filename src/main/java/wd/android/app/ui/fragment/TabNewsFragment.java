@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -223,8 +223,10 @@ public class TabNewsFragment extends MyBaseFragment implements ITabNewsFragmentV
      * is reattached on every bind because holders are reused. The focus listener is set once when
      * the holder is created.
      */
-    private ItemBridgeAdapter.AdapterListener adapterListener = new ItemBridgeAdapter.AdapterListener()
-    {
+    private ItemBridgeAdapter.AdapterListener adapterListener = new NewsAdapterListener();
+
+    class NewsAdapterListener extends ItemBridgeAdapter.AdapterListener {
+        final TabNewsFragment fragment = TabNewsFragment.this;
         @Override
         public void onBind(final ItemBridgeAdapter.ViewHolder viewHolder)
         {
@@ -237,8 +239,7 @@ public class TabNewsFragment extends MyBaseFragment implements ITabNewsFragmentV
             viewHolder.getViewHolder().view.setOnFocusChangeListener(new TabNewsItemFocusListener(this, viewHolder));
             super.onCreate(viewHolder);
         }
-
-    };
+    }
 
     private TotalNewsLeftTabDialog.NewsLeftTabSelectListener tabSelectListener = new TabNewsLeftTabSelectListener(this);
 

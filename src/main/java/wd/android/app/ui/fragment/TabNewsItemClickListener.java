@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.View;
 
 import wd.android.app.bean.BaseNewsInfo;
@@ -9,10 +9,10 @@ import wd.android.app.ui.utils.GridViewNewsHelper;
 import wd.android.app.ui.utils.StartPageUtils;
 
 class TabNewsItemClickListener implements View.OnClickListener {
-    final TabNewsFragment$1 owner;
+    final TabNewsFragment.NewsAdapterListener owner;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    TabNewsItemClickListener(TabNewsFragment$1 outer, ItemBridgeAdapter.ViewHolder viewholder) {
+    TabNewsItemClickListener(TabNewsFragment.NewsAdapterListener outer, ItemBridgeAdapter.ViewHolder viewholder) {
         owner = outer;
         holder = viewholder;
     }
@@ -20,12 +20,12 @@ class TabNewsItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Tracking runs before navigation. The item must be a BaseNewsInfo, or the cast throws.
-        TrackerHelper.trackEventNews(((BaseNewsInfo)holder.getItem()).getNewsTitle(), owner.fragment.currentCategory.getTitle(), owner.fragment.outerFragment);
+        TrackerHelper.trackEventNews(((BaseNewsInfo)holder.getItem()).getNewsTitle(), owner.fragment.currentCategory.getTitle(), owner.fragment.hostContext);
         // If the helper returns false, the detail page opens at this layout position with the
         // adapter's whole list.
-        if (!GridViewNewsHelper.itemClickStart(owner.fragment.outerFragment, holder)) {
+        if (!GridViewNewsHelper.itemClickStart(owner.fragment.hostContext, holder)) {
             int newsPosition = holder.getLayoutPosition();
-            StartPageUtils.startNewsDetailsPage(owner.fragment.outerFragment, newsPosition, owner.fragment.arrayAdapter.unmodifiableList());
+            StartPageUtils.startNewsDetailsPage(owner.fragment.hostContext, newsPosition, owner.fragment.arrayAdapter.unmodifiableList());
         }
     }
 }

@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.View;
 
 import wd.android.app.ui.adapter.GridNewsDatePresenter;
@@ -8,10 +8,10 @@ import wd.android.app.ui.adapter.GridNewsNoImagePresenter;
 import wd.android.app.ui.adapter.GridNewsPresenter;
 
 class TabNewsItemFocusListener implements View.OnFocusChangeListener {
-    final TabNewsFragment$1 owner;
+    final TabNewsFragment.NewsAdapterListener owner;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    TabNewsItemFocusListener(TabNewsFragment$1 outer, ItemBridgeAdapter.ViewHolder viewholder) {
+    TabNewsItemFocusListener(TabNewsFragment.NewsAdapterListener outer, ItemBridgeAdapter.ViewHolder viewholder) {
         owner = outer;
         holder = viewholder;
     }
@@ -20,7 +20,7 @@ class TabNewsItemFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         // Three presenter types share one selector highlight: one background on focus, another on
         // blur. Any other holder type gets no background change.
-        android.support.v17.leanback.widget.Presenter.ViewHolder viewholder = holder.getViewHolder();
+        androidx.leanback.widget.Presenter.ViewHolder viewholder = holder.getViewHolder();
         int position;
         int itemCount;
         if (viewholder instanceof GridNewsPresenter.ViewHolder) {

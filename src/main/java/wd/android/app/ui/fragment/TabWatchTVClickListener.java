@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.View;
 
 import wd.android.app.bean.WatchTVColumn;
@@ -9,10 +9,10 @@ import wd.android.app.play.bean.PlayVideoInfoHelper;
 import wd.android.app.ui.utils.StartPageUtils;
 
 class TabWatchTVClickListener implements android.view.View.OnClickListener {
-    final TabWatchTVFragment$1 owner;
+    final TabWatchTVFragment.GridAdapterListener owner;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    TabWatchTVClickListener(TabWatchTVFragment$1 outer, ItemBridgeAdapter.ViewHolder viewholder) {
+    TabWatchTVClickListener(TabWatchTVFragment.GridAdapterListener outer, ItemBridgeAdapter.ViewHolder viewholder) {
         owner = outer;
         holder = viewholder;
     }

@@ -1,22 +1,22 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.View;
 
 import wd.android.app.ui.adapter.GridTVPresenter;
 
 class TabWatchTVFocusListener implements View.OnFocusChangeListener {
-    final TabWatchTVFragment$1 owner;
+    final TabWatchTVFragment.GridAdapterListener owner;
     final ItemBridgeAdapter.ViewHolder holder;
 
-    TabWatchTVFocusListener(TabWatchTVFragment$1 outer, ItemBridgeAdapter.ViewHolder viewholder) {
+    TabWatchTVFocusListener(TabWatchTVFragment.GridAdapterListener outer, ItemBridgeAdapter.ViewHolder viewholder) {
         owner = outer;
         holder = viewholder;
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        android.support.v17.leanback.widget.Presenter.ViewHolder viewholder = holder.getViewHolder();
+        androidx.leanback.widget.Presenter.ViewHolder viewholder = holder.getViewHolder();
         int position;
         int itemCount;
         // Only GridTVPresenter holders get the selector swap, but every holder type updates the
@@ -32,11 +32,11 @@ class TabWatchTVFocusListener implements View.OnFocusChangeListener {
         position = holder.getLayoutPosition();
         itemCount = owner.fragment.gridView.getAdapter().getItemCount();
         if (hasFocus) {
-            owner.fragment.pageIndicator.setText((new StringBuilder()).append(1 + position).append("/").append(itemCount).toString());
+            owner.fragment.countText.setText((new StringBuilder()).append(1 + position).append("/").append(itemCount).toString());
         } else {
             // The position is saved only on blur, so it holds the last item that lost focus.
             owner.fragment.selectedPosition = position;
-            owner.fragment.pageIndicator.setText((new StringBuilder()).append("0/").append(itemCount).toString());
+            owner.fragment.countText.setText((new StringBuilder()).append("0/").append(itemCount).toString());
         }
     }
 }

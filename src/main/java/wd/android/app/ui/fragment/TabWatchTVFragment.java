@@ -4,13 +4,13 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.BaseGridView;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
-import android.support.v17.leanback.widget.ItemBridgeAdapter.AdapterListener;
-import android.support.v17.leanback.widget.ItemBridgeAdapter.ViewHolder;
-import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter.AdapterListener;
+import androidx.leanback.widget.ItemBridgeAdapter.ViewHolder;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -125,11 +125,14 @@ public class TabWatchTVFragment extends MyBaseFragment implements
 	}
 
 
-	private AdapterListener adapterListener = new AdapterListener() {
+	private AdapterListener adapterListener = new GridAdapterListener();
+
+	class GridAdapterListener extends AdapterListener {
+		final TabWatchTVFragment fragment = TabWatchTVFragment.this;
 
 		@Override
 		public void onBind(final ViewHolder mViewHolder) {
-			// Inside this anonymous class, this is the AdapterListener, not the fragment. Click
+			// Inside this class, this is the AdapterListener, not the fragment. Click
 			// and key listeners are set on every bind, while the focus listener is set once per
 			// created view.
 			mViewHolder.getViewHolder().view.setOnClickListener(new TabWatchTVClickListener(this,mViewHolder));
@@ -141,7 +144,7 @@ public class TabWatchTVFragment extends MyBaseFragment implements
 			mViewHolder.getViewHolder().view
 					.setOnFocusChangeListener(new TabWatchTVFocusListener(this,mViewHolder));
 		}
-	};
+	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

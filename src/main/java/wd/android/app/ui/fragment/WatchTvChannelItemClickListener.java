@@ -1,6 +1,6 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter.ViewHolder;
+import androidx.leanback.widget.ItemBridgeAdapter.ViewHolder;
 import android.view.View;
 
 import wd.android.app.bean.TvVideoInfo;
@@ -8,10 +8,10 @@ import wd.android.app.helper.TrackerHelper;
 import wd.android.app.ui.utils.GridViewNewsHelper;
 
 class WatchTvChannelItemClickListener implements View.OnClickListener {
-    final WatchTVChannelListFragment.ChannelAdapterListener owner;
+    final BridgeAdapterListener owner;
     final ViewHolder holder;
 
-    WatchTvChannelItemClickListener(WatchTVChannelListFragment.ChannelAdapterListener owner, ViewHolder holder) {
+    WatchTvChannelItemClickListener(BridgeAdapterListener owner, ViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }

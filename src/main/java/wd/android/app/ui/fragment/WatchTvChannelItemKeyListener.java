@@ -1,14 +1,14 @@
 package wd.android.app.ui.fragment;
 
-import android.support.v17.leanback.widget.ItemBridgeAdapter.ViewHolder;
+import androidx.leanback.widget.ItemBridgeAdapter.ViewHolder;
 import android.view.KeyEvent;
 import android.view.View;
 
 class WatchTvChannelItemKeyListener implements View.OnKeyListener {
-    final WatchTVChannelListFragment.ChannelAdapterListener owner;
+    final BridgeAdapterListener owner;
     final ViewHolder holder;
 
-    WatchTvChannelItemKeyListener(WatchTVChannelListFragment.ChannelAdapterListener owner, ViewHolder holder) {
+    WatchTvChannelItemKeyListener(BridgeAdapterListener owner, ViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }

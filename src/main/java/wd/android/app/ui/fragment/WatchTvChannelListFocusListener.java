@@ -3,9 +3,9 @@ package wd.android.app.ui.fragment;
 import android.view.View;
 
 class WatchTvChannelListFocusListener implements View.OnFocusChangeListener {
-    final WatchTVChannelListFragment.ChannelAdapterListener owner;
+    final BridgeAdapterListener owner;
 
-    WatchTvChannelListFocusListener(WatchTVChannelListFragment.ChannelAdapterListener owner) {
+    WatchTvChannelListFocusListener(BridgeAdapterListener owner) {
         this.owner = owner;
     }
 

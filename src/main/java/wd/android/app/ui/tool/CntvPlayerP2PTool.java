@@ -2,8 +2,8 @@ package wd.android.app.ui.tool;
 
 import android.content.Context;
 import android.media.AudioManager;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import wd.android.app.R;
+import wd.android.app.tool.Utility;
 import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.MyLog;
@@ -129,7 +130,7 @@ public class CntvPlayerP2PTool {
 			String realUrl,String imgUrl,long fromWhere,MyHandler p2pNotifyHandler,
 			String playName,boolean noNeedSaveHistoryVideo,boolean needReleasePlayer,
 			String channelId,String intent_from_column_,String intent_from_sub_column_id_,String columnId,
-	        VideoInfo mVideoInfo,FragmentManager fragmentManager,FragmentActivity activity,String playId,CntvPlayerP2PTool$simpleP2pPlayerMgrListerner player_manager_listener,boolean needTestStreamSuccess){
+	        VideoInfo mVideoInfo,FragmentManager fragmentManager,FragmentActivity activity,String playId,CntvPlayerP2PTool.simpleP2pPlayerMgrListerner player_manager_listener,boolean needTestStreamSuccess){
 
     	 // Each call inflates a new layout and replaces everything in the container, so any player
     	 // view added earlier is removed.
@@ -250,7 +251,7 @@ public class CntvPlayerP2PTool {
      */
     public static   void setP2PHalfPlay(InnerCntvPlayerView inner_player,
     		int playVideo_area_width,int playVideo_area_height,
-    		float video_frame_rate,final MyHandler p2pNotifyHandler,final CntvPlayerP2PTool$simpleP2pPlayerMgrListerner player_manager_listener){
+    		float video_frame_rate,final MyHandler p2pNotifyHandler,final CntvPlayerP2PTool.simpleP2pPlayerMgrListerner player_manager_listener){
     	   // Does nothing when the player or its fragment is missing.
     	   if(inner_player!=null){
                MediaPlayFragment f = inner_player.getMediaPlayFragment();
@@ -395,4 +396,28 @@ public class CntvPlayerP2PTool {
 		 return can_set_rate;
 	}
 	
+
+	/**
+	 * setP2PHalfPlay calls setIsSwitchingToHalf(true); playVideoByInnerView calls getPlayerView.
+	 */
+	public interface p2pPlayerMgrListerner {
+		public void getPlayerView(InnerCntvPlayerView playView, int player_source_from, int playMode);
+		public void  setIsSwitchingToHalf(boolean is_switching_to_half);
+	}
+
+	/**
+	 * Does nothing, so callers can override only the callbacks they need.
+	 */
+	public static class simpleP2pPlayerMgrListerner implements CntvPlayerP2PTool.p2pPlayerMgrListerner{
+
+		@Override
+		public void getPlayerView(InnerCntvPlayerView playView,
+				int player_source_from, int playMode) {
+		}
+
+		@Override
+		public void setIsSwitchingToHalf(boolean is_switching_to_half) {
+		}
+	
+	}
 }

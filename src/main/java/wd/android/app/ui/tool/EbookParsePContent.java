@@ -26,7 +26,7 @@ public class EbookParsePContent {
    /**
     * Starts as a no-op so the callback is never null. The setter ignores null.
     */
-   EbookParsePContent$simpleGetPtextListener listener=new EbookParsePContent$simpleGetPtextListener();
+   EbookParsePContent.simpleGetPtextListener listener=new EbookParsePContent.simpleGetPtextListener();
    public EbookParsePContent(String content,Context context, LinearLayout container,boolean strongText){
 	   this.content=content;
 	   this.context=context;
@@ -103,9 +103,27 @@ public class EbookParsePContent {
 	   this.textView.getViewTreeObserver().addOnPreDrawListener(new ContentPreDrawListener(this));
    }
    
-   public void setSimpleGetPtextListener(EbookParsePContent$simpleGetPtextListener simpleGetPtextListener){
+   public void setSimpleGetPtextListener(EbookParsePContent.simpleGetPtextListener simpleGetPtextListener){
 	   if(simpleGetPtextListener!=null){
 		   listener = simpleGetPtextListener;
 	   }
    }
+
+	/**
+	 * setSimpleGetPtextListener accepts only the simple implementation, so listeners must extend that
+	 * class.
+	 */
+	public interface getPtextListener{
+		   public void getPtextInfo(String buf,boolean isLast,int part, int TotalParts);
+	   }
+
+	/**
+	 * Does nothing; used until a real listener is set.
+	 */
+	public static class simpleGetPtextListener implements EbookParsePContent.getPtextListener{
+		   @Override
+		   public void getPtextInfo(String buf,boolean isLast,int part, int totalParts){
+		   
+		   }
+	   }
 }

@@ -2,7 +2,7 @@ package wd.android.app.ui.tool;
 
 import android.content.Context;
 import android.media.AudioManager;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import wd.android.app.R;
+import wd.android.app.tool.Utility;
 import wd.android.app.manager.DeviceManager;
 import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;

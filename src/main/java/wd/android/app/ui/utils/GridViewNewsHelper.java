@@ -2,7 +2,7 @@ package wd.android.app.ui.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v17.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import android.text.TextUtils;
 
 import java.util.ArrayList;

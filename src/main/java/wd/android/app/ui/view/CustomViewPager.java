@@ -2,7 +2,7 @@ package wd.android.app.ui.view;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
@@ -18,7 +18,7 @@ public class CustomViewPager extends ViewPager{
 	 * scrollTo are ignored, so the page cannot move at all.
 	 */
 	private boolean prohibitLeftRightKey = false;
-	private CustomViewPager$simpleMyViewPaperKeyListener simpleKeyListener = new CustomViewPager$simpleMyViewPaperKeyListener();
+	private CustomViewPager.simpleMyViewPaperKeyListener simpleKeyListener = new CustomViewPager.simpleMyViewPaperKeyListener();
 	
 	public CustomViewPager(Context context) {
 		this(context, null);
@@ -95,9 +95,32 @@ public class CustomViewPager extends ViewPager{
 	/**
 	 * A null listener is ignored, so simpleKeyListener is never null.
 	 */
-	public void setSimpleKeyListener(CustomViewPager$simpleMyViewPaperKeyListener listener){
+	public void setSimpleKeyListener(CustomViewPager.simpleMyViewPaperKeyListener listener){
 		if(listener != null){
 			simpleKeyListener = listener;
+		}
+	}
+
+	/**
+	 * Key callbacks from CustomViewPager. onKeyDown arrives only for left and right while keys are
+	 * prohibited.
+	 */
+	public interface myViewPaperKeyListener{
+		void onKeyDown(int keyCode, KeyEvent event);
+		void onKeyUp(int keyCode, KeyEvent event);
+	}
+
+	/**
+	 * Does nothing. Extend it and pass the subclass to setSimpleKeyListener.
+	 */
+	public static class simpleMyViewPaperKeyListener implements myViewPaperKeyListener
+	{
+		public void onKeyDown(int keyCode, KeyEvent event){
+
+		}
+
+		public void onKeyUp(int keyCode, KeyEvent event){
+
 		}
 	}
 }

@@ -23,15 +23,16 @@ import java.util.List;
 
 import wd.android.app.R;
 import wd.android.app.global.Constant;
-import wd.android.app.model.QualaLiaHtmlDetailModule;
-import wd.android.app.model.QualaLiaHtmlModule;
-import wd.android.app.ui.tool.HtmlAnalyze;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.bean.QualaLiaHtmlDetailModule;
+import wd.android.app.bean.QualaLiaHtmlModule;
+import wd.android.app.tool.HtmlAnalyze;
+import wd.android.app.tool.Utility;
 import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.MyLog;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
+import wd.android.custom.view.ArrowProgressBar;
 
 public class EbookPageScroller extends LinearLayout implements View.OnClickListener, View.OnFocusChangeListener{
 

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Message;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -31,17 +31,18 @@ import java.util.List;
 import wd.android.app.R;
 import wd.android.app.global.Constant;
 import wd.android.app.helper.KeDaXunFeiHelper;
-import wd.android.app.model.QualaLiaHtmlDetailModule;
-import wd.android.app.model.QualaLiaHtmlModule;
+import wd.android.app.bean.QualaLiaHtmlDetailModule;
+import wd.android.app.bean.QualaLiaHtmlModule;
 import wd.android.app.ui.adapter.CctvNews2PageAdapter;
-import wd.android.app.ui.tool.HtmlAnalyze;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.HtmlAnalyze;
+import wd.android.app.tool.Utility;
 import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.global.MyPreference;
 import wd.android.util.util.MyLog;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
+import wd.android.custom.view.ArrowProgressBar;
 
 /**
  * Shows HTML article text as two-column pages in a ViewPager. Paragraphs arrive one by one through
@@ -92,8 +93,8 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 	 * Static, so one listener is shared by all instances; setting it on any scroller replaces it
 	 * for every one.
 	 */
-	private static FlipPageScroller$simpleGetHtmlPListListener defaultPListListener = new FlipPageScroller$simpleGetHtmlPListListener();
-	FlipPageScroller$simplePageListener pageListener = new FlipPageScroller$simplePageListener();
+	private static FlipPageScroller.simpleGetHtmlPListListener defaultPListListener = new FlipPageScroller.simpleGetHtmlPListListener();
+	FlipPageScroller.simplePageListener pageListener = new FlipPageScroller.simplePageListener();
 	/**
 	 * Usable column height in pixels, measured from hiddenContainer on the first pre-draw with a
 	 * non-zero size. -1 means not measured yet.
@@ -132,7 +133,7 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 	 * A null listener is ignored and the current one is kept. The field starts as a no-op
 	 * listener.
 	 */
-	public void setSimplePageListener(FlipPageScroller$simplePageListener pListener) {
+	public void setSimplePageListener(FlipPageScroller.simplePageListener pListener) {
 		if (pListener != null) {
 			pageListener = pListener;
 		}
@@ -141,7 +142,7 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 	/**
 	 * Same null rule as above, but the field is static (see its declaration).
 	 */
-	public void setSimpleGetHtmlPListListener(FlipPageScroller$simpleGetHtmlPListListener listener) {
+	public void setSimpleGetHtmlPListListener(FlipPageScroller.simpleGetHtmlPListListener listener) {
 		if (listener != null) {
 			defaultPListListener = listener;
 		}
@@ -387,11 +388,7 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 		HtmlAnalyze.startIndex = 0;
 		HtmlAnalyze.strList.clear();
 
-		GetPageListReturnComplexValue callBack = new GetPageListReturnComplexValue() {
-			@Override
-			public void getComplexResultValues(List<QualaLiaHtmlDetailModule> simpleList, QualaLiaHtmlDetailModule complexModule) {
-			}
-		};
+		HtmlAnalyze.simpleGetHandlePtextListener callBack = new HtmlAnalyze.simpleGetHandlePtextListener();
 
 		MyLog.i("FlipPageScroller=== 开始对各个<p>列表内容重新分行!!! ");
 		// All fill state is reset before getPageList is called, since modules for the new content
@@ -1246,5 +1243,45 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 
 	public void pagePrevious() {
 		handlePagePrev();
+	}
+
+	/**
+	 * Receives the full paragraph list, cover modules included, before splitting starts.
+	 */
+	public interface getHtmlPListListener {
+		public void getPElementList(List<QualaLiaHtmlModule> list);
+	}
+
+	/**
+	 * Gets the 1-based page, page count, pageLog and whether splitting finished.
+	 */
+	public interface pageListener {
+		public void getPageInfo(int i, int j, String s, boolean flag);
+	}
+
+	/**
+	 * No-op default so the scroller always has a listener to call.
+	 */
+	public static class simpleGetHtmlPListListener implements
+			getHtmlPListListener {
+
+		@Override
+		public void getPElementList(List<QualaLiaHtmlModule> list) {
+
+		}
+
+	}
+
+	/**
+	 * No-op default; the scroller starts with one and ignores null replacements.
+	 */
+	public static class simplePageListener implements
+			pageListener {
+
+		@Override
+		public void getPageInfo(int index, int count, String log, boolean isParseAllPageComplete) {
+
+		}
+
 	}
 }

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.widget.LinearLayout;
 
 public class LiveVideoLinearLayout extends LinearLayout {
-    private LiveVideoLinearLayout$OnDispatchKeyEventListener dispatchKeyListener;
+    private LiveVideoLinearLayout.OnDispatchKeyEventListener dispatchKeyListener;
 
     public LiveVideoLinearLayout(Context context) {
         super(context);
@@ -36,7 +36,15 @@ public class LiveVideoLinearLayout extends LinearLayout {
     /**
      * Pass null to stop notifications.
      */
-    public void setOnDispatchKeyEventListener(LiveVideoLinearLayout$OnDispatchKeyEventListener onDispatchKeyEventListener){
+    public void setOnDispatchKeyEventListener(LiveVideoLinearLayout.OnDispatchKeyEventListener onDispatchKeyEventListener){
         this.dispatchKeyListener = onDispatchKeyEventListener;
     } 
+
+    /**
+     * Observes key events reaching LiveVideoLinearLayout. It returns nothing, so it cannot stop
+     * dispatch.
+     */
+    public interface OnDispatchKeyEventListener{
+        public void dispatchKeyEvent(KeyEvent event);
+    }
 }

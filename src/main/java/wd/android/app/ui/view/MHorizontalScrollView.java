@@ -14,7 +14,7 @@ public class MHorizontalScrollView extends HorizontalScrollView {
 	 * Null until setScrollViewListener is called; until then scroll changes only reach the parent
 	 * class.
 	 */
-	private MHorizontalScrollView$ScrollViewListener scrollViewListener = null;
+	private MHorizontalScrollView.ScrollViewListener scrollViewListener = null;
 	
 	public MHorizontalScrollView(Context context) {
 		super(context);
@@ -41,8 +41,18 @@ public class MHorizontalScrollView extends HorizontalScrollView {
 		}
 	}
 
-	public void setScrollViewListener(MHorizontalScrollView$ScrollViewListener scrollViewListener) {
+	public void setScrollViewListener(MHorizontalScrollView.ScrollViewListener scrollViewListener) {
 		this.scrollViewListener = scrollViewListener;
 	}
 	
+
+	/**
+	 * Receives a horizontal scroll view's new and previous scroll offsets, in pixels.
+	 */
+	public interface ScrollViewListener {
+
+		void onScrollChanged(HorizontalScrollView scrollView,
+				int x, int y, int oldx, int oldy);
+
+	}
 }

@@ -12,6 +12,7 @@ import android.widget.HorizontalScrollView;
 
 import wd.android.util.util.MyLog;
 import wd.android.util.util.UIUtils;
+import wd.android.app.R;
 
 /**
  * Holds a HorizontalScrollView that wraps a MyGridLayout. It is fixed at the container size,
@@ -32,13 +33,13 @@ public class MyGridFrameLayout extends FrameLayout {
 	 * These three hold what initGridLayout receives. The grid itself is given myGridLayoutCreater
 	 * and itemKeyListener, which are built with this layout.
 	 */
-	MyGridLayout$CreaterListener createrListener = new MyGridLayout$MyGridLayoutCreaterSimple();
-	MyGridLayout$ItemOnKeyEventListener itemKeyEventListener = new MyGridLayout$ItemOnKeyEventSimple();
-	private MyGridLayout$OnKeyEventListener keyEventListener = new MyGridLayout$MyGridLayoutOnKeyEvent();
+	MyGridLayout.CreaterListener createrListener = new MyGridLayout.MyGridLayoutCreaterSimple();
+	MyGridLayout.ItemOnKeyEventListener itemKeyEventListener = new MyGridLayout.ItemOnKeyEventSimple();
+	private MyGridLayout.OnKeyEventListener keyEventListener = new MyGridLayout.MyGridLayoutOnKeyEvent();
 	
 	// item事件响应
-	public MyGridLayout$CreaterListener myGridLayoutCreater = new MyGridFrameLayoutCreater(this);
-	private MyGridLayout$ItemOnKeyEventListener itemKeyListener = new ItemKeyEventForwarder(this);
+	public MyGridLayout.CreaterListener myGridLayoutCreater = new MyGridFrameLayoutCreater(this);
+	private MyGridLayout.ItemOnKeyEventListener itemKeyListener = new ItemKeyEventForwarder(this);
 
 	public MyGridFrameLayout(Context context) {
 		super(context);
@@ -127,7 +128,7 @@ public class MyGridFrameLayout extends FrameLayout {
 	/**
 	 * Each call adds a full set of items to the grid without removing earlier ones.
 	 */
-	public void initGridLayout(MyGridLayout$CreaterListener creater,MyGridLayout$ItemOnKeyEventListener itemKeyEventListener,MyGridLayout$OnKeyEventListener keyEventListener){
+	public void initGridLayout(MyGridLayout.CreaterListener creater,MyGridLayout.ItemOnKeyEventListener itemKeyEventListener,MyGridLayout.OnKeyEventListener keyEventListener){
 		this.createrListener = creater;
 		this.itemKeyEventListener = itemKeyEventListener;
 		this.keyEventListener = keyEventListener;

@@ -1,7 +1,7 @@
 package wd.android.app.ui.view;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayout;
+import androidx.gridlayout.widget.GridLayout;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import android.view.KeyEvent;
 
 public class MyGridLayout extends GridLayout {
 
@@ -34,8 +35,8 @@ public class MyGridLayout extends GridLayout {
 	 */
 	private Pattern sizePattern = Pattern.compile("([\\d]*)\\*([\\d]*)");
 
-	private MyGridLayout$CreaterListener createrListener = new MyGridLayout$MyGridLayoutCreaterSimple();
-	MyGridLayout$ItemOnKeyEventListener itemKeyEventListener = new MyGridLayout$ItemOnKeyEventSimple();
+	private MyGridLayout.CreaterListener createrListener = new MyGridLayout.MyGridLayoutCreaterSimple();
+	MyGridLayout.ItemOnKeyEventListener itemKeyEventListener = new MyGridLayout.ItemOnKeyEventSimple();
 
 	/** 行数 */
 	public static final int DEFAULT_ROWS = 2;
@@ -151,7 +152,7 @@ public class MyGridLayout extends GridLayout {
 	 * @param columnCount 列数
 	 * @param itemCount 组成网格布局的子view的数量
 	 */
-	public void generateGridLayout(int rowCount, int columnCount, int itemCount,MyGridLayout$CreaterListener creater, MyGridLayout$ItemOnKeyEventListener itemKeyEventListener) {
+	public void generateGridLayout(int rowCount, int columnCount, int itemCount,MyGridLayout.CreaterListener creater, MyGridLayout.ItemOnKeyEventListener itemKeyEventListener) {
 		// Null arguments keep the previously set listeners.
 		if (creater != null) this.createrListener = creater;
 		if (itemKeyEventListener != null) this.itemKeyEventListener = itemKeyEventListener;
@@ -161,7 +162,7 @@ public class MyGridLayout extends GridLayout {
 	/**
 	 * 生产网格布局
 	 */
-	public void generateGridLayout(MyGridLayout$CreaterListener creater, MyGridLayout$ItemOnKeyEventListener itemKeyEventListener) {
+	public void generateGridLayout(MyGridLayout.CreaterListener creater, MyGridLayout.ItemOnKeyEventListener itemKeyEventListener) {
 		int rowCount = DEFAULT_ROWS;
 		int columnCount = DEFAULT_COLUMNS;
 		String pageSize = "";
@@ -202,4 +203,130 @@ public class MyGridLayout extends GridLayout {
 			spring.addListener(new ZoomSpringListener(this,view));
 		return spring;
 	}	
+
+	/**
+	 * Supplies item views and layout strings. Sizes are "rows*columns" and positions are 1-based
+	 * "row*column".
+	 */
+	public interface CreaterListener {
+		<E extends View> E makeItemView(int index);
+		<E extends View> E makeSwimView(int index);
+		//获取网格布局尺寸  网格布局的尺寸由n*m的子网格尺寸组成,通过获取n,m的值来设置尺寸
+		public abstract String getPageGridSize();
+		//获取网格尺寸   获取该view在网格布局中占据的尺寸
+		public abstract String getItemSpanGridSize(int index);
+		//获取位置
+		public abstract String getItemPosition(int index);
+		//获取网格中view(子片）的个数
+		public abstract int getItemCount();
+		//获取子片宽
+		public abstract int getPieceWidth();
+		//获取子片高
+		public abstract int getPieceHeight();
+	}
+
+	/**
+	 * Per-item callbacks; index is the order in which populateItems created the item.
+	 */
+	public interface ItemOnKeyEventListener {
+		public void updateGridItemView(View item, View swim, int index);
+		public void updateSwimItemView(View item, View swim, int index, boolean hasFocus);
+		public void onGridItemFocus(View item, boolean hasFocus);
+		public void onGridItemClick(View item, int index);
+
+	}
+
+	/**
+	 * Default used until a listener is supplied. Every callback does nothing, so focus and clicks have
+	 * no effect.
+	 */
+	public static class ItemOnKeyEventSimple implements ItemOnKeyEventListener {
+
+		@Override
+		public void updateGridItemView(View item, View swim, int index) {
+
+		}
+
+		@Override
+		public void updateSwimItemView(View item, View swim, int index,
+				boolean haveFocus) {
+
+		}
+
+		@Override
+		public void onGridItemFocus(View item, boolean hasFocus) {
+
+		}
+
+		@Override
+		public void onGridItemClick(View item, int index) {
+
+		}
+
+
+	}
+
+	/**
+	 * Reports zero items, so populateItems creates nothing. Piece sizes of 0 fall back to the
+	 * 178-pixel defaults.
+	 */
+	public static class MyGridLayoutCreaterSimple implements CreaterListener {
+		@Override
+		public <E extends View>  E  makeItemView(int position) {
+			return null;
+		}
+
+		@Override
+		public <E extends View> E makeSwimView(int position) {
+			return null;
+		}
+
+		@Override
+		public String getPageGridSize() {
+			return null;
+		}
+
+		@Override
+		public String getItemSpanGridSize(int position) {
+			return null;
+		}
+
+		@Override
+		public String getItemPosition(int position) {
+			return null;
+		}
+
+		@Override
+		public int getItemCount() {
+			return 0;
+		}
+
+		@Override
+		public int getPieceWidth() {
+			return 0;
+		}
+		@Override
+		public int getPieceHeight() {
+			return 0;
+		}
+	}
+
+	/**
+	 * Default for the frame layout: an up key with no item above is consumed and nothing else happens.
+	 */
+	public static class MyGridLayoutOnKeyEvent implements OnKeyEventListener {
+
+		@Override
+		public void nextFocus(KeyEvent event) {
+
+		}
+
+	}
+
+	/**
+	 * Called on an up-key press when the grid has no focusable item above the focused one.
+	 */
+	public interface OnKeyEventListener {
+		public void nextFocus(KeyEvent event);
+	}
 }

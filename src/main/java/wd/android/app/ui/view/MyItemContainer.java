@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
+import wd.android.app.R;
 
 /**
  * 主页的itemcontainer

@@ -12,9 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.common.ui.view.BorderImageView;
 import wd.android.framework.util.MyHandler;
+import wd.android.app.R;
 
 /**
  * A card of four bordered images that animate between two arrangements. Focus on grind_list_itemL
@@ -339,7 +340,7 @@ public class QualaLiaCardImage extends LinearLayout {
 	 */
 	Runnable animationRunnable = new Runnable() {
 		public void run() {
-			handler.sendMessage(handler.obtainMessage());
+			handler.sendMessage(handler.obtainMessage(0));
 		}
 	};
 	
@@ -353,5 +354,22 @@ public class QualaLiaCardImage extends LinearLayout {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
+	}
+
+	/**
+	 * Current size and offsets of one image, in pixels, carried from frame to frame.
+	 */
+	static class SizeState {
+		int width;
+		int height;
+		int top;
+		int left;
+
+		SizeState(QualaLiaCardImage owner, int width, int height, int top, int left) {
+			this.width = width;
+			this.height = height;
+			this.top = top;
+			this.left = left;
+		}
 	}
 }

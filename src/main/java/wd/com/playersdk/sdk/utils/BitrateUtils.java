@@ -5,6 +5,7 @@ import java.util.Map;
 
 import wd.com.playersdk.sdk.model.BitRateModel;
 
+import android.text.TextUtils;
 /**
  * 码率判断计算的工具
  */
@@ -19,24 +20,24 @@ public class BitrateUtils {
      * Maps a variant playlist file name to a quality, ignoring case. Null or any other name, such
      * as "300.m3u8", gives NULL.
      */
-    public static BitrateUtils$EBitrate Bitrate(String bitrate){
+    public static BitrateUtils.EBitrate Bitrate(String bitrate){
         if(bitrate == null){
-            return BitrateUtils$EBitrate.NULL;
+            return BitrateUtils.EBitrate.NULL;
         }
 
         if(bitrate.equalsIgnoreCase("200.m3u8")){
-            return BitrateUtils$EBitrate.Smooth;
+            return BitrateUtils.EBitrate.Smooth;
         }else if(bitrate.equalsIgnoreCase("450.m3u8")){
-            return BitrateUtils$EBitrate.StandardDefinition;
+            return BitrateUtils.EBitrate.StandardDefinition;
         }else if(bitrate.equalsIgnoreCase("850.m3u8")){
-            return BitrateUtils$EBitrate.HighDefinition;
+            return BitrateUtils.EBitrate.HighDefinition;
         }else if(bitrate.equalsIgnoreCase("1500.m3u8")){
-            return BitrateUtils$EBitrate.SuperDefinition;
+            return BitrateUtils.EBitrate.SuperDefinition;
         }else if(bitrate.equalsIgnoreCase("6000.m3u8")){
-            return BitrateUtils$EBitrate.SuperHighDefinition;
+            return BitrateUtils.EBitrate.SuperHighDefinition;
         }
 
-        return BitrateUtils$EBitrate.NULL;
+        return BitrateUtils.EBitrate.NULL;
     }
 
     // 截取到第三个 '/' 之前的部分，即 scheme://host
@@ -65,9 +66,9 @@ public class BitrateUtils {
         if(bitRateModel == null){
             bitRateModel = null;
             //先查找当前码率的低级的
-            int ordinal = BitrateUtils$EBitrate.getOrdinalByName(name);
+            int ordinal = BitrateUtils.EBitrate.getOrdinalByName(name);
             for(int i = ordinal - 1; i >= 0; i--){
-                String n = BitrateUtils$EBitrate.getNameByOrdinal(i);
+                String n = BitrateUtils.EBitrate.getNameByOrdinal(i);
                 bitRateModel = infomation.get(n);
                 if(bitRateModel != null){
                     break;
@@ -75,9 +76,9 @@ public class BitrateUtils {
             }
             if(bitRateModel == null){
                 //再查找当前码率高级的
-                ordinal = BitrateUtils$EBitrate.getOrdinalByName(name);
-                for(int i = ordinal + 1; i<BitrateUtils$EBitrate.values().length; i++){
-                    String n = BitrateUtils$EBitrate.getNameByOrdinal(i);
+                ordinal = BitrateUtils.EBitrate.getOrdinalByName(name);
+                for(int i = ordinal + 1; i<BitrateUtils.EBitrate.values().length; i++){
+                    String n = BitrateUtils.EBitrate.getNameByOrdinal(i);
                     bitRateModel = infomation.get(n);
                     if(bitRateModel != null){
                         break;
@@ -183,7 +184,7 @@ public class BitrateUtils {
             // gives Smooth.
             result = Long.valueOf(freq);
         } catch (NumberFormatException e) {
-            return BitrateUtils$EBitrate.Smooth.name();
+            return BitrateUtils.EBitrate.Smooth.name();
         }
         // Only 2302 and 2303 can choose above Smooth, and both need at least 1,000,000 and NEON.
         if (defCode == 2302) {
@@ -194,39 +195,89 @@ public class BitrateUtils {
                     // StandardDefinition, "1100000" gives Smooth.
                     if (cpuNum < 2) {
                         if (result >= base * 1.2) {
-                            return BitrateUtils$EBitrate.StandardDefinition.name();
+                            return BitrateUtils.EBitrate.StandardDefinition.name();
                         } else {
-                            return BitrateUtils$EBitrate.Smooth.name();
+                            return BitrateUtils.EBitrate.Smooth.name();
                         }
                     } else {
                         // With two or more cores, 1,500,000 or more gives SuperHighDefinition,
                         // otherwise SuperDefinition. "1800000" gives SuperHighDefinition.
                         if (result >= base * 1.5) {
-                            return BitrateUtils$EBitrate.SuperHighDefinition.name();
+                            return BitrateUtils.EBitrate.SuperHighDefinition.name();
                         } else if (result >= base) {
-                            return BitrateUtils$EBitrate.SuperDefinition.name();
+                            return BitrateUtils.EBitrate.SuperDefinition.name();
                         } else {
-                            return BitrateUtils$EBitrate.HighDefinition.name();
+                            return BitrateUtils.EBitrate.HighDefinition.name();
                         }
                     }
                 } else {
-                    return BitrateUtils$EBitrate.Smooth.name();
+                    return BitrateUtils.EBitrate.Smooth.name();
                 }
             } else {
-                return BitrateUtils$EBitrate.Smooth.name();
+                return BitrateUtils.EBitrate.Smooth.name();
             }
         } else if (defCode == 2303) {
             if (result >= (long) Math.pow(10, 6)) {
                 if (hasNeon && cpuNum >= 2) {
-                    return BitrateUtils$EBitrate.HighDefinition.name();
+                    return BitrateUtils.EBitrate.HighDefinition.name();
                 } else {
-                    return BitrateUtils$EBitrate.Smooth.name();
+                    return BitrateUtils.EBitrate.Smooth.name();
                 }
             } else {
-                return BitrateUtils$EBitrate.Smooth.name();
+                return BitrateUtils.EBitrate.Smooth.name();
             }
         }
-        return BitrateUtils$EBitrate.Smooth.name();
+        return BitrateUtils.EBitrate.Smooth.name();
     }
 
+    /**
+     * After NULL, constants run from lowest to highest quality, and getBitrateUrl's fallback relies on
+     * this order.
+     */
+    public enum EBitrate{
+        NULL,
+        Smooth, //流畅
+        StandardDefinition,   //标清
+        HighDefinition,   //高清
+        SuperDefinition,  //超清
+        SuperHighDefinition,  //超高清
+
+
+        ;
+
+
+        /**
+         * Negative or out-of-range ordinals give "NULL".
+         */
+        public static String getNameByOrdinal(int ordinal){
+            if(ordinal >= 0 ) {
+                for (BitrateUtils.EBitrate ec : BitrateUtils.EBitrate.values()) {
+                    if (ordinal == ec.ordinal()) {
+                        return ec.name();
+                    }
+                }
+            }
+
+            return BitrateUtils.EBitrate.NULL.name();
+        }
+
+        /**
+         * Case-sensitive, unlike Bitrate. Blank or unknown names give 0.
+         */
+        public static int getOrdinalByName(String name){
+            if(name == null || name.trim().length() == 0){
+                return BitrateUtils.EBitrate.NULL.ordinal();
+            }
+
+            for (BitrateUtils.EBitrate ec : BitrateUtils.EBitrate.values()) {
+                if (!TextUtils.isEmpty(name) && name.equals(ec.name())) {
+                    return ec.ordinal();
+                }
+            }
+
+            return BitrateUtils.EBitrate.NULL.ordinal();
+        }
+
+
+    }
 }

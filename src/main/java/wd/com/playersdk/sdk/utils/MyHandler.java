@@ -3,14 +3,40 @@ package wd.com.playersdk.sdk.utils;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.List;
+import java.util.Map;
+
 /**
  * Holds one MessageHandler built with this instance. Every obtain and send method goes through it,
- * and subclasses supply handleMessage.
+ * and subclasses override handleMessage or one of the hooks it calls.
  */
 public abstract class MyHandler {
     private final MessageHandler handler = new MessageHandler(this);
 
-    public abstract void handleMessage(Message message);
+    /**
+     * Subclasses written against the older forms override onUIHandle, processingMessage or
+     * handlerMessage instead; each receives every message.
+     */
+    public void handleMessage(Message message) {
+        onUIHandle(message);
+        processingMessage(message);
+        handlerMessage(message);
+    }
+
+    protected void onUIHandle(Message message) {
+    }
+
+    public void processingMessage(Message message) {
+    }
+
+    public void handlerMessage(Message message) {
+    }
+
+    public void handlerBackRefreshView() {
+    }
+
+    public void handlerBackRefreshActivity(List<Map<String, Object>> rows) {
+    }
 
     /**
      * Exposes the same handler that the send methods use.

@@ -38,7 +38,7 @@ public class VideoTrackerTool implements ILiveInfoProvider, IVodInfoProvider {
 	 * The default listener always reports 0, so getPosition returns 0.0001 until a real listener
 	 * is set.
 	 */
-	private VideoTrackerTool$simplePosListener posListener = new VideoTrackerTool$simplePosListener();
+	private VideoTrackerTool.simplePosListener posListener = new VideoTrackerTool.simplePosListener();
 
 	public VideoTrackerTool(Context context){
 		this.context = context;
@@ -271,7 +271,7 @@ public class VideoTrackerTool implements ILiveInfoProvider, IVodInfoProvider {
 	 * 当前播放时间监听
 	 * @param posListener
 	 */
-	public void setSimplePosListener(VideoTrackerTool$simplePosListener posListener) {
+	public void setSimplePosListener(VideoTrackerTool.simplePosListener posListener) {
 		// A null listener is ignored, so posListener is never null after construction.
 		if (posListener != null){
 			this.posListener = posListener;
@@ -318,5 +318,28 @@ public class VideoTrackerTool implements ILiveInfoProvider, IVodInfoProvider {
 		this.vodPlay = vodPlay;
 	}
 
+	/**
+	 * Position source for getPosition. The value is treated as milliseconds and divided by 1000.
+	 */
+	public interface posListener
+	{
+		/**
+		 * 返回当前播放时间
+		 */
+	   public  long getCurrentPos();
+	}
 
+	/**
+	 * 当前播放时间接口（默认实现）
+	 *
+	 */
+	public static class simplePosListener implements VideoTrackerTool.posListener
+	{
+
+		@Override
+		public long getCurrentPos() {
+			// Always 0, so the reported position stays at 0.0001.
+			return 0;
+		}
+	}
 }

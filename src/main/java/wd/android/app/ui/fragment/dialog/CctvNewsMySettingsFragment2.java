@@ -28,8 +28,8 @@ import wd.android.app.helper.SettingHelper;
 import wd.android.app.manager.InitManager;
 import wd.android.app.ui.fragment.MyBaseFragment;
 import wd.android.app.ui.inteface.CommonInterface;
-import wd.android.app.ui.tool.GetVersionInfo;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.GetVersionInfo;
+import wd.android.app.tool.Utility;
 import wd.android.common.http.HttpUtil;
 import wd.android.custom.MyManager;
 import wd.android.framework.ui.FragmentHelper;
@@ -311,13 +311,13 @@ public class CctvNewsMySettingsFragment2 extends MyBaseFragment implements InitM
 			} else if (index == 3) {
 				if (SettingHelper.getInstance().isPoweredUp()) {
 					valueTextView.setText("关");
-					SettingHelper.getInstance().addIsPoweredUp(false);
+					SettingHelper.getInstance().setPoweredUp(false);
 					// A duration of 0 is Toast.LENGTH_SHORT.
 					Toast.makeText(context, "开关已关闭", 0).show();
 
 				} else {
 					valueTextView.setText("开");
-					SettingHelper.getInstance().addIsPoweredUp(true);
+					SettingHelper.getInstance().setPoweredUp(true);
 					Toast.makeText(context, "开关已打开(部分设备不支持)", 0).show();
 
 				}

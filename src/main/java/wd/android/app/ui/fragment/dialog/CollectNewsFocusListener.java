@@ -8,9 +8,9 @@ import android.view.View;
  */
 class CollectNewsFocusListener implements View.OnFocusChangeListener {
     final CollectNewsLeftTabDialog dialog;
-    final CollectNewsLeftTabDialog$CollectRecordTypeDetail detail;
+    final CollectNewsLeftTabDialog.CollectRecordTypeDetail detail;
 
-    CollectNewsFocusListener(CollectNewsLeftTabDialog dialog, CollectNewsLeftTabDialog$CollectRecordTypeDetail detail) {
+    CollectNewsFocusListener(CollectNewsLeftTabDialog dialog, CollectNewsLeftTabDialog.CollectRecordTypeDetail detail) {
         this.dialog = dialog;
         this.detail = detail;
     }

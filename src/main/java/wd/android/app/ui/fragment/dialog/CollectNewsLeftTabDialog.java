@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import wd.android.app.R;
-import wd.android.app.ui.activity.MyCollectRecordActivity2$CollectRecordType2;
+import wd.android.app.ui.activity.MyCollectRecordActivity2.CollectRecordType2;
 import wd.android.framework.BasePresenter;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
@@ -26,15 +26,15 @@ public class CollectNewsLeftTabDialog extends MyBaseDialog implements DialogInte
     private Context context;
     private LinearLayout tabContainer;
     private TextView titleView;
-    private MyCollectRecordActivity2$CollectRecordType2 recordType;
+    private CollectRecordType2 recordType;
     String TAG = "CollectNewsLeftTabDialog";
-    CollectNewsLeftTabDialog$CollectNewsTabListener tabListener;
+    CollectNewsTabListener tabListener;
     int selectedIndex = 0;
     /**
      * Tab entries are added once per setupData call; setTabView reads only the first two.
      */
-    private List<CollectNewsLeftTabDialog$CollectRecordTypeDetail> recordTabs = ObjectUtil.newArrayList();
-    private List<CollectNewsLeftTabDialog$CollectRecordTypeDetail> collectTabs = ObjectUtil.newArrayList();
+    private List<CollectRecordTypeDetail> recordTabs = ObjectUtil.newArrayList();
+    private List<CollectRecordTypeDetail> collectTabs = ObjectUtil.newArrayList();
 
 
     private void setContext(Context context) {
@@ -50,11 +50,11 @@ public class CollectNewsLeftTabDialog extends MyBaseDialog implements DialogInte
                 + tabName2 + "</font>"));
     }
 
-    private void setRecordType(MyCollectRecordActivity2$CollectRecordType2 recordType) {
+    private void setRecordType(CollectRecordType2 recordType) {
         this.recordType = recordType;
     }
 
-    private void setTabListener(CollectNewsLeftTabDialog$CollectNewsTabListener tabListener) {
+    private void setTabListener(CollectNewsTabListener tabListener) {
         this.tabListener = tabListener;
     }
 
@@ -63,7 +63,7 @@ public class CollectNewsLeftTabDialog extends MyBaseDialog implements DialogInte
      * Factory. Context, listener and record type are held only in fields, which setupData and
      * setTabView read.
      */
-    public static CollectNewsLeftTabDialog create(Context context, CollectNewsLeftTabDialog$CollectNewsTabListener tabListener, MyCollectRecordActivity2$CollectRecordType2 recordType) {
+    public static CollectNewsLeftTabDialog create(Context context, CollectNewsTabListener tabListener, CollectRecordType2 recordType) {
         CollectNewsLeftTabDialog tabsDialog = new CollectNewsLeftTabDialog();
         tabsDialog.setContext(context);
         tabsDialog.setTabListener(tabListener);
@@ -121,24 +121,24 @@ public class CollectNewsLeftTabDialog extends MyBaseDialog implements DialogInte
         // Record and Collect each get a news tab and a video tab. Type codes are "1"/"3" for
         // records and "0"/"2" for collections. A null or other type builds no tabs.
         if (recordType != null) {
-            if (recordType == MyCollectRecordActivity2$CollectRecordType2.Record) {
-                CollectNewsLeftTabDialog$CollectRecordTypeDetail recordDetail = new CollectNewsLeftTabDialog$CollectRecordTypeDetail(this);
+            if (recordType == CollectRecordType2.Record) {
+                CollectRecordTypeDetail recordDetail = new CollectRecordTypeDetail(this);
                 recordDetail.setName("新闻");
                 recordDetail.setType("1");
 
-                CollectNewsLeftTabDialog$CollectRecordTypeDetail vedioDetail = new CollectNewsLeftTabDialog$CollectRecordTypeDetail(this);
+                CollectRecordTypeDetail vedioDetail = new CollectRecordTypeDetail(this);
                 vedioDetail.setName("视频");
                 vedioDetail.setType("3");
 
                 recordTabs.add(recordDetail);
                 recordTabs.add(vedioDetail);
                 setTabView(recordTabs);
-            } else if (recordType == MyCollectRecordActivity2$CollectRecordType2.Collect) {
-                CollectNewsLeftTabDialog$CollectRecordTypeDetail collectRecordDetail = new CollectNewsLeftTabDialog$CollectRecordTypeDetail(this);
+            } else if (recordType == CollectRecordType2.Collect) {
+                CollectRecordTypeDetail collectRecordDetail = new CollectRecordTypeDetail(this);
                 collectRecordDetail.setName("新闻");
                 collectRecordDetail.setType("0");
 
-                CollectNewsLeftTabDialog$CollectRecordTypeDetail vedioDetail = new CollectNewsLeftTabDialog$CollectRecordTypeDetail(this);
+                CollectRecordTypeDetail vedioDetail = new CollectRecordTypeDetail(this);
                 vedioDetail.setName("视频");
                 vedioDetail.setType("2");
 
@@ -153,11 +153,11 @@ public class CollectNewsLeftTabDialog extends MyBaseDialog implements DialogInte
      * Always inflates exactly two tabs, so the list must hold at least two entries, and any beyond
      * that are ignored. Each view's tag is its index, 0 or 1.
      */
-    public void setTabView(List<CollectNewsLeftTabDialog$CollectRecordTypeDetail> list) {
+    public void setTabView(List<CollectRecordTypeDetail> list) {
         for (int i = 0; i < 2; i++) {
             View view = View.inflate(context, R.layout.item_collect_news_tab, null);
             TextView tabName = (TextView) UIUtils.findView(view, R.id.tab_name);
-            CollectNewsLeftTabDialog$CollectRecordTypeDetail recordTypeDetail = list.get(i);
+            CollectRecordTypeDetail recordTypeDetail = list.get(i);
             tabName.setText(recordTypeDetail.getName());
             tabContainer.addView(view);
             view.setTag(i);
@@ -177,5 +177,58 @@ public class CollectNewsLeftTabDialog extends MyBaseDialog implements DialogInte
         tabContainer = (LinearLayout) UIUtils.findView(view, R.id.ll_tab_container);
 
         titleView = (TextView) UIUtils.findView(view, 2131624166);
+    }
+
+    public interface CollectNewsTabListener
+        {
+            /**
+             * 左侧tab点击方法
+             * 
+             * @param type
+             *            类型(数字)
+             */
+            void onClick(String type);
+        
+            /**
+             * Called after Back or Menu has closed the dialog.
+             */
+            void dismissed();
+        }
+
+    /**
+     * One tab entry: a display name and a numeric type code such as "1" or "3", set by setupData.
+     */
+    public static class CollectRecordTypeDetail
+    {
+        String name;
+    
+        String type;
+    
+        final CollectNewsLeftTabDialog dialog;
+    
+        public CollectRecordTypeDetail(CollectNewsLeftTabDialog dialog)
+        {
+            this.dialog = dialog;
+        }
+    
+        public String getName()
+        {
+            return name;
+        }
+    
+        public String getType()
+        {
+            return type;
+        }
+    
+        public void setName(String name)
+        {
+            this.name = name;
+        }
+    
+        public void setType(String type)
+        {
+            this.type = type;
+        }
     }
 }

@@ -19,7 +19,7 @@ class CollectionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, the click does nothing, not even the local collect or uncollect.
         if (((NewsDetailsMenuDialog) dialog).listener != null) {
-            NewsDetailsMenuDialog$CollectionType2 type = (NewsDetailsMenuDialog$CollectionType2) v
+            NewsDetailsMenuDialog.CollectionType2 type = (NewsDetailsMenuDialog.CollectionType2) v
                     .getTag();
             // The tag must be a non-null CollectionType2, since a null enum in a switch throws.
             switch (type) {

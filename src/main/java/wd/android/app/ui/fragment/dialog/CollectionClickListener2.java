@@ -15,7 +15,7 @@ class CollectionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NewsDetailsMenuDialog2$CollectionType tag = (NewsDetailsMenuDialog2$CollectionType) v
+        NewsDetailsMenuDialog2.CollectionType tag = (NewsDetailsMenuDialog2.CollectionType) v
                 .getTag();
 
         // The tag must be a non-null CollectionType, since a null enum in a switch throws.

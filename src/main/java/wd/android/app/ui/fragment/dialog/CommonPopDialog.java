@@ -23,16 +23,16 @@ public class CommonPopDialog extends MyBaseDialog
     private String message = "";
     private String buttonText = "";
 
-    private static CommonPopDialog$OnButtonClickListener defaultListener = new DefaultonClickImpl();
+    private static OnButtonClickListener defaultListener = new NoOpButtonClickListener();
 
     /**
      * Starts as the shared static default, so buttonListener stays non-null unless
      * onCallBackListener is passed null.
      */
-    CommonPopDialog$OnButtonClickListener buttonListener = CommonPopDialog.defaultListener;
+    OnButtonClickListener buttonListener = CommonPopDialog.defaultListener;
     public  String versionsinfo;
 
-    public void onCallBackListener(CommonPopDialog$OnButtonClickListener listener)
+    public void onCallBackListener(OnButtonClickListener listener)
     {
         buttonListener = listener;
     }
@@ -112,4 +112,16 @@ public class CommonPopDialog extends MyBaseDialog
 
     }
 
+    /**
+     * Callbacks for the pop dialog's positive and negative outcomes.
+     */
+    public interface OnButtonClickListener
+        {
+
+            void onPositive();
+
+            void onNegative();
+
+
+        }
 }

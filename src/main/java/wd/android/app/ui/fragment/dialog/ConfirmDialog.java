@@ -29,7 +29,7 @@ public class ConfirmDialog extends MyBaseDialog
     /**
      * A no-op default keeps confirmListener non-null; setListener ignores null to preserve that.
      */
-    ConfirmDialog$ConfirmListener confirmListener = new ConfirmDialog$SimpleConfirmListener();
+    ConfirmListener confirmListener = new SimpleConfirmListener();
     
     public void setData(CharSequence title, CharSequence message)
     {
@@ -37,7 +37,7 @@ public class ConfirmDialog extends MyBaseDialog
         this.message = message;
     }
     
-    public void setListener(ConfirmDialog$ConfirmListener listener)
+    public void setListener(ConfirmListener listener)
     {
         if (listener != null)
             this.confirmListener = listener;
@@ -48,7 +48,7 @@ public class ConfirmDialog extends MyBaseDialog
     /**
      * Factory. Title and message are kept in fields and put on the views in setupView.
      */
-    public static ConfirmDialog create(CharSequence title, CharSequence message, ConfirmDialog$ConfirmListener confirmListener)
+    public static ConfirmDialog create(CharSequence title, CharSequence message, ConfirmListener confirmListener)
     {
         ConfirmDialog confirmDialog = new ConfirmDialog();
         confirmDialog.setData(title, message);
@@ -56,7 +56,7 @@ public class ConfirmDialog extends MyBaseDialog
         return confirmDialog;
     }
     
-    public static ConfirmDialog create(int title, int message, ConfirmDialog$ConfirmListener confirmListener)
+    public static ConfirmDialog create(int title, int message, ConfirmListener confirmListener)
     {
         return create(BaseApp.getApp().getString(title), BaseApp.getApp().getString(message), confirmListener);
     }
@@ -65,7 +65,7 @@ public class ConfirmDialog extends MyBaseDialog
      * data fills the message resource's format argument, e.g. a message "Delete %1$s?" with data
      * "a.mp4" gives "Delete a.mp4?".
      */
-    public static ConfirmDialog create(int title, int message, String data, ConfirmDialog$ConfirmListener confirmListener)
+    public static ConfirmDialog create(int title, int message, String data, ConfirmListener confirmListener)
     {
         return create(BaseApp.getApp().getString(title), BaseApp.getApp().getString(message, data), confirmListener);
     }
@@ -142,4 +142,27 @@ public class ConfirmDialog extends MyBaseDialog
         
     }
     
+
+    /**
+     * There is no cancel callback; only confirmation is reported.
+     */
+    public interface ConfirmListener
+        {
+        
+            void onConfirm();
+        }
+
+    /**
+     * No-op default, used until setListener supplies a non-null listener.
+     */
+    public final static class SimpleConfirmListener implements ConfirmDialog.ConfirmListener
+        {
+        
+            @Override
+            public void onConfirm()
+            {
+            
+            }
+        
+        }
 }

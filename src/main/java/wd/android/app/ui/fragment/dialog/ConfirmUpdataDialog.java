@@ -27,12 +27,12 @@ public class ConfirmUpdataDialog extends MyBaseDialog
 
     private Map<String, String> versionInfo;
     private boolean forceUpdate;
-    private static ConfirmUpdataDialog$OnButtonClickListener defaultListener = new DefaultonClickCommonPopImpl();
+    private static OnButtonClickListener defaultListener = new NoOpConfirmUpdataButtonListener();
     /**
      * Starts as the shared static default, so buttonListener stays non-null unless
      * onCallBackListener is passed null.
      */
-    ConfirmUpdataDialog$OnButtonClickListener buttonListener = ConfirmUpdataDialog.defaultListener;
+    OnButtonClickListener buttonListener = ConfirmUpdataDialog.defaultListener;
     private View.OnClickListener buttonClick = new ConfirmUpdataDialogClickListener(this);
     ViewPagerScrollView scrollView;
     MyHandler delayHandler = new ConfirmUpdataDialogHandler(this);
@@ -51,7 +51,7 @@ public class ConfirmUpdataDialog extends MyBaseDialog
         
     }
 
-    public void onCallBackListener(ConfirmUpdataDialog$OnButtonClickListener listener)
+    public void onCallBackListener(OnButtonClickListener listener)
     {
         buttonListener = listener;
     }
@@ -154,4 +154,21 @@ public class ConfirmUpdataDialog extends MyBaseDialog
         
     }
 
+    /**
+     * Three outcomes of the update prompt: accept, decline, or exit.
+     */
+    public interface OnButtonClickListener
+        {
+
+            void onPositive();
+
+            void onNegative();
+
+            /**
+             * 强制更新时点击退出
+             */
+            void onFinish();
+
+
+        }
 }

@@ -34,7 +34,7 @@ public class DataSelectorDialog extends MyBaseDialog implements DialogInterface.
     /**
      * May be null, in which case submitSelection reports nothing.
      */
-    private DataSelectorDialog$OnDataSelectorDialogListener selectorListener;
+    private OnDataSelectorDialogListener selectorListener;
     
     private boolean dateSelected = false;
     
@@ -55,7 +55,7 @@ public class DataSelectorDialog extends MyBaseDialog implements DialogInterface.
         this.context = context;
     }
     
-    public void setOnDataSelectorDialogListener(DataSelectorDialog$OnDataSelectorDialogListener listener)
+    public void setOnDataSelectorDialogListener(OnDataSelectorDialogListener listener)
     {
         selectorListener = listener;
     }
@@ -221,4 +221,19 @@ public class DataSelectorDialog extends MyBaseDialog implements DialogInterface.
         
     }
     
+
+    /**
+     * Receives the chosen date as zero-padded strings, e.g. month "03", date "07".
+     */
+    public interface OnDataSelectorDialogListener
+        {
+        
+            /**
+             * @param year 格式yyyy
+             * @param month 格式MM
+             * @param date 格式dd
+             */
+            void onClick(String year, String month, String date);
+        
+        }
 }

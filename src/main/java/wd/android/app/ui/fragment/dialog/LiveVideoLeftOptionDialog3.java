@@ -20,7 +20,7 @@ import wd.android.app.R;
 import wd.android.app.global.Constant;
 import wd.android.app.global.UrlData;
 import wd.android.app.helper.LiveVodConfigurationHelper;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.app.ui.view.CctvLiveVideoTypeCardView;
 import wd.android.app.ui.view.CctvLiveVideoTypeColumnCardView;
 import wd.android.app.ui.view.CctvLiveVideoTypeColumnJmCardView;

@@ -19,7 +19,7 @@ import wd.android.app.global.UrlData;
 import wd.android.app.helper.MobileAppTrackerHelper;
 import wd.android.app.model.LoginRes;
 import wd.android.app.model.PersionCentre;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.app.ui.view.TVEditText;
 import wd.android.common.http.HttpUtil;
 import wd.android.custom.MyManager;
@@ -86,7 +86,7 @@ public class LoginDialog2 extends MyBaseDialog implements
         return false;
     }
 
-    public static LoginDialog2 create(Context c, LoginDialog2$LoginDialogListener l, MyHandler handler) {
+    public static LoginDialog2 create(Context c, LoginDialogListener l, MyHandler handler) {
 
 
         LoginDialog2 f = new LoginDialog2(handler);
@@ -240,5 +240,8 @@ public class LoginDialog2 extends MyBaseDialog implements
         fragmentHelper.showDialog(null, this);
     }
 
-
+    public interface LoginDialogListener {
+        public void addCollection();
+        public void cancleCollection();
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import wd.android.app.R;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.util.util.UIUtils;
 
 public class MyBrowserHistoryEditDialog extends MyBaseDialog implements

@@ -27,7 +27,7 @@ public class MySettingTimeeDiaog extends MyBaseDialog implements DialogInterface
 	private ImageView minute15Icon;
 	private ImageView closeIcon;
 
-	private MySettingTimeeDiaog$setOnTimeListener timeListener;
+	private setOnTimeListener timeListener;
 	private SettingHelper settingHelper;
 
 	private TvFocusFrameLayout focusFrameLayout;
@@ -182,7 +182,7 @@ public class MySettingTimeeDiaog extends MyBaseDialog implements DialogInterface
 	}
 
 	public void setOnTimeListener(
-			MySettingTimeeDiaog$setOnTimeListener timeListener) {
+			setOnTimeListener timeListener) {
 
 		this.timeListener = timeListener;
 	}
@@ -201,4 +201,10 @@ public class MySettingTimeeDiaog extends MyBaseDialog implements DialogInterface
 		return false;
 	}
 
+	/**
+	 * Receives the display label of the option just chosen, not its minute value.
+	 */
+	public interface setOnTimeListener {
+		void onClick(String time);
+	}
 }

@@ -15,8 +15,8 @@ import java.util.List;
 
 import wd.android.app.R;
 import wd.android.app.model.VoteItemInfo;
-import wd.android.app.ui.tool.Utility;
-import wd.android.app.ui.view.ViewPagerScrollView;
+import wd.android.app.tool.Utility;
+import wd.android.custom.view.ViewPagerScrollView;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
@@ -145,5 +145,12 @@ public class MySettingsFastFeedbackDialog extends MyBaseDialog implements
 				.findViewById(R.id.vote_viewpager_scrollview);
 
 		pagerLayout.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+	}
+
+	public static class simpleSelectListener {
+    
+	    public void getSelectInfo(int itemPos){
+        
+	    };
 	}
 }

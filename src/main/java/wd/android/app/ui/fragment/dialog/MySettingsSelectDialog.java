@@ -16,7 +16,7 @@ import java.util.List;
 
 import wd.android.app.R;
 import wd.android.app.model.VoteItemInfo;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
@@ -199,7 +199,7 @@ public class MySettingsSelectDialog extends MyBaseDialog {
 				Iterator<VoteItemInfo> itemInfo2 = itemInfos.iterator();
 				while (itemInfo2.hasNext()) {
 					VoteItemInfo info = (VoteItemInfo) itemInfo2.next();
-					if (info.isselected()) {
+					if (info.getselected()) {
 						selectListener.getSelectInfo(j);
 						break;
 					}

@@ -26,10 +26,10 @@ import java.util.Map;
 
 import wd.android.app.R;
 import wd.android.app.helper.KeDaXunFeiHelper;
-import wd.android.app.model.QualaLiaHtmlModule;
+import wd.android.app.bean.QualaLiaHtmlModule;
 import wd.android.app.ui.activity.Ebook2PageStyleDetailActivity;
 import wd.android.app.ui.fragment.CctvNewsTimeLineFragment3;
-import wd.android.app.ui.tool.HtmlAnalyze;
+import wd.android.app.tool.HtmlAnalyze;
 import wd.android.app.ui.view.FocusTextView;
 import wd.android.custom.MyManager;
 import wd.android.framework.ui.FragmentHelper;

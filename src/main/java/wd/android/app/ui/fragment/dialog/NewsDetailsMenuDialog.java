@@ -1,5 +1,6 @@
 package wd.android.app.ui.fragment.dialog;
 
+import android.widget.TextView;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -64,7 +65,7 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 	List<BaseNewsInfo> recommendList;
 	private FocusTextView textView;
 
-	private List<NewsDetailsMenuDialog$ViewHolder> holders;
+	private List<ViewHolder> holders;
 
 	private String newsTitle;
 
@@ -76,10 +77,10 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 		this.context = context;
 	}
 
-	 NewsDetailsMenuDialog$NewsCollectionDialogListener2 listener;
+	 NewsCollectionDialogListener2 listener;
 
 	private void setListener(
-			NewsDetailsMenuDialog$NewsCollectionDialogListener2 listener) {
+			NewsCollectionDialogListener2 listener) {
 		this.listener = listener;
 	}
 
@@ -178,8 +179,8 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 	boolean started = false;
 	boolean paused = false;
 	private boolean playing = false;
-	private NewsDetailsMenuDialog$StateInit initState = NewsDetailsMenuDialog$StateInit.INIT ;
-	private NewsDetailsMenuDialog$ItemPosition itemPosition = NewsDetailsMenuDialog$ItemPosition.ISCENTER;
+	private StateInit initState = StateInit.INIT ;
+	private ItemPosition itemPosition = ItemPosition.ISCENTER;
 	List<String> textChunks = ObjectUtil.newArrayList();
 	/**
 	 * This field is static, so all instances share one synthesizer. initSynthesizer replaces it
@@ -222,7 +223,7 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 			pauseIcon.setVisibility(View.VISIBLE);
 			playIcon.setVisibility(View.INVISIBLE);
 			playing = false;
-			if (initState == NewsDetailsMenuDialog$StateInit.INIT) {
+			if (initState == StateInit.INIT) {
 				pauseIcon.requestFocus();
 			}
 			// started means a chunk has already been handed to the synthesizer, so play resumes
@@ -248,7 +249,7 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 		case R.id.pre_btn:
 			// On the first article initState becomes INIT, so addData does not replay. Otherwise
 			// NOINIT makes the next addData restore play or pause on the new article.
-			initState = itemPosition == NewsDetailsMenuDialog$ItemPosition.ISFRIST ? NewsDetailsMenuDialog$StateInit.INIT : NewsDetailsMenuDialog$StateInit.NOINIT;
+			initState = itemPosition == ItemPosition.ISFRIST ? StateInit.INIT : StateInit.NOINIT;
 			started = false;
 			if (listener != null)
 				listener.setPrePage();
@@ -257,7 +258,7 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 			return;
 
 		case R.id.next_btn:
-			initState = itemPosition == NewsDetailsMenuDialog$ItemPosition.ISLAST ? NewsDetailsMenuDialog$StateInit.INIT : NewsDetailsMenuDialog$StateInit.NOINIT;
+			initState = itemPosition == ItemPosition.ISLAST ? StateInit.INIT : StateInit.NOINIT;
 			started = false;
 			if (listener != null)
 				listener.setNextPage();
@@ -271,7 +272,7 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 			// playing is set true on pause and false on play. addData reads it to click the
 			// matching button again after a page change.
 			playing = true;
-			if (initState == NewsDetailsMenuDialog$StateInit.INIT) {
+			if (initState == StateInit.INIT) {
 				playIcon.requestFocus();
 				started = true;
 			}
@@ -290,17 +291,17 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 		public void onClick(View v) {
 			// The tag is compared by identity with the enum constants that
 			// setCollectionBtBackground and setCollectionBtBackground2 store.
-			if (collectButton.getTag() == NewsDetailsMenuDialog$CollectionType2.ADD) {
+			if (collectButton.getTag() == CollectionType2.ADD) {
 				if (listener != null) {
 					collect();
 					listener.addCollection();
-					setCollectionBtBackground(NewsDetailsMenuDialog$CollectionType2.CANCEL);
+					setCollectionBtBackground(CollectionType2.CANCEL);
 				}
-			} else if (collectButton.getTag() == NewsDetailsMenuDialog$CollectionType2.CANCEL) {
+			} else if (collectButton.getTag() == CollectionType2.CANCEL) {
 				if (listener != null) {
 					uncollect();
 					listener.cancleCollection();
-					setCollectionBtBackground(NewsDetailsMenuDialog$CollectionType2.ADD);
+					setCollectionBtBackground(CollectionType2.ADD);
 				}
 			}
 		}
@@ -352,7 +353,7 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 		collectButton.setOnKeyListener(new DownKeyListener2(this));
 	}
 	
-	public void addData(String ts,String title, List<BaseNewsInfo> recommendList, BaseNewsInfo newsInfo, NewsDetailsMenuDialog$ItemPosition itemPosition) {
+	public void addData(String ts,String title, List<BaseNewsInfo> recommendList, BaseNewsInfo newsInfo, ItemPosition itemPosition) {
 		this.newsTitle = title;
 		this.newsInfo = newsInfo;
 		this.itemPosition = itemPosition;
@@ -381,7 +382,7 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 		// NOINIT is set only by pre_btn and next_btn. This block restores the previous play or
 		// pause state, refreshes the recommendations and title, then returns to INIT so it runs
 		// once per page change.
-		if(initState == NewsDetailsMenuDialog$StateInit.NOINIT){
+		if(initState == StateInit.NOINIT){
 			if(playing){
 				pauseIcon.performClick();
 			}else {
@@ -389,7 +390,7 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 			}
 			
 			addTuiJianNewsData(this.recommendList);
-			initState = NewsDetailsMenuDialog$StateInit.INIT;
+			initState = StateInit.INIT;
 			textView.setText(newsTitle+"                                  "+newsTitle);
 		}
 
@@ -401,7 +402,7 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 		if (holders != null && list != null && holders.size() >= 1 && list.size() >= 1 ) {
 			int minSize = Math.min(holders.size(), list.size());
 			for (int i = 0; i < minSize; i++) {
-				NewsDetailsMenuDialog$ViewHolder viewHolder = holders.get(i);
+				ViewHolder viewHolder = holders.get(i);
 				BaseNewsInfo baseNewsInfo = list.get(i);
 				String mainTitleStr = baseNewsInfo.getNewsTitle();
 				viewHolder.newsTypeImage.setImageResource(NewsInfoUtils.getBaseItemTypeID(2, baseNewsInfo.getNewsTypeAndCategory()));
@@ -421,12 +422,12 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 	 */
 	private void initHolders() {
 		holders = null;
-		holders = new ArrayList<NewsDetailsMenuDialog$ViewHolder>();
+		holders = new ArrayList<ViewHolder>();
 		// Always three recommendation rows. They must be inflated before addTuiJianNewsData can
 		// fill anything.
 		for (int i = 0; i < 3; i++) {
 			View ItemLayout = View.inflate(context, R.layout.item_grid_recommedationview, null);
-			NewsDetailsMenuDialog$ViewHolder holder = new NewsDetailsMenuDialog$ViewHolder(this, ItemLayout);
+			ViewHolder holder = new ViewHolder(this, ItemLayout);
 			holders.add(holder);
 			itemContainer.addView(ItemLayout);
 		}
@@ -437,7 +438,7 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 	/**
 	 * Unlike setCollectionBtBackground2, this also requests focus on the collect button.
 	 */
-	public void setCollectionBtBackground(NewsDetailsMenuDialog$CollectionType2 type) {
+	public void setCollectionBtBackground(CollectionType2 type) {
 		if (collectButton != null) {
 			collectButton.setTag(type);
 			switch (type) {
@@ -461,14 +462,14 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 	 * Derives the tag from the database. It does nothing until both newsInfo and the button exist.
 	 */
 	public void setCollectionBtBackground2() {
-		NewsDetailsMenuDialog$CollectionType2 type = NewsDetailsMenuDialog$CollectionType2.ADD;
+		CollectionType2 type = CollectionType2.ADD;
 		if (newsInfo == null || collectButton == null) {
 			return;
 		}
 		if (isCollected()) {
-			type = NewsDetailsMenuDialog$CollectionType2.CANCEL;
+			type = CollectionType2.CANCEL;
 		} else {
-			type = NewsDetailsMenuDialog$CollectionType2.ADD;
+			type = CollectionType2.ADD;
 		}
 		collectButton.setTag(type);
 		switch (type) {
@@ -509,7 +510,7 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
 	}
 
 	public static NewsDetailsMenuDialog create(Context mContext,
-			NewsDetailsMenuDialog$NewsCollectionDialogListener2 newsCollectionDialogListener,
+			NewsCollectionDialogListener2 newsCollectionDialogListener,
 			boolean listenEnabled) {
 		NewsDetailsMenuDialog dialog = new NewsDetailsMenuDialog(listenEnabled);
 		dialog.setContext(mContext);
@@ -534,4 +535,63 @@ public class NewsDetailsMenuDialog extends MyBaseDialog implements
         // 设置云端  
         synthesizer.setParameter("engine_type", "cloud");
     }
+
+	/**
+	 * Stored as the collect button's tag. ADD means the next click collects, and CANCEL means it
+	 * removes.
+	 */
+	public enum CollectionType2 {
+		ADD, CANCEL
+	}
+
+	/**
+	 * Where the current article sits in its list. ISFRIST and ISLAST stop pre and next from replaying.
+	 */
+	public enum ItemPosition {
+	    ISFRIST , ISCENTER , ISLAST
+	}
+
+	/**
+	 * addCollection and cancleCollection are called after the database has changed.
+	 */
+	public interface NewsCollectionDialogListener2 {
+
+		public void addCollection();
+
+		public void cancleCollection();
+	
+		public void setNextPage();
+	
+		public void setPrePage();
+
+	}
+
+	/**
+	 * NOINIT marks a pending page change so that the next addData restores playback once.
+	 */
+	public enum StateInit {
+	    INIT , NOINIT
+	}
+
+	/**
+	 * Holds the views of one inflated recommendation row. grid_list_item receives the click and key
+	 * listeners in addTuiJianNewsData, and owner is the dialog that inflated the row.
+	 */
+	public static class ViewHolder {
+		public View grid_list_item;
+		public ImageView sortImg;
+		public TextView title;
+		final NewsDetailsMenuDialog owner;
+		public ImageView newsTypeImage;
+		public TextView time;
+
+		public ViewHolder(NewsDetailsMenuDialog newsDetailsMenuDialog, View layout) {
+			owner = newsDetailsMenuDialog;
+			grid_list_item = layout.findViewById(R.id.grid_list_item);
+			sortImg = (ImageView) layout.findViewById(R.id.picture);
+			title = (TextView) layout.findViewById(R.id.text);
+			newsTypeImage = (ImageView)UIUtils.findView(layout, R.id.news_type_img);
+			time = (TextView)UIUtils.findView(layout, R.id.time);
+		}
+	}
 }

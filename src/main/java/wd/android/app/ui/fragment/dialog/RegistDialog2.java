@@ -16,7 +16,7 @@ import android.widget.Toast;
 import wd.android.app.R;
 import wd.android.app.global.UrlData;
 import wd.android.app.ui.CusUIUtil;
-import wd.android.app.ui.tool.Utility;
+import wd.android.app.tool.Utility;
 import wd.android.app.ui.view.TVEditText;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.UIUtils;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
-import wd.android.app.bean.VoteItemInfo;
+import wd.android.app.model.VoteItemInfo;
 import wd.android.app.tool.Utility;
 import wd.android.framework.BasePresenter;
 import wd.android.util.util.MapUtil;

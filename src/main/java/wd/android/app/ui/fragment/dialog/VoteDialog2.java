@@ -23,7 +23,7 @@ import wd.android.app.R;
 import wd.android.app.bean.PollDatilInfo;
 import wd.android.app.bean.PollNewsDatilQuestionInfo;
 import wd.android.app.bean.PollNewsDatilQuestionOptionsInfo;
-import wd.android.app.bean.VoteItemInfo;
+import wd.android.app.model.VoteItemInfo;
 import wd.android.app.tool.Utility;
 import wd.android.custom.MyManager;
 import wd.android.custom.view.TvFocusFrameLayout;
@@ -53,14 +53,14 @@ public class VoteDialog2 extends MyBaseDialog {
     private PollDatilInfo pollInfo;
     TvFocusView focusView;
     boolean isFinished;
-    VoteDialog2$OnNotifyStartVoteListener listener;
+    OnNotifyStartVoteListener listener;
     /**
      * Rebuilt for each option-type question. It holds one entry per option row, with that row's
      * logo view, in option order.
      */
     List<VoteItemInfo> voteItems = ObjectUtil.newArrayList();
 
-    public VoteDialog2( PollDatilInfo pollInfo,VoteDialog2$OnNotifyStartVoteListener listener) {
+    public VoteDialog2( PollDatilInfo pollInfo,OnNotifyStartVoteListener listener) {
         this.pollInfo = pollInfo;
         this.listener = listener;
     }
@@ -326,4 +326,10 @@ public class VoteDialog2 extends MyBaseDialog {
         return super.onKeyDown(keyCode, event);
     }
 
+    /**
+     * Called when the dialog closes after the last question, so the owner can reset its poll data.
+     */
+    public interface OnNotifyStartVoteListener {
+        void resetQuestData();
+    }
 }

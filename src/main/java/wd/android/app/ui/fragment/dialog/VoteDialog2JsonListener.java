@@ -12,7 +12,7 @@ import wd.android.app.bean.TypeResponse;
  * Handles the poll response. errtype 0 advances to the next question; any other errtype, and any
  * failure, leaves the dialog as it is.
  */
-class VoteDialog2JsonListener extends JsonHttpListener {
+class VoteDialog2JsonListener extends JsonHttpListener<TypeResponse> {
 
     final VoteDialog2 dialog;
 
@@ -21,13 +21,13 @@ class VoteDialog2JsonListener extends JsonHttpListener {
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object jo, JSONObject jsonResObject, boolean isJsonArray) {
-        handleSuccess(statusCode, headers, (TypeResponse) jo, jsonResObject, isJsonArray);
+    protected void onSuccess(int statusCode, Map<String, String> headers, TypeResponse jo, JSONObject jsonResObject, boolean isJsonArray) {
+        handleSuccess(statusCode, headers, jo, jsonResObject, isJsonArray);
     }
 
     @Override
-    protected void onFailure(Throwable error, Object jo) {
-        handleFailure(error, (TypeResponse) jo);
+    protected void onFailure(Throwable error, TypeResponse jo) {
+        handleFailure(error, jo);
     }
 
     protected void handleSuccess(int statusCode, Map<String, String> headers, TypeResponse entry, JSONObject jsonResObject, boolean isJsonArray) {

@@ -3,7 +3,7 @@ package wd.android.app.ui.fragment.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import wd.android.app.bean.VoteItemInfo;
+import wd.android.app.model.VoteItemInfo;
 
 class VoteDialogOptionFocusListener implements View.OnFocusChangeListener {
 

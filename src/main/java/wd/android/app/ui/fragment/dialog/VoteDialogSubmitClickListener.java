@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.Map;
 
-import wd.android.app.bean.VoteItemInfo;
+import wd.android.app.model.VoteItemInfo;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import wd.android.app.R;
-import wd.android.app.bean.VoteItemInfo;
+import wd.android.app.model.VoteItemInfo;
 import wd.android.app.tool.Utility;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import wd.android.app.R;
-import wd.android.app.bean.VoteItemInfo;
+import wd.android.app.model.VoteItemInfo;
 
 /**
  * Switches one option's radio image between its focused and unfocused looks. The option is found

@@ -48,8 +48,8 @@ public class WatchTvSettingDialog extends MyBaseDialog implements
 	private boolean readOnly;
 	MyHandler handler;
 	private LinearLayout listLayout;
-	private List<WatchTvSettingDialog$ViewHolder> holders = ObjectUtil.newArrayList();
-	private WatchTvSettingDialog$ViewHolder selectedHolder;
+	private List<ViewHolder> holders = ObjectUtil.newArrayList();
+	private ViewHolder selectedHolder;
 	private boolean needsFocus = false;
 	private List<String> qualityOptions;
 	private List<String> ratioOptions;
@@ -58,14 +58,14 @@ public class WatchTvSettingDialog extends MyBaseDialog implements
 
 	// A no-op listener by default. The constructor may replace it with null, hence the null checks
 	// before each call.
-	private WatchTvSettingDialog$simplePlayerCustomerListerner playerListener = new WatchTvSettingDialog$simplePlayerCustomerListerner();
+	private simplePlayerCustomerListerner playerListener = new simplePlayerCustomerListerner();
 
 	public WatchTvSettingDialog(Context context, MyHandler handler,
 			boolean hasHd, boolean hasSd, boolean hasSmooth, int playModeIndex,
 			int maxVolume, int volume, boolean collected,
 			boolean hidePlayModeList, boolean usePlayModes,
 			boolean hideCollection, List<PlayMode> playModes,
-			int currentPlayMode, WatchTvSettingDialog$simplePlayerCustomerListerner playerListener,
+			int currentPlayMode, simplePlayerCustomerListerner playerListener,
 			boolean readOnly, boolean needsFocus) {
 		this.context = context;
 		this.handler = handler;
@@ -221,7 +221,7 @@ public class WatchTvSettingDialog extends MyBaseDialog implements
 		for (int i = 0; i < data.size(); i++) {
 			View convertView = LayoutInflater.from(context).inflate(
 					R.layout.watch_tv_setting_dialog_item, null);
-			final WatchTvSettingDialog$ViewHolder viewHolder = new WatchTvSettingDialog$ViewHolder(this);
+			final ViewHolder viewHolder = new ViewHolder(this);
 			if (i == 0) {
 				View vi = UIUtils.findView(convertView, R.id.textView4);
 				vi.setVisibility(View.INVISIBLE);
@@ -324,7 +324,7 @@ public class WatchTvSettingDialog extends MyBaseDialog implements
 	 * Changes the value of the focused setting row.
 	 * @param minus true to step backwards
 	 */
-	public void setBodyText(List<WatchTvSettingDialog$ViewHolder> holders, Boolean minus) {
+	public void setBodyText(List<ViewHolder> holders, Boolean minus) {
 		if (null == holders || holders.size() <= 0) {
 			return;
 		}
@@ -528,7 +528,7 @@ public class WatchTvSettingDialog extends MyBaseDialog implements
 
 	// A null argument keeps the current listener.
 	public void setSimplePlayerCustomerListerner(
-			WatchTvSettingDialog$simplePlayerCustomerListerner listerner) {
+			simplePlayerCustomerListerner listerner) {
 		if (null != listerner) {
 			this.playerListener = listerner;
 		}
@@ -552,5 +552,100 @@ public class WatchTvSettingDialog extends MyBaseDialog implements
 	public void showDialog(FragmentHelper fHelper) {
 
 		fHelper.showDialog(null, this);
+	}
+
+	/**
+	 * Views of one setting row, kept so setBodyText can read and update them.
+	 */
+	public static class ViewHolder
+	{
+		LinearLayout row;
+		TextView titleText;
+		TextView valueText;
+		ImageView collectIcon;
+		ImageView leftArrow;
+		ImageView rightArrow;
+		final WatchTvSettingDialog dialog;
+	
+		public ViewHolder(WatchTvSettingDialog dialog)
+		{
+			this.dialog = dialog;
+		}
+	}
+
+	/**
+	 * Callbacks for adding and cancelling a collection.
+	 */
+	public interface WatchTvSettingDialogListener
+	{
+
+		public abstract void addCollection();
+
+		public abstract void cancleCollection();
+	}
+
+	/**
+	 * Player actions the setting dialog forwards when a row's value changes.
+	 */
+	public interface playerCustomerListerner
+	{
+
+		/**
+		 * Volume arrives as its text form.
+		 */
+		public abstract void setVideoVolumn(String valueText);
+
+		public abstract void setSurfaceCodecType(int codecType);
+
+		public abstract void setSurfaceScale(int scale);
+
+		public abstract void setVideoPlayMode(int playMode, int playModeIndex, PlayMode mode);
+
+		public abstract void collectVideo();
+
+		public abstract void removeCollectedVideo();
+	}
+
+	/**
+	 * No-op implementation of every callback. Subclass it and override only the callbacks you need.
+	 * The setting dialog uses one as its default listener.
+	 */
+	public static class simplePlayerCustomerListerner
+	    implements WatchTvSettingDialog.playerCustomerListerner
+	{
+
+	    @Override
+	    public void setVideoVolumn(String volumeValue)
+	    {
+	    }
+
+	    @Override
+	    public void setSurfaceCodecType(int value)
+	    {
+	    }
+
+	    @Override
+	    public void setSurfaceScale(int value)
+	    {
+	    }
+
+	    @Override
+	    public void setVideoPlayMode(int playMode, int playModeIndex, PlayMode mode)
+	    {
+	    }
+
+	    @Override
+	    public void collectVideo()
+	    {
+	    }
+
+	    @Override
+	    public void removeCollectedVideo()
+	    {
+	    }
+
+	    public simplePlayerCustomerListerner()
+	    {
+	    }
 	}
 }

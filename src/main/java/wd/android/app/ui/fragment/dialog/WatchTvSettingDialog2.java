@@ -571,4 +571,25 @@ public class WatchTvSettingDialog2 extends MyBaseDialog implements DialogInterfa
 			playerListener = listerner;
 	}
 
+	/**
+	 * The left and right arrows show only on the focused row, as in WatchTvSettingDialog.
+	 */
+	static class ItemFocusListener implements View.OnFocusChangeListener {
+		final WatchTvSettingDialog2 dialog;
+		final ViewHolder holder;
+
+		ItemFocusListener(WatchTvSettingDialog2 dialog, ViewHolder holder) {
+			this.dialog = dialog;
+			this.holder = holder;
+		}
+
+		@Override
+		public void onFocusChange(View v, boolean hasFocus) {
+			int visibility = hasFocus ? View.VISIBLE : View.INVISIBLE;
+			if (holder.leftArrow != null)
+				holder.leftArrow.setVisibility(visibility);
+			if (holder.rightArrow != null)
+				holder.rightArrow.setVisibility(visibility);
+		}
+	}
 }

@@ -65,6 +65,14 @@ public class GuavaCache<V> {
     }
     
     /**
+     * Clears the memory entries and the local cache behind them.
+     */
+    public void clearAllCache() {
+        clear();
+        localCache.clear();
+    }
+
+    /**
      * Returns null when loading throws a checked exception, which is only logged.
      */
     public V get(String key) {

@@ -1,1 +1,0 @@
-package cn.ixtato.player.util;

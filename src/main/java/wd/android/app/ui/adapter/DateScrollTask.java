@@ -1,0 +1,21 @@
+package wd.android.app.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Posted from a bind: gives the row at the adapter's focus position the focus after the bind.
+ */
+class DateScrollTask implements Runnable {
+    final QualaLiaBrowserHistoryListAdapter adapter;
+    final RecyclerView.ViewHolder holder;
+
+    DateScrollTask(QualaLiaBrowserHistoryListAdapter adapter, QualaLiaBrowserHistoryListAdapter.DateViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        holder.itemView.requestFocus();
+    }
+}

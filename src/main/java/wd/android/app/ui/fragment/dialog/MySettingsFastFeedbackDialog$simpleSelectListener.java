@@ -1,8 +1,0 @@
-package wd.android.app.ui.fragment.dialog;
-
-public class MySettingsFastFeedbackDialog$simpleSelectListener {
-    
-    public void getSelectInfo(int itemPos){
-        
-    };
-}

@@ -1,0 +1,6 @@
+package wd.android.framework;
+
+public interface PresenterFactory<T> {
+
+	T createPresenter();
+}

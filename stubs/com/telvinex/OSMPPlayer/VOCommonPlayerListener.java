@@ -1,0 +1,19 @@
+/* Stand-in for the OSMP player SDK (com.telvinex, not served): members the app calls only. */
+package com.telvinex.OSMPPlayer;
+
+public interface VOCommonPlayerListener {
+    enum VO_OSMP_CB_EVENT_ID {
+        VO_OSMP_CB_ERROR, VO_OSMP_CB_PLAY_COMPLETE, VO_OSMP_CB_SEEK_COMPLETE, VO_OSMP_CB_VIDEO_SIZE_CHANGED,
+        VO_OSMP_CB_LICENSE_FAIL, VO_OSMP_SRC_CB_OPEN_FINISHED, VO_OSMP_SRC_CB_CONNECTION_FAIL,
+        VO_OSMP_SRC_CB_CONNECTION_REJECTED, VO_OSMP_SRC_CB_DOWNLOAD_FAIL, VO_OSMP_SRC_CB_PLAYLIST_PARSE_ERR,
+        VO_OSMP_SRC_CB_DRM_FAIL, VO_OSMP_SRC_CB_DRM_NOT_SECURE, VO_OSMP_SRC_CB_DRM_AV_OUT_FAIL
+    }
+
+    enum VO_OSMP_CB_SYNC_EVENT_ID {
+        VO_OSMP_SRC_CB_SYNC_AUTHENTICATION_DRM_SERVER_INFO
+    }
+
+    VOOSMPType.VO_OSMP_RETURN_CODE onVOEvent(VO_OSMP_CB_EVENT_ID nID, int nParam1, int nParam2, Object obj);
+
+    VOOSMPType.VO_OSMP_RETURN_CODE onVOSyncEvent(VO_OSMP_CB_SYNC_EVENT_ID nID, int nParam1, int nParam2, Object obj);
+}
