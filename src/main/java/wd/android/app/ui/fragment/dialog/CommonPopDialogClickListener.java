@@ -5,7 +5,7 @@ import android.view.View;
 import wd.android.app.R;
 
 /**
- * Only agree_btn acts. It dismisses first, then calls onPositive; other ids are ignored.
+ * Only the button acts. It dismisses first, then calls onPositive; other ids are ignored.
  */
 class CommonPopDialogClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class CommonPopDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.agree_btn:
+            case R.id.button:
                 dialog.dismiss();
                 dialog.buttonListener.onPositive();
                 break;

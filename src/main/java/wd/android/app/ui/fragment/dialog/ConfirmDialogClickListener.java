@@ -5,7 +5,7 @@ import android.view.View;
 import wd.android.app.R;
 
 /**
- * pay_auth_btn dismisses and then calls onConfirm. cancel_btn only dismisses, and other views are
+ * determine dismisses and then calls onConfirm. cancel only dismisses, and other views are
  * ignored.
  */
 class ConfirmDialogClickListener implements View.OnClickListener {
@@ -17,11 +17,11 @@ class ConfirmDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.pay_auth_btn:
+            case R.id.determine:
                 dialog.dismiss();
                 dialog.confirmListener.onConfirm();
                 break;
-            case R.id.cancel_btn:
+            case R.id.cancel:
                 dialog.dismiss();
                 break;
             default:
