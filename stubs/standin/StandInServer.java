@@ -220,10 +220,26 @@ public class StandInServer {
                 : "application/json; charset=utf-8";
         String head = "HTTP/1.1 " + (file != null ? "200 OK" : "404 Not Found") + "\r\n"
                 + "Content-Type: " + type + "\r\n"
+                + extraHeaders(file)
                 + "Content-Length: " + content.length + "\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));
         out.write(content);
         out.flush();
+    }
+
+    /** Header lines a reply adds (e.g. Set-Cookie), read from FILE.headers next to the file, one a line. */
+    private static String extraHeaders(File file) throws IOException {
+        File headers = file == null ? null : new File(file.getPath() + ".headers");
+        if (headers == null || !headers.isFile()) {
+            return "";
+        }
+        StringBuilder lines = new StringBuilder();
+        for (String line : Files.readAllLines(headers.toPath(), StandardCharsets.UTF_8)) {
+            if (!line.trim().isEmpty()) {
+                lines.append(line.trim()).append("\r\n");
+            }
+        }
+        return lines.toString();
     }
 
     private static String readLine(InputStream in) throws IOException {

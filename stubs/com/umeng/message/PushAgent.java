@@ -1,10 +1,13 @@
 /*
  * Stand-in for the Umeng push SDK (not served): PushAgent keeps its switches and the app's message
- * handler; it registers with no push server, so no message ever arrives.
+ * handler; it registers with no push server, so a message arrives only when a caller hands one to
+ * deliverCustomMessage.
  */
 package com.umeng.message;
 
 import android.content.Context;
+
+import com.umeng.message.entity.UMessage;
 
 public class PushAgent {
     private static PushAgent instance;
@@ -33,5 +36,10 @@ public class PushAgent {
 
     public void setMessageHandler(UmengMessageHandler messageHandler) {
         this.messageHandler = messageHandler;
+    }
+
+    /** Hands a custom message to the registered handler, as the SDK does when one arrives. */
+    public void deliverCustomMessage(Context context, UMessage msg) {
+        messageHandler.dealWithCustomMessage(context, msg);
     }
 }

@@ -16,6 +16,7 @@ import wd.android.playersdk.R;
 import wd.com.playersdk.sdk.manager.PlayerManager;
 import wd.com.playersdk.sdk.model.IntentValue;
 import wd.com.playersdk.sdk.player.PlayViewListener;
+import wd.com.playersdk.sdk.player.view.VideoPlayerScreenSwitchInterface;
 
 /**
  * Plays the video URL from the launch intent through a PlayerManager fragment placed in
@@ -175,27 +176,14 @@ public class YYActivity extends Activity {
 		PlayerManager.setVideoPlayerScreenSwitchInterface(new VideoPlayerScreenSwitchInterface() {
 			
 			@Override
-			public boolean takeOverSwitchToHalfScreenMode(Context currentContext, Configuration newConfig) {
-				// Returning false leaves the switch itself to the player. This activity only
-				// adjusts its own layout in the completion callbacks.
-				return false;
+			public void switchScreenDisp(int nDirection) {
 			}
 
 			@Override
-			public void completionSwitchToHalfScreen(Context currentContext, Configuration newConfig) {
-				// Both completion callbacks share one method, because it branches on the
-				// orientation actually in effect.
-				updateLayoutForOrientation(currentContext, newConfig);
-			}
-
-			@Override
-			public boolean takeOverSwitchToFullScreenMode(Context currentContext, Configuration newConfig) {
-				return false;
-			}
-
-			@Override
-			public void completionSwitchToFullScreen(Context currentContext, Configuration newConfig) {
-				updateLayoutForOrientation(currentContext, newConfig);
+			public void onConfigurationChanged(Configuration newConfig) {
+				// One method for both directions, because it branches on the orientation actually
+				// in effect.
+				updateLayoutForOrientation(context, newConfig);
 			}
 		});
 	}
@@ -207,46 +195,36 @@ public class YYActivity extends Activity {
 		
 		// Playback events are received here, but none of them is acted on.
 		@Override
-		public void playRelease() {
-			
-		}
-		
-		@Override
-		public void playResume() {
-		}
-		
-		@Override
-		public void playPause() {
-		}
-		
-		@Override
-		public void playError(int errorCode, String description) {
-		}
-		
-		@Override
-		public void playBufferStart(String description) {
-		}
-		
-		@Override
-		public void playBufferProgress(int progress) {
-		}
-		
-		@Override
-		public void playBufferEnd(String description) {
-		}
-		
-		@Override
-		public void playBufferBackground(String description) {
-		}
-		
-		@Override
-		public void playBufferBackgroundProgress(int progress) {
+		public void onPlayStart(long duration) {
 		}
 
-        @Override
-        public void playStop() {
+		@Override
+		public void getPlayTick(long play, long duration) {
+		}
 
-        }
+		@Override
+		public void playComplete() {
+		}
+
+		@Override
+		public void playError() {
+		}
+
+		@Override
+		public void onPlayLoading(long duration) {
+		}
+
+		@Override
+		public void onFreshPlayTime(long playTime) {
+		}
+
+		@Override
+		public void playBackKeyDown() {
+		}
+
+		@Override
+		public void onPlayPauseChanged(boolean isPause) {
+		}
     };
 
 	/**

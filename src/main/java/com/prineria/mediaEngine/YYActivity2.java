@@ -17,6 +17,7 @@ import wd.android.playersdk.R;
 import wd.com.playersdk.sdk.manager.PlayerManager;
 import wd.com.playersdk.sdk.model.IntentValue;
 import wd.com.playersdk.sdk.player.PlayViewListener;
+import wd.com.playersdk.sdk.player.view.VideoPlayerScreenSwitchInterface;
 import wd.com.playersdk.sdk.player.view.InnerWonderPlayerView;
 
 /**
@@ -184,23 +185,14 @@ public class YYActivity2 extends Activity {
 		playerView.setVideoPlayerScreenSwitchInterface(new VideoPlayerScreenSwitchInterface() {
 			
 			@Override
-			public boolean takeOverSwitchToHalfScreenMode(Context currentContext, Configuration newConfig) {
-				return false;
+			public void switchScreenDisp(int nDirection) {
 			}
 
 			@Override
-			public void completionSwitchToHalfScreen(Context currentContext, Configuration newConfig) {
-				updateLayoutForOrientation(currentContext, newConfig);
-			}
-
-			@Override
-			public boolean takeOverSwitchToFullScreenMode(Context currentContext, Configuration newConfig) {
-				return false;
-			}
-
-			@Override
-			public void completionSwitchToFullScreen(Context currentContext, Configuration newConfig) {
-				updateLayoutForOrientation(currentContext, newConfig);
+			public void onConfigurationChanged(Configuration newConfig) {
+				// One method for both directions, because it branches on the orientation actually
+				// in effect.
+				updateLayoutForOrientation(context, newConfig);
 			}
 		});
 		// Playback starts last, so the status listener and the switch handler are already
@@ -213,47 +205,38 @@ public class YYActivity2 extends Activity {
 	 */
 	private PlayViewListener playVideoListener = new PlayViewListener() {
 		
+		// Playback events are received here, but none of them is acted on.
 		@Override
-		public void playRelease() {
-			
-		}
-		
-		@Override
-		public void playResume() {
-		}
-		
-		@Override
-		public void playPause() {
-		}
-		
-		@Override
-		public void playError(int errorCode, String description) {
-		}
-		
-		@Override
-		public void playBufferStart(String description) {
-		}
-		
-		@Override
-		public void playBufferProgress(int progress) {
-		}
-		
-		@Override
-		public void playBufferEnd(String description) {
-		}
-		
-		@Override
-		public void playBufferBackground(String description) {
-		}
-		
-		@Override
-		public void playBufferBackgroundProgress(int progress) {
+		public void onPlayStart(long duration) {
 		}
 
-        @Override
-        public void playStop() {
+		@Override
+		public void getPlayTick(long play, long duration) {
+		}
 
-        }
+		@Override
+		public void playComplete() {
+		}
+
+		@Override
+		public void playError() {
+		}
+
+		@Override
+		public void onPlayLoading(long duration) {
+		}
+
+		@Override
+		public void onFreshPlayTime(long playTime) {
+		}
+
+		@Override
+		public void playBackKeyDown() {
+		}
+
+		@Override
+		public void onPlayPauseChanged(boolean isPause) {
+		}
     };
 
 	/**

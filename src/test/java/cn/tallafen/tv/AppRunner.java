@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
+import android.graphics.PixelFormat;
 import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -20,12 +23,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import standin.StandInServer;
 
@@ -45,6 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
     protected StandInServer server;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final Set<SurfaceView> surfaces = Collections.newSetFromMap(new WeakHashMap<SurfaceView, Boolean>());
 
     @Test
     public void run() throws Exception {
@@ -69,6 +79,8 @@ public class AppRunner {
     protected Activity boot(File data) throws Exception {
         server = new StandInServer(data);
         server.useAsProxy();
+        // every media address plays as a 60 s stream (MediaPlayer is Robolectric's shadow here)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         // a TV has no touch screen: its windows start out of touch mode, with a view focused
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -77,27 +89,44 @@ public class AppRunner {
         return settle();
     }
 
-    /** Runs the main looper until nothing is left to do for a second, following started screens. */
+    /**
+     * Runs the main looper (its clock 50 ms a step) until for 1.5 s of real time no screen was
+     * started and no request reached the server, following started screens.
+     */
     protected Activity settle() throws Exception {
-        long quietSince = SystemClock.uptimeMillis();
-        long realQuietSince = System.currentTimeMillis();
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 30000;
+        int requests = server.getRequests().size();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            createSurfaces(current() == null ? null : current().getWindow().getDecorView());
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
-                busy = true;
+                quietSince = System.currentTimeMillis();
             }
-            if (busy) {
-                realQuietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - realQuietSince > 1000) {
-                break;
+            if (server.getRequests().size() != requests) {
+                requests = server.getRequests().size();
+                quietSince = System.currentTimeMillis();
             }
             Thread.sleep(20);
         }
         return current();
+    }
+
+    /** Tells each shown SurfaceView's callbacks its surface exists, as the window system does. */
+    private void createSurfaces(View view) {
+        if (view instanceof SurfaceView && view.isShown() && surfaces.add((SurfaceView) view)) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+                callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                createSurfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The activity on top, or null once every screen has finished. */
@@ -115,9 +144,26 @@ public class AppRunner {
     protected Activity press(String key) throws Exception {
         int code = KeyEvent.class.getField("KEYCODE_" + key).getInt(null);
         Activity activity = current();
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        if (!activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code))) {
+            moveFocus(activity, code);
+        }
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         return settle();
+    }
+
+    /** What the window does with a D-pad key no view used: focus moves to the next view that way. */
+    private static void moveFocus(Activity activity, int code) {
+        int direction = code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT
+                : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT
+                : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
+                : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : 0;
+        View focused = activity.getWindow().getDecorView().findFocus();
+        if (direction != 0 && focused != null) {
+            View next = focused.focusSearch(direction);
+            if (next != null && next != focused) {
+                next.requestFocus(direction);
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -59,6 +59,7 @@ import cn.ixtato.player.view.MyHorizontalScrollView;
 import wd.com.playersdk.ui.view.VerticalSeekBar;
 
 import cntv.player.core.CBoxP2P;
+import cntv.player.core.CBoxStaticParam;
 import cntv.player.core.util.AnimController;
 import cntv.player.core.util.LogUtil;
 import cntv.player.core.util.SprefUtils;
@@ -1494,17 +1495,72 @@ public class MediaPlayFragment extends BaseFragment {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
-
+				if (fromUser) {
+					mMediaController.show();
+					// Secondary progress is the furthest point that can be played. A drag past it
+					// snaps back there and sets isProgressLarger.
+					if (progress >= mTimeShiftSeekSecondaryProgress) {
+						mSeekBarTimeShift.setProgress(mTimeShiftSeekSecondaryProgress);
+						mTimeShiftSeekProgress = mTimeShiftSeekSecondaryProgress;
+						isProgressLarger = true;
+					} else {
+						mTimeShiftSeekProgress = progress;
+					}
+					currentPlayTime = mTimeShiftBeginTime
+							+ (long) mTimeShiftSeekProgress * mTimeShiftParams.dpToDate * 1000;
+				}
+				// This also runs for changes made in code, so the floating label follows
+				// setProgress calls using the last computed currentPlayTime.
+				setFloatTimePosition(mTimeShiftSeekProgress,
+						DateUtil.getTimeString(currentPlayTime, "HH:mm:ss"));
 			}
 
 			@Override
 			public void onStartTrackingTouch(SeekBar seekBar) {
-
+				// Saved so that onStopTrackingTouch can skip the seek when the drag ends where it
+				// started.
+				nowProgress = seekBar.getProgress();
 			}
 
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 				if (!videoInfo.isTimeShift() || mTimeShiftParams == null) {
+					return;
+				}
+				// Without an hls4 URL time shift cannot play, so the bar, the time and the label
+				// go back to the secondary-progress point.
+				if (vdnLiveInfo == null || vdnLiveInfo.getHls_url() == null
+						|| TextUtils.isEmpty(vdnLiveInfo.getHls_url().getHls4())) {
+					mSeekBarTimeShift.setProgress(mTimeShiftSeekSecondaryProgress);
+					mTimeShiftSeekProgress = mTimeShiftSeekSecondaryProgress;
+					currentPlayTime = mTimeShiftBeginTime
+							+ (long) mTimeShiftSeekProgress * mTimeShiftParams.dpToDate * 1000;
+					setFloatTimePosition(mTimeShiftSeekProgress,
+							DateUtil.getTimeString(currentPlayTime, "HH:mm:ss"));
+					// The toast grows firmer with repeated attempts: one text for the first,
+					// another for the second and third, and a third text after that.
+					switch (mCountNotSupport) {
+					case 0:
+						ToastUtil.showToast(mContext, R.string.error_not_support_timeshift1, 0);
+						break;
+					case 1:
+					case 2:
+						ToastUtil.showToast(mContext, R.string.error_not_support_timeshift2, 0);
+						break;
+					default:
+						ToastUtil.showToast(mContext, R.string.error_not_support_timeshift3, 0);
+						break;
+					}
+					mCountNotSupport++;
+					// The counter is increased first, so the bar is disabled on the sixth
+					// unsupported attempt.
+					if (mCountNotSupport > 5) {
+						mSeekBarTimeShift.setEnabled(false);
+					}
+					return;
+				}
+				// Only seek when the position changed.
+				if (seekBar.getProgress() == nowProgress) {
 					return;
 				}
 				// The cast to long comes before the multiply so the millisecond offset cannot
@@ -1523,6 +1579,19 @@ public class MediaPlayFragment extends BaseFragment {
 				isTimeShifting = true;
 				setFloatTimePosition(mTimeShiftSeekProgress,
 						DateUtil.getTimeString(currentPlayTime, "HH:mm:ss"));
+				stopPlayer(false);
+				if (mOnPlayerListener != null) {
+					mOnPlayerListener.onPlayLoading(mVideoView == null ? 0 : mVideoView.getDuration());
+				}
+				llLoading.setVisibility(View.VISIBLE);
+				String url = vdnLiveInfo.getHls_url().getHls4();
+				// Choose the separator by whether the URL already has a query string.
+				url = url + (url.indexOf("?") < 0 ? "?" : "&");
+				normalPlay(url + "begintimeback=" + currentPlayTime);
+				// Messages 3 and 1 are cancelled here; onVideoPlay posts them again once the new
+				// stream starts.
+				mHandler.getHandler().removeMessages(3);
+				mHandler.getHandler().removeMessages(1);
 			}
 
 		};
@@ -1532,14 +1601,21 @@ public class MediaPlayFragment extends BaseFragment {
 			public boolean onTouch(View v, MotionEvent event) {
 				// Ticking stops while the finger is down so the updates do not move the thumb
 				// under the drag. On release both loops restart at once, without the usual delay.
+				// Down and move also stop the parent from taking the drag as a scroll; up gives it
+				// back.
 				switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
+					v.getParent().requestDisallowInterceptTouchEvent(true);
 					mHandler.getHandler().removeMessages(
 							UPDATE_TIMESHIFT_SECONDARY_SEEKBAR);
 					mHandler.getHandler().removeMessages(
 							UPDATE_TIMESHIFT_SEEKBAR);
 					break;
+				case MotionEvent.ACTION_MOVE:
+					v.getParent().requestDisallowInterceptTouchEvent(true);
+					break;
 				case MotionEvent.ACTION_UP:
+					v.getParent().requestDisallowInterceptTouchEvent(false);
 					mHandler.sendEmptyMessage(UPDATE_TIMESHIFT_SEEKBAR);
 					mHandler.sendEmptyMessage(UPDATE_TIMESHIFT_SECONDARY_SEEKBAR);
 					break;
@@ -2932,6 +3008,41 @@ public class MediaPlayFragment extends BaseFragment {
 				if (!isLiveFlag) {
 					currentPosition = 0L;
 				}
+				if (isLiveFlag) {
+					if (!Utils.isNetConneted(mContext)) {
+						playError(501, R.string.error_net_exception);
+						return;
+					}
+					// A time-shifted stream reached its end: go back to live and rebuild the EPG
+					// for currentType.
+					if (isTimeShifting) {
+						ToastUtil.showToast(mContext, R.string.timeshift_renew_live, 0);
+						isTimeShifting = false;
+						createTimeShiftEPG(currentType);
+					}
+					// Restart at the video's rate only when nothing is playing.
+					if (!mVideoView.isPlaying()) {
+						if (mOnPlayerListener != null) {
+							mOnPlayerListener.onPlayLoading(mVideoView.getDuration());
+						}
+						llLoading.setVisibility(View.VISIBLE);
+						stopPlayer(false);
+						play(videoInfo.getRate());
+					}
+					return;
+				}
+				// Non-live with an after-ad: stop, fade the video out and show ad 502 instead of
+				// reporting completion.
+				if (hasAfterAd()) {
+					if (mOnPlayerListener != null) {
+						mOnPlayerListener.onPlayLoading(mVideoView == null ? 0 : mVideoView.getDuration());
+					}
+					llLoading.setVisibility(View.VISIBLE);
+					stopPlayer(true);
+					AnimController.getInstance().fadeOut(mVideoView);
+					showAd(502);
+					return;
+				}
 				if (mOnPlayerListener != null) {
 					mOnPlayerListener.onPlayComplete();
 				}
@@ -2941,8 +3052,18 @@ public class MediaPlayFragment extends BaseFragment {
 
 			@Override
 			public boolean onError(IMediaPlayer mp, int what, int extra) {
-				// 当前码流出错，切换到其他码流
-				convertPlay(currentRate);
+				// 当前码流出错，切换到其他码流. Live at rate 200 (P2P) first retries play once,
+				// counted in mP2pBufferCount; a second error gives up P2P and converts from 200.
+				stopPlayer(false);
+				if (!isLiveFlag || currentRate != 200) {
+					convertPlay(currentRate);
+				} else if (mP2pBufferCount >= 1) {
+					CBoxStaticParam.P2P_INIT_SUCCESS_STATE = false;
+					convertPlay(200);
+				} else {
+					mP2pBufferCount++;
+					play(videoInfo.getRate());
+				}
 				// Returning true marks the error as handled after the switch to another rate.
 				return true;
 			}

@@ -66,6 +66,10 @@ public class OTTVideoView extends BaseOTTVideoView
         @Override
         public void onPlayPauseChanged()
         {
+            if (listeners != null)
+            {
+                listeners.onPlayPauseChanged();
+            }
             // Toggles from the player's real state, not the button's, so the two cannot drift
             // apart.
             if (player.isVideoPlaying())
@@ -87,24 +91,43 @@ public class OTTVideoView extends BaseOTTVideoView
         @Override
         public void onShowMenu()
         {
-            controller.setShowSettingView(true);
+            if (listeners != null)
+            {
+                listeners.onShowMenu();
+            }
         }
         
         @Override
         public void onSelectVideoScale(VideoLayoutType type)
         {
+            if (listeners != null)
+            {
+                listeners.onSelectVideoScale(type);
+            }
             player.setVideoLayoutScreen(type);
         }
         
         @Override
         public void onSelectVideoRate(final PlayMode playMd, String path)
         {
+            if (listeners != null)
+            {
+                listeners.onSelectVideoRate(playMd, path);
+            }
+            // The position must be read before switching streams, so the new stream can seek back
+            // to where the old one was.
+            int progress = player.getVideoCurrentProgress();
             player.playVideo(path, playMd);
+            player.setPlayVideoSeek(progress);
         }
         
         @Override
         public void onSelectVideoDanmu(boolean isChecked)
         {
+            if (listeners != null)
+            {
+                listeners.onSelectVideoDanmu(isChecked);
+            }
             if (isChecked)
             {
                 controller.setDanmaVisible(true);
@@ -119,7 +142,10 @@ public class OTTVideoView extends BaseOTTVideoView
         @Override
         public void onSelectVideoCollect(boolean isChecked)
         {
-        
+            if (listeners != null)
+            {
+                listeners.onSelectVideoCollect(isChecked);
+            }
         }
     };
     
@@ -128,6 +154,10 @@ public class OTTVideoView extends BaseOTTVideoView
         @Override
         public void onPlayBeginPreparing()
         {
+            if (listeners != null)
+            {
+                listeners.onPlayBeginPreparing();
+            }
             controller.hidePlayFail();
             controller.showLoadView("");
             controller.hideLoadView();
@@ -137,6 +167,10 @@ public class OTTVideoView extends BaseOTTVideoView
         @Override
         public void onPlayBeginPreparingPath(String path, List<PlayMode> playModes, boolean isSelect, boolean autoStart)
         {
+            if (listeners != null)
+            {
+                listeners.onPlayBeginPreparingPath(path, playModes, isSelect, autoStart);
+            }
             notifyVideoPath(path);
             // Reads playlist at currentIndex, so the playlist must be non-empty whenever a player
             // begins preparing.
@@ -154,6 +188,10 @@ public class OTTVideoView extends BaseOTTVideoView
         @Override
         public void onPlayEndPrepared(long duration)
         {
+            if (listeners != null)
+            {
+                listeners.onPlayEndPrepared(duration);
+            }
             controller.hidePlayFail();
             if (player != null && player.isVideoPlaying())
             {
@@ -168,6 +206,10 @@ public class OTTVideoView extends BaseOTTVideoView
         @Override
         public void onPlayProgress(int progress, long currentPosition, long maxPosition)
         {
+            if (listeners != null)
+            {
+                listeners.onPlayProgress(progress, currentPosition, maxPosition);
+            }
             controller.setSeekBarProgress(progress, (int) maxPosition);
             // Updates the button only when it disagrees with the player, so the 100 ms poll does
             // not rewrite views on every tick.
@@ -184,37 +226,68 @@ public class OTTVideoView extends BaseOTTVideoView
         @Override
         public void onPlayStart()
         {
+            if (listeners != null)
+            {
+                listeners.onPlayStart();
+            }
             controller.hidePlayFail();
             controller.hidePauseBt();
+            notifyVideoPath("playing");
         }
         
         @Override
         public void onPlayPause()
         {
+            if (listeners != null)
+            {
+                listeners.onPlayPause();
+            }
             controller.hidePlayFail();
             controller.showPauseBt();
+            notifyVideoPath("paused");
         }
         
         @Override
         public void onPlayStop()
         {
+            if (listeners != null)
+            {
+                listeners.onPlayStop();
+            }
             controller.hidePlayFail();
             controller.hidePauseBt();
+            notifyVideoPath("stopped");
+            notifyPlayEnded();
         }
         
         @Override
         public void onPlayError()
         {
+            if (listeners != null)
+            {
+                listeners.onPlayError();
+            }
             controller.showLoadView("");
+            // An error ends via notifyPlayAborted, while a stop goes through notifyPlayEnded.
+            notifyVideoPath("error_end");
+            notifyPlayAborted();
         }
         
         @Override
         public void onPlayCompletion()
         {
+            if (listeners != null)
+            {
+                listeners.onPlayCompletion();
+            }
             // If another entry exists, switching to it starts playback, and none of the
             // end-of-list handling runs. The tracker end and the completion callback happen only
-            // after the last entry.
-            if (!loadVideoByFlag())
+            // after the last entry. The carousel look-back (106) starts its window again.
+            if (currentInfo != null && currentInfo.getFlag() == 106)
+            {
+                onPlayNowLiveBackVideo();
+            }
+            else if (!loadVideoByFlag())
             {
                 notifyPlayEnded();
                 controller.showPauseBt();
@@ -231,14 +304,24 @@ public class OTTVideoView extends BaseOTTVideoView
         @Override
         public void onPlayInfoBufferingStart()
         {
+            if (listeners != null)
+            {
+                listeners.onPlayInfoBufferingStart();
+            }
             controller.showLoadView("");
             controller.hidePauseBt();
+            notifyVideoPath("buffering");
         }
         
         @Override
         public void onPlayInfoBufferingEnd()
         {
+            if (listeners != null)
+            {
+                listeners.onPlayInfoBufferingEnd();
+            }
             controller.hideLoadView();
+            notifyVideoPath("playing");
         }
         
         @Override

@@ -18,8 +18,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.conn.params.ConnRouteParams;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.CoreConnectionPNames;
@@ -58,6 +60,17 @@ public class PassportModel implements IPassportModel {
 
 	MyHandler handler;
 
+	/** DefaultHttpClient ignores the JVM's proxy setting: it is handed the setting here. */
+	private static DefaultHttpClient newHttpClient() {
+		DefaultHttpClient client = new DefaultHttpClient();
+		String proxyHost = System.getProperty("http.proxyHost");
+		if (!TextUtils.isEmpty(proxyHost)) {
+			ConnRouteParams.setDefaultProxy(client.getParams(), new HttpHost(proxyHost,
+					Integer.parseInt(System.getProperty("http.proxyPort", "80"))));
+		}
+		return client;
+	}
+
 	public PassportModel(Context context) {
 		handler = new MyHandler() {
 
@@ -84,7 +97,7 @@ public class PassportModel implements IPassportModel {
 				try {
 					HttpGet httpGet = new HttpGet(url);
 					httpGet.addHeader("Cookie", "JSESSIONID=" + JSESSIONID);
-					HttpResponse httpResponse = new DefaultHttpClient()
+					HttpResponse httpResponse = newHttpClient()
 							.execute(httpGet);
 					if (httpResponse.getStatusLine().getStatusCode() == 200) {
 						final String strResult = EntityUtils
@@ -212,7 +225,7 @@ public class PassportModel implements IPassportModel {
 
 			@Override
 			public void run() {
-				DefaultHttpClient client = new DefaultHttpClient();
+				DefaultHttpClient client = newHttpClient();
 				// 超时设置
 				client.getParams().setParameter(
 						CoreConnectionPNames.CONNECTION_TIMEOUT, 30000);
@@ -268,7 +281,7 @@ public class PassportModel implements IPassportModel {
 
 			@Override
 			public void run() {
-				DefaultHttpClient client = new DefaultHttpClient();
+				DefaultHttpClient client = newHttpClient();
 				// 超时设置
 				client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 30000);
 				HttpGet httpGet = new HttpGet(picturePath);
@@ -461,7 +474,7 @@ public class PassportModel implements IPassportModel {
 					HttpGet httpGet = new HttpGet(url);
 					httpGet.addHeader("Referer", URLEncoder.encode("http://news_mobile.regclientuser.example", "UTF-8"));
 					httpGet.addHeader("User-Agent", "APP_CLIENT_news_mobile");
-					HttpResponse httpResponse = new DefaultHttpClient()
+					HttpResponse httpResponse = newHttpClient()
 							.execute(httpGet);
 					if (httpResponse.getStatusLine().getStatusCode() == 200) {
 						final String strResult = EntityUtils

@@ -72,7 +72,9 @@ public class CctvNewsPushHandler {
 
 		if (!isServiceRunning(nContext, serviceName)) {
 			MyLog.i("CctvNewsPushHandler " + serviceName + " is not running");
-			nContext.startService(new Intent(serviceName));
+			// serviceName is the class name that isServiceRunning compares; a service intent must
+			// name its component.
+			nContext.startService(new Intent().setClassName(nContext, serviceName));
 		} else {
 			MyLog.i("CctvNewsPushHandler " + serviceName + " is running");
 		}

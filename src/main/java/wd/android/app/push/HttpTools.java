@@ -1,6 +1,7 @@
 package wd.android.app.push;
 
 import java.io.IOException;
+import java.net.ProxySelector;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
@@ -9,6 +10,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
@@ -62,6 +64,9 @@ public class HttpTools {
 
 			// 发出请求
 			DefaultHttpClient httpClient = new DefaultHttpClient();
+			// The JVM's proxy settings (http.proxyHost/Port) apply to this client too.
+			httpClient.setRoutePlanner(new ProxySelectorRoutePlanner(httpClient.getConnectionManager()
+					.getSchemeRegistry(), ProxySelector.getDefault()));
 			// 增加以下 连接超时、数据接受超时
 			HttpConnectionParams.setConnectionTimeout(httpClient.getParams(),
 					30000);

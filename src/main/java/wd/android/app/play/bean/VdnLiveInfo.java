@@ -1,5 +1,7 @@
 package wd.android.app.play.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -15,7 +17,9 @@ public class VdnLiveInfo implements Serializable {
 	 */
 	private static final long serialVersionUID = 1L;
 	private String ack;
+	@SerializedName("flv_url")
 	private FlvUrl flvUrl;
+	@SerializedName("hls_url")
 	private HlsUrl hlsUrl;
 	private HdsUrl hdsUrl;
 	private FlvCdnInfo flvCdnInfo;

@@ -1,5 +1,6 @@
 package wd.android.app.ui.activity;
 
+import android.widget.Toast;
 import wd.android.app.helper.TrackerHelper;
 import wd.android.app.ui.fragment.dialog.MyBrowserClearAllDialog;
 
@@ -19,6 +20,7 @@ class CollectRecordClearAllListener implements MyBrowserClearAllDialog.OnTextCli
             TrackerHelper.trackEventMy("", "取消收藏", activity.context);
         }
         activity.presenter.clear(activity.browserType);
+        Toast.makeText(activity.context, "清空成功", Toast.LENGTH_SHORT).show();
     }
 
 }

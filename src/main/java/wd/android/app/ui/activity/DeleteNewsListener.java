@@ -1,5 +1,6 @@
 package wd.android.app.ui.activity;
 
+import android.widget.Toast;
 import wd.android.app.bean.DBNewsSaveInfo;
 import wd.android.app.ui.fragment.dialog.MyBrowserClearAllDialog;
 
@@ -19,6 +20,7 @@ class DeleteNewsListener implements MyBrowserClearAllDialog.OnTextClickListener 
         // a DBNewsSaveInfo.
         if (activity.newsList.size() != 0) {
             activity.presenter.deleteOneNews(position, activity.browserType, (DBNewsSaveInfo)activity.newsList.get(position));
+            Toast.makeText(activity.context, "取消成功", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -18,7 +18,8 @@ import wd.android.app.global.Constant;
 import wd.android.app.global.UrlData;
 import wd.android.app.helper.MobileAppTrackerHelper;
 import wd.android.app.model.AlumnPicInfo;
-import wd.android.app.model.VideoListInfo;
+import wd.android.app.bean.QualaLiaHtmlModule;
+import wd.android.app.bean.TvVideoInfo;
 import wd.android.app.ui.CusUIUtil;
 import wd.android.app.ui.fragment.dialog.NewsDetailsAddCollectionDialog2;
 import wd.android.app.ui.fragment.dialog.NewsDetailsAddCollectionDialog2.CollectionType2;
@@ -26,9 +27,10 @@ import wd.android.app.ui.fragment.dialog.VodSelectToPlayDialog;
 import wd.android.app.ui.fragment.dialog.VoteDialog;
 import wd.android.app.tool.Utility;
 import wd.android.app.ui.view.FlipPageScroller;
+import wd.android.common.http.HttpCallBack;
 import wd.android.common.http.HttpUtil;
 import wd.android.custom.MyManager;
-import wd.android.framework.util.MyHandler;
+import wd.android.app.ui.fragment.MyBaseFragment.MyBaseHttpHandler;
 import wd.android.framework.util.MyIntent;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.MyLog;
@@ -61,9 +63,9 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
     private ImageView playIcon;
     private ImageView shareButton;
     private ImageView collectButton;
-    private FlipPageScroller pageScroller;
+    FlipPageScroller pageScroller;
     List<AlumnPicInfo> picList = ObjectUtil.newArrayList();
-    private List<VideoListInfo> videoList = ObjectUtil.newArrayList();
+    private List<TvVideoInfo> videoList = ObjectUtil.newArrayList();
     Map<String, Object> detailResponseMap;
     private boolean isFromHistory = false;
 
@@ -71,7 +73,7 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
     private String imgUrl;
     String rootNewsItemType;
     String detailItemType;
-    private VoteDialog voteDialog;
+    VoteDialog voteDialog;
     NewsDetailsAddCollectionDialog2 collectionDialog;
     /** 推荐部分数据列表 */
     List<Map<String, Object>> hotItemList;
@@ -80,7 +82,7 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
     private List<Map<String, Object>> sortNewsList = ObjectUtil.newArrayList();
     private long lastKeyTime = 0l;
     private MyBaseHttpHandler httpHandler = new NewsDetailHttpHandler(this);
-    private MyHandler voteHandler = new VoteDialogHandler(this);
+    private VoteDialogHandler voteHandler = new VoteDialogHandler(this);
     MyBaseHttpHandler detailHandler = new DetailHttpHandler(this);
     private boolean hasShownFirstPageToast = false;
     private boolean hasShownLastPageToast = false;
@@ -350,7 +352,7 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
      * Each non-null entry becomes a videoUrl taken from "url", with the same title for all. Null
      * or empty input gives an empty list.
      */
-    private List<Map<String, Object>> buildVideoList(List<Map<String, Object>> originalPlayList, String newsTitle) {
+    List<Map<String, Object>> buildVideoList(List<Map<String, Object>> originalPlayList, String newsTitle) {
         List<Map<String, Object>> mVideoIdPlayList = ObjectUtil.newArrayList();
         if (originalPlayList != null && originalPlayList.size() > 0) {
             for (int i = 0; i < originalPlayList.size(); i++) {
@@ -537,7 +539,7 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
     /**
      * The picture icon and count appear only when the views are visible and picList is non-empty.
      */
-    private void setDetailViewsVisible(boolean isVisibile) {
+    void setDetailViewsVisible(boolean isVisibile) {
         if (actionButton != null) {
             actionButton.setVisibility(isVisibile ? View.VISIBLE : View.GONE);
         }
@@ -669,7 +671,7 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
                         }
                     }
                     if (!TextUtils.isEmpty(videoPlayID)) {
-                        VideoListInfo videoInfo = new VideoListInfo();
+                        TvVideoInfo videoInfo = new TvVideoInfo();
                         videoInfo.setVideoID(videoPlayID);
                         videoInfo.setVideoTitle(itemTitle);
                         videoList.add(videoInfo);
@@ -708,7 +710,7 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
                         ret += "<p>" + realBrief + "</p>";
                     }
                     if (!TextUtils.isEmpty(videoPlayID)) {
-                        VideoListInfo videoInfo = new VideoListInfo();
+                        TvVideoInfo videoInfo = new TvVideoInfo();
                         videoInfo.setVideoID(videoPlayID);
                         videoInfo.setVideoTitle(itemTitle);
                         videoList.add(videoInfo);
@@ -745,7 +747,7 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
                         ret += "<p>" + realBrief + "</p>";
                     }
                     if (!TextUtils.isEmpty(videoPlayID)) {
-                        VideoListInfo videoInfo = new VideoListInfo();
+                        TvVideoInfo videoInfo = new TvVideoInfo();
                         videoInfo.setVideoID(videoPlayID);
                         videoInfo.setVideoTitle(itemTitle);
                         videoList.add(videoInfo);
@@ -1257,4 +1259,202 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
         MyLog.d("Ebook2PageStyleDetailActivity ==  params.width=" + params.width + " params.height=" + params.height);
     }
 
+    /** The detail response fills the page. */
+    static class NewsDetailHttpHandler extends MyBaseHttpHandler {
+        final Ebook2PageStyleDetailActivity activity;
+
+        NewsDetailHttpHandler(Ebook2PageStyleDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void success(String url, Object result) {
+            activity.initData(MapUtil.toMap((String) result));
+        }
+    }
+
+    static class DetailHttpHandler extends NewsDetailHttpHandler {
+        DetailHttpHandler(Ebook2PageStyleDetailActivity activity) {
+            super(activity);
+        }
+    }
+
+    /** A refetched vote detail shows the results. */
+    static class VoteDetailHttpHandler extends MyBaseHttpHandler {
+        final Ebook2PageStyleDetailActivity activity;
+
+        VoteDetailHttpHandler(Ebook2PageStyleDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void success(String url, Object result) {
+            Map<String, Object> ret = MapUtil.toMap((String) result);
+            activity.pageScroller.getPageViewPager().setVisibility(View.VISIBLE);
+            activity.reinitPollData(ret);
+        }
+    }
+
+    /**
+     * Reads the chapter URLs of a getHttpVideoInfo response and plays the first with all of them
+     * as the play list. Bad JSON or no chapters play nothing.
+     */
+    static class VideoInfoHttpHandler extends HttpCallBack {
+        final Ebook2PageStyleDetailActivity activity;
+        final String videoId;
+
+        VideoInfoHttpHandler(Ebook2PageStyleDetailActivity activity, String videoId) {
+            this.activity = activity;
+            this.videoId = videoId;
+        }
+
+        @Override
+        public void onSuccess(String responseInfo) {
+            List<Map<String, Object>> chapters = ObjectUtil.newArrayList();
+            try {
+                org.json.JSONArray chapterArray = new org.json.JSONObject(responseInfo).getJSONObject("video")
+                        .getJSONArray("chapters");
+                for (int i = 0; i < chapterArray.length(); i++) {
+                    Map<String, Object> chapter = ObjectUtil.newHashMap();
+                    chapter.put("url", chapterArray.getJSONObject(i).optString("url"));
+                    chapters.add(chapter);
+                }
+            } catch (org.json.JSONException e) {
+                return;
+            }
+            List<Map<String, Object>> list = activity.buildVideoList(chapters,
+                    MapUtil.getString(activity.detailResponseMap, "title"));
+            if (list.size() > 0) {
+                activity.playVideoWithList(videoId, MapUtil.getString(list.get(0), "videoUrl"), list);
+            }
+        }
+    }
+
+    /**
+     * Answers of the vote dialog and the video chooser. A vote is posted to the vote server; when
+     * it is taken the dialog moves on to the next question, and after the last one the results
+     * are fetched again. Back closes the dialog.
+     */
+    static class VoteDialogHandler implements VoteDialog.OnNotifyStartVoteListener,
+            VodSelectToPlayDialog.OnNotifyPlayVodListener {
+        final Ebook2PageStyleDetailActivity activity;
+
+        VoteDialogHandler(Ebook2PageStyleDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void notifyStartVote(Map<String, Object> data, final int index) {
+            String voteId;
+            if (activity.rootNewsItemType != null && activity.rootNewsItemType.equals("poll_flag")) {
+                voteId = MapUtil.getString(activity.dataMap, "voteid");
+            } else {
+                voteId = MapUtil.getString(activity.dataMap, "itemID");
+            }
+            Map<String, String> params = ObjectUtil.newHashMap();
+            params.put("voteid", voteId);
+            params.put("questionid", MapUtil.getString(data, "questionid"));
+            params.put("optioned[]", MapUtil.getString(data, "optionid"));
+            HttpUtil.exec(UrlData.votePreUrl + voteId, params, new MyBaseHttpHandler() {
+                @Override
+                public void success(String url, Object result) {
+                    Map<String, Object> ret = MapUtil.toMap((String) result);
+                    if (MapUtil.getInt(ret, "errtype") == 0) {
+                        if (index == 1) {
+                            activity.isVoteNeedReload = true;
+                        }
+                        activity.refreshVoteData();
+                    } else {
+                        UIUtils.showToast(activity, MapUtil.getString(ret, "msg"));
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void notifyBackKeyCloseVoteDialog(int index) {
+            if (activity.voteDialog != null) {
+                activity.voteDialog.dismiss();
+            }
+        }
+
+        @Override
+        public void notifyPlayVod(TvVideoInfo video, int index) {
+            if (video != null) {
+                activity.playVideo(video.getVideoID());
+            }
+        }
+
+        @Override
+        public void notifyBackKeyCloseVodSelectDialog(int index) {
+            if (activity.vodDialog != null) {
+                activity.mFragmentHelper.removeDialogFragment(activity.vodDialog);
+            }
+        }
+    }
+
+    /** The scroller's page position is not shown on this screen. */
+    static class PageListener extends FlipPageScroller.simplePageListener {
+        final Ebook2PageStyleDetailActivity activity;
+
+        PageListener(Ebook2PageStyleDetailActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The pictures of the parsed article join picList (alt text or the title as caption), and
+     * the picture views follow.
+     */
+    static class HtmlListListener extends FlipPageScroller.simpleGetHtmlPListListener {
+        final Ebook2PageStyleDetailActivity activity;
+
+        HtmlListListener(Ebook2PageStyleDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void getPElementList(List<QualaLiaHtmlModule> list) {
+            if (list == null) {
+                return;
+            }
+            for (QualaLiaHtmlModule module : list) {
+                String src = module.getpImageSrc();
+                if (!TextUtils.isEmpty(src) && !src.equals("http://null.png")) {
+                    AlumnPicInfo info = new AlumnPicInfo();
+                    String alt = module.getpImageAlt();
+                    info.setpicBrief(TextUtils.isEmpty(alt) || alt.equals(" ") ? activity.newsTitle : alt);
+                    info.setpicUrl(src);
+                    activity.picList.add(info);
+                }
+            }
+            activity.setDetailViewsVisible(activity.picList.size() > 0
+                    || !TextUtils.isEmpty(MapUtil.getString(activity.detailResponseMap, "guid")));
+        }
+    }
+
+    /** The menu's collect button adds to or removes from the collection. */
+    static class CollectionCallback implements NewsDetailsAddCollectionDialog2.NewsCollectionDialogListener2 {
+        final Ebook2PageStyleDetailActivity activity;
+
+        CollectionCallback(Ebook2PageStyleDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void addCollection() {
+            activity.addToBrowserHistory();
+        }
+
+        @Override
+        public void cancleCollection() {
+            activity.removeFromBrowserHistory();
+        }
+    }
+
+    static class CollectionCallback2 extends CollectionCallback {
+        CollectionCallback2(Ebook2PageStyleDetailActivity activity) {
+            super(activity);
+        }
+    }
 }

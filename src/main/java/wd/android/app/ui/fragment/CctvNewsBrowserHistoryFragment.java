@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import wd.android.app.R;
 import wd.android.app.helper.MobileAppTrackerHelper;
 import wd.android.app.ui.activity.MyCollectRecordActivity;
 import wd.android.app.ui.adapter.QualaLiaBrowserHistoryListAdapter;
@@ -157,9 +158,9 @@ public class CctvNewsBrowserHistoryFragment extends MyBaseFragment implements Qu
 
 	private void initViews(View view)
 	{
-		recyclerView = (RecyclerView) UIUtils.findView(view, 2131362108);
-		emptyText = (TextView) UIUtils.findView(view, 2131362230);
-		menuText = (TextView) UIUtils.findView(view, 2131362231);
+		recyclerView = (RecyclerView) UIUtils.findView(view, R.id.btn_my_news_history_gridview);
+		emptyText = (TextView) UIUtils.findView(view, R.id.tv_isempty);
+		menuText = (TextView) UIUtils.findView(view, R.id.txt_menu_tip);
 		if (type.equals("0"))
 		{
 			menuText.setText("菜单键清空收藏");
@@ -329,7 +330,7 @@ public class CctvNewsBrowserHistoryFragment extends MyBaseFragment implements Qu
 	@Override
 	public int getRootViewId()
 	{
-		return 2130903144;
+		return R.layout.cctv_dc_mine_fragment_mynewshistory;
 	}
 
 	@Override

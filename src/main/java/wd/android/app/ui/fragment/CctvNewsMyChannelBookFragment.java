@@ -46,8 +46,8 @@ public class CctvNewsMyChannelBookFragment extends MyBaseFragment implements IMy
     View downArrowView;
 
     /**
-     * Installed on every item through the bridge adapter, so each bound item gets the same click
-     * and MENU handling.
+     * Installed on every item through the bridge adapter: a click opens the column (or the add-more
+     * page from its tile), MENU asks to cancel the subscription.
      */
     private ItemBridgeAdapter.AdapterListener adapterListener = new ColumnAdapterListener();
 
@@ -55,13 +55,10 @@ public class CctvNewsMyChannelBookFragment extends MyBaseFragment implements IMy
         final CctvNewsMyChannelBookFragment fragment = CctvNewsMyChannelBookFragment.this;
         @Override
         public void onBind(final ItemBridgeAdapter.ViewHolder itemViewHolder) {
-            itemViewHolder.getViewHolder().view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    showCancelConfirmDialog();
-                }
-            });
+            itemViewHolder.getViewHolder().view.setOnClickListener(
+                    new CctvNewsMyChannelBookClickListener(this, itemViewHolder));
 
+            final CctvNewsMyChannelBookKeyListener keyListener = new CctvNewsMyChannelBookKeyListener(this);
             itemViewHolder.getViewHolder().view.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -71,7 +68,7 @@ public class CctvNewsMyChannelBookFragment extends MyBaseFragment implements IMy
                         showCancelConfirmDialog();
                         return true;
                     }
-                    return false;
+                    return keyListener.onKey(v, keyCode, event);
                 }
             });
         }
@@ -79,11 +76,7 @@ public class CctvNewsMyChannelBookFragment extends MyBaseFragment implements IMy
         @Override
         public void onCreate(final ItemBridgeAdapter.ViewHolder viewHolder) {
 
-            viewHolder.itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-                @Override
-                public void onFocusChange(View v, boolean hasFocus) {
-                }
-            });
+            viewHolder.itemView.setOnFocusChangeListener(new CctvNewsMyChannelBookFocusListener(this, viewHolder));
 
             super.onCreate(viewHolder);
         }

@@ -354,7 +354,7 @@ public class CctvNewsTimeLineFragment3 extends MyBaseFragment {
      * select-and-click. itemId must be non-null when the list is non-empty, or equals throws. Null
      * or empty input returns an empty list.
      */
-    private List<Map<String, Object>> filterItems(List<Map<String, Object>> allesMap) {
+    List<Map<String, Object>> filterItems(List<Map<String, Object>> allesMap) {
         List<Map<String, Object>> tempList = new ArrayList<>();
         if (allesMap != null && allesMap.size() >= 1) {
             for (int i = 0; i < allesMap.size(); i++) {
@@ -755,5 +755,81 @@ public class CctvNewsTimeLineFragment3 extends MyBaseFragment {
                 break;
         }
         return weekText;
+    }
+
+    /** The selection change itself loads the item, so the messages need nothing more. */
+    static class TimeLineHandler extends MyHandler {
+        final CctvNewsTimeLineFragment3 fragment;
+
+        TimeLineHandler(CctvNewsTimeLineFragment3 fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /** The detail response fills the reader. */
+    static class NewsDetailHttpHandler extends MyBaseHttpHandler {
+        final CctvNewsTimeLineFragment3 fragment;
+
+        NewsDetailHttpHandler(CctvNewsTimeLineFragment3 fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void success(String url, Object result) {
+            fragment.initData2(MapUtil.toMap((String) result));
+        }
+    }
+
+    /**
+     * A page of the scroll list ({data:[...]}) joins the list; the first page also opens its
+     * first item. An empty page ends loading more; page advances after a non-empty one.
+     */
+    static class ScrollListCallback extends MyBaseHttpHandler {
+        final CctvNewsTimeLineFragment3 fragment;
+
+        ScrollListCallback(CctvNewsTimeLineFragment3 fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void success(String url, Object result) {
+            fragment.canLoadMore = true;
+            List<Map<String, Object>> items = MapUtil.getList(MapUtil.toMap((String) result), "data");
+            if (items == null || items.size() == 0) {
+                fragment.canLoadMore = false;
+                return;
+            }
+            List<Map<String, Object>> list = fragment.filterItems(items);
+            fragment.listLoader.addData(list);
+            if (fragment.page == 1) {
+                fragment.initEBookData(list);
+            }
+            fragment.page++;
+            fragment.loadComplete = true;
+        }
+
+        @Override
+        public void error(String url, int statusCode, Throwable error, String msg) {
+            fragment.canLoadMore = true;
+        }
+    }
+
+    /** The menu's collect button adds to or removes from the collection. */
+    static class CollectionDialogListener implements NewsDetailsAddCollectionDialog2.NewsCollectionDialogListener2 {
+        final CctvNewsTimeLineFragment3 fragment;
+
+        CollectionDialogListener(CctvNewsTimeLineFragment3 fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void addCollection() {
+            fragment.addCollection();
+        }
+
+        @Override
+        public void cancleCollection() {
+            fragment.removeCollection();
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -1046,6 +1047,9 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 					@Override
 					public void onClick(View v) {
 						Utility.toastUrls(imgUrl, (Activity) context);
+						if (defaultPListListener instanceof SimpleGetHtmlPListListener) {
+							((SimpleGetHtmlPListListener) defaultPListListener).setHtmlPOnClickListener();
+						}
 					}
 				});
 				moduleLayout.addView(imgDetailView);
@@ -1121,6 +1125,9 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 					currentPage++;
 				}
 				viewPager.setCurrentItem(currentPage, true);
+				if (pageListener instanceof SimplePageListener) {
+					((SimplePageListener) pageListener).setPageNext();
+				}
 				if (pageListener != null) {
 					pageListener.getPageInfo(currentPage + 1, pageViews.size(), pageLog, allPagesParsed);
 				}
@@ -1144,6 +1151,9 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 				currentPage--;
 			}
 			viewPager.setCurrentItem(currentPage, true);
+			if (pageListener instanceof SimplePageListener) {
+				((SimplePageListener) pageListener).setPagePrev();
+			}
 			if (pageListener != null) {
 				pageListener.getPageInfo(currentPage + 1, pageViews.size(), pageLog, allPagesParsed);
 			}
@@ -1225,6 +1235,17 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 		}
 	}
 
+	/**
+	 * Keys reaching the scroller are also shown to a SimplePageListener.
+	 */
+	@Override
+	public boolean dispatchKeyEvent(KeyEvent event) {
+		if (pageListener instanceof SimplePageListener) {
+			((SimplePageListener) pageListener).setPageDispathKeyEvent(event, event.getAction(), event.getKeyCode());
+		}
+		return super.dispatchKeyEvent(event);
+	}
+
 	public void resetCollectLogo(boolean isCollect) {
 		if (collectLogo != null) {
 			if (isCollect) {
@@ -1283,5 +1304,32 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 
 		}
 
+	}
+
+	/**
+	 * A page listener told of page turns and of the keys reaching the scroller; each hook does
+	 * nothing unless overridden.
+	 */
+	public static class SimplePageListener extends simplePageListener {
+		protected void setPageNext() {
+		}
+
+		protected void setPagePrev() {
+		}
+
+		protected void setPageDispathKeyEvent(KeyEvent event, int action, int keyCode) {
+		}
+
+		protected boolean getHtmlPIsVisibleListener() {
+			return false;
+		}
+	}
+
+	/**
+	 * A paragraph listener also told when a picture of the article is clicked.
+	 */
+	public static class SimpleGetHtmlPListListener extends simpleGetHtmlPListListener {
+		protected void setHtmlPOnClickListener() {
+		}
 	}
 }

@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 
@@ -39,6 +40,8 @@ public class PlayerManager {
 	public static final int BITRATELOW=2;
 	public static final int BITRATEMIDDLE=3;
 	public static final int BITRATENULL=5;
+	/** Message of InnerWonderPlayerView's handler that re-fits the player container. */
+	public static final int HANDLER_CODE_REFRESH_SCREEN_LAYOUT=0x1001;
 	/**
 	 * Holds the OTT or phone fragment. ottFragment and phoneFragment alias the same object with
 	 * their concrete types, so typed fields can be read without casting.
@@ -58,6 +61,19 @@ public class PlayerManager {
 	 * Does nothing unless the Context is an Activity, since the FragmentManager is taken from the
 	 * Activity.
 	 */
+	/**
+	 * Keeps the screen of the current player fragment's activity on while playing.
+	 */
+	public static void setPlayerWakeLock(boolean keepOn){
+		Fragment fragment = mediaPlayFragment != null ? mediaPlayFragment : yyFragment;
+		if (fragment != null && fragment.getActivity() != null) {
+			if (keepOn) {
+				fragment.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+			} else {
+				fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+			}
+		}
+	}
 	public static void commitVideoViewFragment(Context activity,int containViewId,int surfaceViewId,int playerMode){
 		if(activity instanceof Activity){
 			Activity fragmentActivity =(Activity)activity;

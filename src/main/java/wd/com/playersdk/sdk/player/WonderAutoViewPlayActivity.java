@@ -15,6 +15,7 @@ import android.widget.Toast;
 import wd.android.playersdk.R;
 import wd.com.playersdk.sdk.manager.PlayerManager;
 import wd.com.playersdk.sdk.player.view.InnerWonderPlayerView;
+import wd.com.playersdk.sdk.player.view.VideoPlayerScreenSwitchInterface;
 import wd.com.playersdk.sdk.utils.MyHandler;
 
 public class WonderAutoViewPlayActivity extends Activity {
@@ -174,11 +175,16 @@ public class WonderAutoViewPlayActivity extends Activity {
 		}
 	}
 	
-	private VideoPlayerScreenSwitchListener videoPlayerScreenSwitchListener = new VideoPlayerScreenSwitchListener() {
+	private VideoPlayerScreenSwitchInterface videoPlayerScreenSwitchListener = new VideoPlayerScreenSwitchInterface() {
 		
 		@Override
-		public void switchScreen(boolean isFullSCreen) {
-			if(isFullSCreen){
+		public void onConfigurationChanged(Configuration newConfig) {
+			switchScreenDisp(newConfig.orientation);
+		}
+
+		@Override
+		public void switchScreenDisp(int nDirection) {
+			if(nDirection == Configuration.ORIENTATION_LANDSCAPE){
 				otherLayout.setVisibility(View.GONE);
 			}else{
 				otherLayout.setVisibility(View.VISIBLE);

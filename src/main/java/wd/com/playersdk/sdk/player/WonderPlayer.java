@@ -23,6 +23,7 @@ import wd.com.playersdk.ui.view.MySurfaceView;
  */
 public class WonderPlayer extends BasePlayer {
 	Player player = null;
+	float mCurrentLeftVolume = 1f, mCurrentRightVolume = 1f;
 
 	public final MyHandler mChangeVideoSizeHandler = new MyHandler() {
 		// Resizes the surface to the size carried in the message
@@ -285,8 +286,11 @@ public class WonderPlayer extends BasePlayer {
 	@Override
 	public void setVolume(float leftVolume, float rightVolume) {
 		mLogger.d("set Volume leftVolume = " + leftVolume + ",rightVolume=" + rightVolume);
+		mCurrentLeftVolume = leftVolume;
+		mCurrentRightVolume = rightVolume;
 		try {
-			Player current = player;
+			if (player != null)
+				player.setVolume(leftVolume, rightVolume);
 		} catch (Exception e) {
 			mLogger.e(e);
 		}
@@ -374,17 +378,17 @@ public class WonderPlayer extends BasePlayer {
 				if (player != null)
 					player.setVolume(mCurrentLeftVolume, mCurrentRightVolume);
 				mPlayerStatus = EPlayerStatus.Preparing;
-				mHandler.getHandler().sendEmptyMessage(MyHandler.PLAYER_EVENT_PREPARED);
+				mHandler.getHandler().sendEmptyMessage(MSG_PLAYER_Prepared);
 				break;
 			}
 			case Player.Event_Status_Loading: {// 缓存中 caching
 				// Loading toggles: the first event enters Buffering and the next returns to
 				// Started, so these events are expected in pairs.
-				if (mPlayerStatus == EPlayerStatus.Buffering) {
+				if (mPlayerStatus == EPlayerStatus.Buffing) {
 					mPlayerStatus = EPlayerStatus.Started;
 					mLogger.i("caching done");
 				} else {
-					mPlayerStatus = EPlayerStatus.Buffering;
+					mPlayerStatus = EPlayerStatus.Buffing;
 				}
 				break;
 			}
@@ -400,15 +404,15 @@ public class WonderPlayer extends BasePlayer {
 			}case Player.Event_Status_Suspend: {
 				mLogger.i("pause successful!");
 				mPlayerStatus = EPlayerStatus.Paused;
-				mHandler.getHandler().removeMessages(MyHandler.PLAYER_EVENT_REFRESH_PLAY_TIME);
-				mHandler.getHandler().sendEmptyMessage(MyHandler.PLAYER_EVENT_PAUSED);
+				mHandler.getHandler().removeMessages(MSG_PLAYER_PLAYING_TIME);
+				mHandler.getHandler().sendEmptyMessage(MSG_PLAYER_PAUSED);
 				break;
 			}
 			case Player.Event_Status_Stoping: {
 				mLogger.d("EVENT_PLAY_STOPED");
 				mPlayerStatus = EPlayerStatus.Stopped;
-				mHandler.getHandler().removeMessages(MyHandler.PLAYER_EVENT_REFRESH_PLAY_TIME);
-				mHandler.getHandler().sendEmptyMessage(MyHandler.PLAYER_EVENT_VIDEO_COMPLETED);
+				mHandler.getHandler().removeMessages(MSG_PLAYER_PLAYING_TIME);
+				mHandler.getHandler().sendEmptyMessage(MSG_PLAYER_COMPLETION);
 				break;
 			}
 			case Player.Event_Status_Stoped: {
@@ -418,34 +422,34 @@ public class WonderPlayer extends BasePlayer {
 			}
 			case Player.Event_Status_Seeking: {
 				mLogger.i("EVENT_PLAY_TIMESHIFT_START");
-				mPlayerStatus = EPlayerStatus.TimeShiftTriming;
-				mHandler.getHandler().sendEmptyMessage(MyHandler.PLAYER_EVENT_SEEK_START);
+				mPlayerStatus = EPlayerStatus.Preparing;
+				mHandler.getHandler().sendEmptyMessage(MSG_PLAYER_TO_SEEK);
 				break;
 			}
 			case Player.Event_Status_SeekOver: {
-				mHandler.getHandler().sendEmptyMessage(MyHandler.PLAYER_EVENT_SEEK_END);				
+				mHandler.getHandler().sendEmptyMessage(MSG_PLAYER_SEEK_COMPLETE);				
 				break;
 			}
 			case Player.Event_Status_Av_Started: {
 				mLogger.i("EVENT_PLAY_FIRST_AV_START");
 				mPlayerStatus = EPlayerStatus.Started;
-				if (MediaType.MEDIA_TYPE_TRIM == mMediaType) {
-					mPlayerStatus = EPlayerStatus.TimeShift;
+				if (VIDEO_TYPE_NET_LIVEBACK == mMediaType) {
+					mPlayerStatus = EPlayerStatus.Started;
 				} else {
-					if (MediaType.MEDIA_TYPE_LIVE == mMediaType) {
+					if (VIDEO_TYPE_NET_LIVE == mMediaType) {
 						mPlayerStatus = EPlayerStatus.PlaybackCompleted;
 					}
 				}
 				refreshPlayTime();
-				mHandler.getHandler().sendEmptyMessage(MyHandler.PLAYER_EVENT_PLAY_FIRST_AV_START);
+				mHandler.getHandler().sendEmptyMessage(MSG_PLAYER_PLAYING);
 				break;
 			}
 			case Player.Event_Status_Failed: {
 				String updateStatus = (String) info;
 				mLogger.e("streamInfo = " + updateStatus);
-				mHandler.getHandler().removeMessages(MyHandler.PLAYER_EVENT_PLAY_UPDATESTATUS);
+				mHandler.getHandler().removeMessages(MSG_PLAYER_ERROR);
 				Message msg = mHandler.getHandler().obtainMessage();
-				msg.what = MyHandler.PLAYER_EVENT_PLAY_UPDATESTATUS;
+				msg.what = MSG_PLAYER_ERROR;
 				msg.obj = updateStatus;
 				msg.sendToTarget();
 				break;
@@ -466,9 +470,9 @@ public class WonderPlayer extends BasePlayer {
 						+ ",passedSec=" + passedSec);
 				// Pending messages of the same kind are removed first, so only the latest value
 				// waits in the queue.
-				mHandler.getHandler().removeMessages(MyHandler.PLAYER_EVENT_UPDATE_DIVISION);
+				mHandler.getHandler().removeMessages(MSG_PLAYER_INFO);
 				Message msg = mHandler.getHandler().obtainMessage();
-				msg.what = MyHandler.PLAYER_EVENT_UPDATE_DIVISION;
+				msg.what = MSG_PLAYER_INFO;
 				msg.obj = division;
 				msg.sendToTarget();
 				break;
@@ -483,9 +487,9 @@ public class WonderPlayer extends BasePlayer {
 				}else{
 					mLogger.e("[Player.Event_Status_LNP_Status] status to："+status2);
 				}
-				mHandler.getHandler().removeMessages(MyHandler.PLAYER_EVENT_WONDERPLAYER_LNP_STATUS);
+				mHandler.getHandler().removeMessages(MSG_PLAYER_CONNECTING);
 				Message msg = mHandler.getHandler().obtainMessage();
-				msg.what = MyHandler.PLAYER_EVENT_WONDERPLAYER_LNP_STATUS;
+				msg.what = MSG_PLAYER_CONNECTING;
 				msg.obj = status2;
 				msg.sendToTarget();
 				break;
@@ -493,17 +497,17 @@ public class WonderPlayer extends BasePlayer {
 			case Player.Event_Status_LNP_Ip_Error: {
 				String updateStatus = "IP无法连接到服务器";
 				mLogger.e("streamInfo = " + updateStatus);
-				mHandler.getHandler().removeMessages(MyHandler.PLAYER_EVENT_PLAY_UPDATESTATUS);
+				mHandler.getHandler().removeMessages(MSG_PLAYER_ERROR);
 				Message msg = mHandler.getHandler().obtainMessage();
-				msg.what = MyHandler.PLAYER_EVENT_PLAY_UPDATESTATUS;
+				msg.what = MSG_PLAYER_ERROR;
 				msg.obj = updateStatus;
 				msg.sendToTarget();
 				break;
 			}case Player.Event_Status_VOD_Stop: {
 				mLogger.e("VOD Player Closed");
 				mPlayerStatus = EPlayerStatus.PlaybackCompleted;
-				mHandler.getHandler().removeMessages(MyHandler.PLAYER_EVENT_REFRESH_PLAY_TIME);
-				mHandler.getHandler().sendEmptyMessage(MyHandler.PLAYER_EVENT_VIDEO_COMPLETED);
+				mHandler.getHandler().removeMessages(MSG_PLAYER_PLAYING_TIME);
+				mHandler.getHandler().sendEmptyMessage(MSG_PLAYER_COMPLETION);
 				break;
 			}
 			default:

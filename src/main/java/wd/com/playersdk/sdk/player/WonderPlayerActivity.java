@@ -1,7 +1,6 @@
 package wd.com.playersdk.sdk.player;
 
 import android.app.Activity;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.Toast;
@@ -62,49 +61,37 @@ public class WonderPlayerActivity extends Activity {
 	private PlayViewListener playViewListener = new PlayViewListener() {
 
 		@Override
-		public void onPlayError(MediaPlayer mediaPlayer, int what, int extra) {
+		public void playError() {
 		}
 
 		@Override
-		public void onPlayCompletion(MediaPlayer mediaPlayer) {
+		public void playComplete() {
 			finish();
 		}
 
 		@Override
-		public void onBackBtnClick() {
+		public void playBackKeyDown() {
 			finish();
 		}
 
 		@Override
-		public void onPrepared(MediaPlayer mediaPlayer) {
+		public void onPlayStart(long duration) {
 		}
 
 		@Override
-		public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
+		public void getPlayTick(long play, long duration) {
 		}
 
 		@Override
-		public void onSeekComplete(MediaPlayer mediaPlayer) {
+		public void onPlayLoading(long duration) {
 		}
 
 		@Override
-		public void onPlayCreated(MediaPlayer mediaPlayer) {
+		public void onFreshPlayTime(long playTime) {
 		}
 
 		@Override
-		public void onPlayPause(MediaPlayer mediaPlayer) {
-		}
-
-		@Override
-		public void onPlayStart(MediaPlayer mediaPlayer) {
-		}
-
-		@Override
-		public void onPlayInfo(MediaPlayer mediaPlayer, int what, int extra) {
-		}
-
-		@Override
-		public void onPlaySizeChanged(MediaPlayer mediaPlayer, int width, int height) {
+		public void onPlayPauseChanged(boolean isPause) {
 		}
 
 	};

@@ -3,6 +3,7 @@ package wd.android.app.ui.fragment.dialog;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.iflytek.cloud.SynthesizerListener;
 
@@ -33,6 +35,7 @@ import wd.android.app.tool.HtmlAnalyze;
 import wd.android.app.ui.view.FocusTextView;
 import wd.android.custom.MyManager;
 import wd.android.framework.ui.FragmentHelper;
+import wd.android.framework.util.MyIntent;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.UIUtils;
 
@@ -615,5 +618,163 @@ public class NewsDetailsAddCollectionDialog2 extends MyBaseDialog implements
 		void addCollection();
 
 		void cancleCollection();
+	}
+
+	/**
+	 * Speaks the article; when it ends, the play icon replaces the pause icon and the next play
+	 * starts from the beginning.
+	 */
+	static class SpeechListener implements SynthesizerListener {
+		final NewsDetailsAddCollectionDialog2 dialog;
+
+		SpeechListener(NewsDetailsAddCollectionDialog2 dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		public void onCompleted(SpeechError error) {
+			dialog.hasStarted = false;
+			dialog.isSpeaking = false;
+			if (dialog.pauseImage != null && dialog.playImage != null) {
+				boolean focused = dialog.pauseImage.isFocused();
+				dialog.pauseImage.setVisibility(View.INVISIBLE);
+				dialog.playImage.setVisibility(View.VISIBLE);
+				if (focused) {
+					dialog.playImage.setFocusable(true);
+					dialog.playImage.requestFocus();
+				}
+			}
+		}
+
+		@Override
+		public void onBufferProgress(int progress, int beginPos, int endPos, String info) {
+		}
+
+		@Override
+		public void onSpeakBegin() {
+		}
+
+		@Override
+		public void onSpeakPaused() {
+		}
+
+		@Override
+		public void onSpeakResumed() {
+		}
+
+		@Override
+		public void onSpeakProgress(int progress, int beginPos, int endPos) {
+		}
+
+		@Override
+		public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
+		}
+	}
+
+	/**
+	 * Down from the listen or collect button goes to the play panel while it is open: to pause
+	 * while speaking, else to play.
+	 */
+	static class VoiceButtonKeyListener implements View.OnKeyListener {
+		final NewsDetailsAddCollectionDialog2 dialog;
+
+		VoiceButtonKeyListener(NewsDetailsAddCollectionDialog2 dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		public boolean onKey(View v, int keyCode, KeyEvent event) {
+			if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && dialog.expanded) {
+				View target = dialog.isSpeaking ? dialog.pauseImage : dialog.playImage;
+				target.setFocusable(true);
+				target.requestFocus();
+				return true;
+			}
+			return false;
+		}
+	}
+
+	static class CollectionButtonKeyListener extends VoiceButtonKeyListener {
+		CollectionButtonKeyListener(NewsDetailsAddCollectionDialog2 dialog) {
+			super(dialog);
+		}
+	}
+
+	/**
+	 * Up from a recommended item goes back to the play panel while it is open.
+	 */
+	static class NewsItemKeyListener implements View.OnKeyListener {
+		final NewsDetailsAddCollectionDialog2 dialog;
+
+		NewsItemKeyListener(NewsDetailsAddCollectionDialog2 dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		public boolean onKey(View v, int keyCode, KeyEvent event) {
+			if (keyCode == KeyEvent.KEYCODE_DPAD_UP && dialog.expanded) {
+				View target = dialog.isSpeaking ? dialog.pauseImage : dialog.playImage;
+				target.setFocusable(true);
+				target.requestFocus();
+				return true;
+			}
+			return false;
+		}
+	}
+
+	/**
+	 * The button's tag says what a click does: ADD collects, CANCEL removes; the owner does it.
+	 */
+	static class CollectionButtonClickListener implements View.OnClickListener {
+		final NewsDetailsAddCollectionDialog2 dialog;
+
+		CollectionButtonClickListener(NewsDetailsAddCollectionDialog2 dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (dialog.listener == null) {
+				return;
+			}
+			if (v.getTag() == CollectionType2.ADD) {
+				dialog.listener.addCollection();
+			} else if (v.getTag() == CollectionType2.CANCEL) {
+				dialog.listener.cancleCollection();
+			}
+		}
+	}
+
+	/**
+	 * Opens a recommended item in the page reader, with the list for up/down switching; speech
+	 * stops and the dialog closes first.
+	 */
+	static class NewsItemClickListener implements View.OnClickListener {
+		final NewsDetailsAddCollectionDialog2 dialog;
+		final Map<String, Object> data;
+		final int index;
+		final List<Map<String, Object>> newsList;
+
+		NewsItemClickListener(NewsDetailsAddCollectionDialog2 dialog, Map<String, Object> data, int index,
+				List<Map<String, Object>> newsList) {
+			this.dialog = dialog;
+			this.data = data;
+			this.index = index;
+			this.newsList = newsList;
+		}
+
+		@Override
+		public void onClick(View v) {
+			dialog.dismiss();
+			if (speechSynthesizer != null) {
+				speechSynthesizer.stopSpeaking();
+			}
+			data.put("browserNewsFromHistory", false);
+			data.put("sortNewsCurrentIndex", index);
+			Intent intent = new Intent(dialog.context, Ebook2PageStyleDetailActivity.class);
+			intent.putExtras(MyIntent.setData(new Bundle(), data));
+			intent.putExtra("sortNewsItemList", (java.io.Serializable) newsList);
+			dialog.context.startActivity(intent);
+		}
 	}
 }

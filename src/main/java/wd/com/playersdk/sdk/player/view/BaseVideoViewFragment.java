@@ -7,6 +7,7 @@ import android.graphics.PixelFormat;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.format.DateFormat;
 import android.text.format.Time;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -842,6 +843,143 @@ public abstract class BaseVideoViewFragment extends Fragment {
 	public void setVideoPlayerScreenSwitchInterface(
 			VideoPlayerScreenSwitchInterface nVideoPlayerScreenSwitchInterface) {
 		this.nVideoPlayerScreenSwitchInterface = nVideoPlayerScreenSwitchInterface;
+	}
+
+	/**
+	 * uiHandler: 0 shows the date, 1 the title, 2 and 3 the bitrate type and map that were set
+	 * before the views were bound.
+	 */
+	static class UiHandler extends MyHandler {
+		private final BaseVideoViewFragment fragment;
+
+		UiHandler(BaseVideoViewFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public void handlerMessage(Message msg) {
+			switch (msg.what) {
+			case 0:
+				if (fragment.textDate != null) {
+					fragment.textDate.setText(DateFormat.format("yyyy-MM-dd HH:mm", System.currentTimeMillis()));
+				}
+				break;
+			case 1:
+				if (fragment.txtTittle != null) {
+					fragment.setPlayViewTittle((String) msg.obj);
+				} else {
+					sendMessageDelayed(obtainMessage(1, msg.obj), 500);
+				}
+				break;
+			case 2:
+				fragment.setBitrateType(msg.arg1);
+				break;
+			case 3:
+				fragment.setBitrateMap((Map<String, BitRateModel>) msg.obj);
+				break;
+			}
+		}
+	}
+
+	/** Creates the player once the surface exists. */
+	static class SurfaceCallbackImpl implements SurfaceHolder.Callback {
+		private final BaseVideoViewFragment fragment;
+
+		SurfaceCallbackImpl(BaseVideoViewFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void surfaceCreated(SurfaceHolder holder) {
+			fragment.initPlayer();
+		}
+
+		@Override
+		public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+		}
+
+		@Override
+		public void surfaceDestroyed(SurfaceHolder holder) {
+		}
+	}
+
+	/** Quality buttons pick the bitrate, the volume icon mutes, the surface shows the controls. */
+	static class ClickListenerImpl implements View.OnClickListener {
+		private final BaseVideoViewFragment fragment;
+
+		ClickListenerImpl(BaseVideoViewFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onClick(View v) {
+			BaseVideoViewFragment f = fragment;
+			int type = 0;
+			if (v == f.mTvQualityLow) {
+				type = 2;
+			} else if (v == f.mTvQualityMiddle) {
+				type = 3;
+			} else if (v == f.mTvQualityHigh) {
+				type = 4;
+			} else if (v == f.mVolumeView) {
+				f.bMute = !f.bMute;
+				f.mAudioManager.setStreamMute(AudioManager.STREAM_MUSIC, f.bMute);
+				f.updateVolumeLevel(f.bMute ? 0 : f.mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+			} else if (v == f.mSurfaceView) {
+				f.showPlayCtrl();
+			}
+			if (type != 0) {
+				f.bitrateType = type;
+				f.mLayoutQuality.setVisibility(View.GONE);
+				if (f.chooseQualityListener != null) {
+					f.chooseQualityListener.chooseQuality(type);
+				}
+			}
+		}
+	}
+
+	/** Volume set on MyVolumnAdjust. */
+	static class VolumnChangeListenerImpl implements VolumnChangeListerner {
+		private final BaseVideoViewFragment fragment;
+
+		VolumnChangeListenerImpl(BaseVideoViewFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void changeVolumn(int volume) {
+			if (!fragment.bMute) {
+				fragment.mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
+				fragment.updateVolumeLevel(volume);
+				fragment.volumeSeekBar.setProgress(volume);
+			}
+		}
+	}
+
+	/** Volume set on the volume seek bar. */
+	static class SeekBarChangeListenerImpl implements SeekBar.OnSeekBarChangeListener {
+		private final BaseVideoViewFragment fragment;
+
+		SeekBarChangeListenerImpl(BaseVideoViewFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+			if (fromUser && !fragment.bMute) {
+				fragment.mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+				fragment.updateVolumeLevel(progress);
+			}
+		}
+
+		@Override
+		public void onStartTrackingTouch(SeekBar seekBar) {
+		}
+
+		@Override
+		public void onStopTrackingTouch(SeekBar seekBar) {
+		}
 	}
 
 }

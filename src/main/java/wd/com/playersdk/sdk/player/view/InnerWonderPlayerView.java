@@ -70,51 +70,51 @@ public class InnerWonderPlayerView extends LinearLayout {
 	private PlayViewListener playViewListener = new PlayViewListener() {
 
 		@Override
-		public void onPlayerStart() {
+		public void onPlayStart(long duration) {
 			PlayerManager.setPlayerWakeLock(true);
 		}
 
 		@Override
-		public void onPlayerProgress(int progress) {
-            if(videoTracker != null){
-                videoTracker.pushData2Buffer("Progress", progress);
-            }
+		public void getPlayTick(long play, long duration) {
 		}
 
 		@Override
-		public void onPlayerPause() {
-
+		public void onPlayPauseChanged(boolean isPause) {
+			if (videoTracker != null) {
+				videoTracker.doOnStateChanged(isPause ? "paused" : "playing");
+			}
 		}
 
 		@Override
-		public void onPlayerError(String msg, int what, int extra) {
+		public void playError() {
 			// After an error, the ended and stopped flags are cleared before the tracker records
 			// the failure.
 			isPlayEnded = false;
 			isPlayStopped = false;
 			if (videoTracker != null) {
-				videoTracker.errPlay(true);
+				videoTracker.doEndPlay(false);
 			}
 		}
 
 		@Override
-		public void onPlayerDone() {
+		public void playComplete() {
 
 			onPlayDone();
 		}
 
 		@Override
-		public void onPlayerBuffering() {
+		public void onPlayLoading(long duration) {
 			if(videoTracker != null){
-                videoTracker.pushData2Buffer("Buffering",videoTracker.mlLastRecordTime);
+                videoTracker.doOnStateChanged("buffering");
 			}
 		}
 
 		@Override
-		public void onPlayerBufferEnd() {
-			if(videoTracker != null){
-                videoTracker.pushData2Buffer("BufferEnd",videoTracker.mlLastRecordTime);
-			}
+		public void onFreshPlayTime(long playTime) {
+		}
+
+		@Override
+		public void playBackKeyDown() {
 		}
 	};
 	private LayoutInflater inflater;
@@ -712,9 +712,9 @@ public class InnerWonderPlayerView extends LinearLayout {
 
 	private void createVideoTracker() {
 		videoTracker = new VideoTrackerTool(context);
-		videoTracker.setSimplePosListener(new VideoTrackerTool.SimplePosListener() {
+		videoTracker.setSimplePosListener(new VideoTrackerTool.simplePosListener() {
 			@Override
-			public long getVideoPostion() {
+			public long getCurrentPos() {
 				// The tracker is always given position 0 by this listener.
 				return 0;
 			}

@@ -7,6 +7,7 @@ import android.media.AudioManager;
 import android.os.Message;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -946,5 +947,256 @@ public class VideoViewFragment extends BaseVideoViewFragment {
         Message pTagetEvent = new Message();
         pTagetEvent.what = 2506;
         gPlayerHandler.getHandler().sendMessage(pTagetEvent);
+    }
+
+    /**
+     * The player's messages (BasePlayer.MSG_PLAYER_*) and the fragment's own timers.
+     */
+    static class PlayerHandlerCallback extends MyHandler {
+        private final VideoViewFragment fragment;
+
+        PlayerHandlerCallback(VideoViewFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void handlerMessage(Message msg) {
+            VideoViewFragment f = fragment;
+            switch (msg.what) {
+            case BasePlayer.MSG_PLAYER_START:
+                f.playVideo((String) msg.obj);
+                break;
+            case BasePlayer.MSG_PLAYER_Prepared:
+                f.mLayoutPreloadedBg.setVisibility(View.VISIBLE);
+                break;
+            case BasePlayer.MSG_PLAYER_PLAYING:
+                if (f.mPlayer != null) {
+                    f.mPlayer.play();
+                }
+                f.bufferPercent = 100;
+                f.updateBufferingState();
+                f.showPauseIcon();
+                f.updatePlaybackState();
+                if (f.playViewListener != null) {
+                    f.playViewListener.onPlayStart(f.mVideoDuration);
+                }
+                removeAndSend(BasePlayer.MSG_PLAYER_PLAYING_TIME, 1000);
+                break;
+            case BasePlayer.MSG_PLAYER_PLAYING_TIME:
+                f.updatePlaybackState();
+                if (f.isPlaying()) {
+                    if (f.playViewListener != null) {
+                        f.playViewListener.getPlayTick(f.mCurrentPosition, f.mVideoDuration);
+                    }
+                    removeAndSend(BasePlayer.MSG_PLAYER_PLAYING_TIME, 1000);
+                }
+                break;
+            case BasePlayer.MSG_PLAYER_BUFFERING:
+                f.bufferPercent = 0;
+                f.updateBufferingState();
+                if (f.playViewListener != null) {
+                    f.playViewListener.onPlayLoading(f.mVideoDuration);
+                }
+                break;
+            case BasePlayer.MSG_PLAYER_SEEK_COMPLETE:
+                f.isSeeking = false;
+                f.updatePlaybackState();
+                break;
+            case BasePlayer.MSG_PLAYER_TO_SEEK:
+                if (f.mPlayer != null) {
+                    f.mPlayer.seekTo(msg.arg1);
+                }
+                break;
+            case BasePlayer.MSG_PLAYER_COMPLETION:
+                f.showPlayIcon();
+                if (f.playViewListener != null) {
+                    f.playViewListener.playComplete();
+                }
+                break;
+            case BasePlayer.MSG_PLAYER_ERROR:
+                if (f.playViewListener != null) {
+                    f.playViewListener.playError();
+                }
+                break;
+            case BasePlayer.MSG_PLAYER_SWITCH_TO_PLAY_OR_PAUSE:
+                f.playOrPause();
+                break;
+            case BasePlayer.MSG_PLAYER_SHOW_PLAY_CTRL:
+                f.playCtrlShowing = true;
+                f.updateControlsVisibility(true);
+                if (!f.alwaysHideControl) {
+                    f.hidePlayCtrl(true);
+                }
+                break;
+            case BasePlayer.MSG_PLAYER_HIDE_PLAY_CTRL:
+                f.playCtrlShowing = false;
+                f.updateControlsVisibility(false);
+                break;
+            case BasePlayer.MSG_PLAYER_VOLUME_CHANGED:
+            case BasePlayer.MSG_PLAYER_HIDE_VOLUMN:
+                if (f.mLayoutVolume != null) {
+                    f.mLayoutVolume.setVisibility(View.INVISIBLE);
+                }
+                break;
+            case BasePlayer.MSG_PLAYER_SHOW_VOLUMN:
+                if (f.mLayoutVolume != null) {
+                    f.mLayoutVolume.setVisibility(View.VISIBLE);
+                }
+                f.hideVolumnButton(true);
+                break;
+            }
+        }
+
+        private void removeAndSend(int what, long delay) {
+            getHandler().removeMessages(what);
+            sendEmptyMessageDelayed(what, delay);
+        }
+    }
+
+    /** Buttons of the landscape and portrait control sets. */
+    static class ControlClickListener implements View.OnClickListener {
+        private final VideoViewFragment fragment;
+
+        ControlClickListener(VideoViewFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            VideoViewFragment f = fragment;
+            int id = v.getId();
+            if (id == R.id.img_btn_l_player_play || id == R.id.img_btn_p_player_play) {
+                f.playOrPause();
+            } else if (id == R.id.img_btn_player_backward) {
+                f.playControlPosition(1, 10000);
+            } else if (id == R.id.img_btn_player_forward) {
+                f.playControlPosition(0, 10000);
+            } else if (id == R.id.img_btn_player_return) {
+                f.onBackKeyDown();
+            } else if (id == R.id.img_btn_player_tofull || id == R.id.img_btn_player_tohalf) {
+                if (f.handlerForFullDisp && f.nVideoPlayerFunctionClickLister != null) {
+                    f.nVideoPlayerFunctionClickLister.getClickButton(id);
+                } else {
+                    f.getActivity().setRequestedOrientation(id == R.id.img_btn_player_tofull
+                            ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                }
+            } else {
+                f.showPlayCtrl();
+            }
+        }
+    }
+
+    /** Dragging either progress bar previews the time; letting go seeks there. */
+    static class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+        private final VideoViewFragment fragment;
+
+        ProgressSeekBarListener(VideoViewFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            if (fromUser) {
+                access$8000(fragment, fragment.mVideoDuration * progress / 1000L);
+            }
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+            fragment.isSeeking = true;
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            access$8700(fragment, (int) (fragment.mVideoDuration * seekBar.getProgress() / 1000L));
+        }
+    }
+
+    /** Touches on the surface go to the gesture detector. */
+    static class SurfaceTouchListener implements View.OnTouchListener {
+        private final VideoViewFragment fragment;
+
+        SurfaceTouchListener(VideoViewFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                fragment.endGesture();
+            }
+            return fragment.gestureDetector != null && fragment.gestureDetector.onTouchEvent(event);
+        }
+    }
+
+    /** A tap shows or hides the controls; a vertical slide sets the volume. */
+    static class FragmentGestureListener extends GestureDetector.SimpleOnGestureListener {
+        private final VideoViewFragment fragment;
+
+        FragmentGestureListener(VideoViewFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public boolean onDown(MotionEvent e) {
+            return true;
+        }
+
+        @Override
+        public boolean onSingleTapUp(MotionEvent e) {
+            if (fragment.playCtrlShowing) {
+                fragment.hidePlayCtrl(false);
+            } else {
+                fragment.showPlayCtrl();
+            }
+            return true;
+        }
+
+        @Override
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            int height = fragment.mSurfaceView.getHeight();
+            if (height > 0 && Math.abs(distanceY) > Math.abs(distanceX)) {
+                fragment.onVolumeSlide(distanceY / height);
+            }
+            return true;
+        }
+    }
+
+    /** Keeps progressRatio as pixels of the landscape bar per progress unit. */
+    static class LandscapeProgressPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+        private final VideoViewFragment fragment;
+
+        LandscapeProgressPreDrawListener(VideoViewFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public boolean onPreDraw() {
+            SeekBar bar = fragment.landscapeProgress;
+            fragment.progressRatio = (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 1000f;
+            return true;
+        }
+    }
+
+    /** Keeps the time hint above the landscape bar's thumb. */
+    static class BottomHintPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+        private final VideoViewFragment fragment;
+
+        BottomHintPreDrawListener(VideoViewFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public boolean onPreDraw() {
+            VideoViewFragment f = fragment;
+            if (f.landscapeProgress != null) {
+                float x = f.landscapeProgress.getLeft() + f.landscapeProgress.getPaddingLeft()
+                        + f.landscapeProgress.getProgress() * f.progressRatio - f.bottomHint.getWidth() / 2f;
+                if (f.bottomHint.getTranslationX() != x) {
+                    f.bottomHint.setTranslationX(x);
+                }
+            }
+            return true;
+        }
     }
 }

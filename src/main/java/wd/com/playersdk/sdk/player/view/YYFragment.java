@@ -224,7 +224,7 @@ public class YYFragment extends Fragment implements View.OnClickListener {
 	 */
 	private VolumnChangeListerner volumeChangeListener = new VolumnChangeListerner() {
 		@Override
-		public void progressChanged(int position) {
+		public void changeVolumn(int position) {
 			if (!bMute) {
 				mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, position, 0);
 				updateVolumeIcon(position);
@@ -580,7 +580,7 @@ public class YYFragment extends Fragment implements View.OnClickListener {
 				}
 
 				if (nVideoPlayerFunctionClickLister != null) {
-					nVideoPlayerFunctionClickLister.onMaxScreenClick();
+					nVideoPlayerFunctionClickLister.getClickButton(v.getId());
 				}
 
 			}
@@ -696,7 +696,7 @@ public class YYFragment extends Fragment implements View.OnClickListener {
 				closePlayer();
 
 				if (nVideoPlayerFunctionClickLister != null) {
-					nVideoPlayerFunctionClickLister.onReturnClick();
+					nVideoPlayerFunctionClickLister.getClickButton(v.getId());
 				}
 
 			}
@@ -714,7 +714,7 @@ public class YYFragment extends Fragment implements View.OnClickListener {
 
 				mPlayViewToHalfButton.setVisibility(View.INVISIBLE);
 				if (nVideoPlayerFunctionClickLister != null) {
-					nVideoPlayerFunctionClickLister.onToMinScreenClick();
+					nVideoPlayerFunctionClickLister.getClickButton(v.getId());
 				}
 
 			}
@@ -1133,6 +1133,12 @@ public class YYFragment extends Fragment implements View.OnClickListener {
 		initLandscapeView(v);
 
 		showPlayCtrl();
+
+		// In YY mode PlayerManager hands the address to play to the constructor, and no one
+		// calls playVideo for it.
+		if (argument != null) {
+			playVideo(argument);
+		}
 
 		return v;
 	}

@@ -1,0 +1,62 @@
+package wd.android.app.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.tallafen.tv.AppRunner;
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The app booted on a data folder and pressed through the guide to the home screen, for the home tests. */
+class HomeApp extends AppRunner {
+
+    Activity start(String data) throws Exception {
+        return boot(new File(data));
+    }
+
+    MainActivity home(String data) throws Exception {
+        start(data);
+        press("DPAD_RIGHT");
+        press("DPAD_RIGHT");
+        return (MainActivity) press("DPAD_RIGHT");
+    }
+
+    Activity key(String key) throws Exception {
+        return press(key);
+    }
+
+    Activity shown() throws Exception {
+        return settle();
+    }
+
+    /** The URLs the app asked the stand-in for, in order. */
+    List<String> urls() {
+        List<String> urls = new ArrayList<>();
+        for (StandInServer.Request request : server.getRequests()) {
+            urls.add(request.url);
+        }
+        return urls;
+    }
+
+    int count(String url) {
+        int n = 0;
+        for (String u : urls()) {
+            if (u.equals(url)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The next screen the app started, taken before the runner opens it. */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,52 @@
+package wd.android.app.ui.activity;
+
+import android.app.Activity;
+
+import cntv.player.media.widget.KooVideoView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import wd.android.app.global.UrlData;
+import wd.android.app.play.bean.PlayVideoInfoHelper;
+import wd.android.app.ui.utils.StartPageUtils;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1920dp-h1080dp-land-television-mdpi")
+public class LiveVideoActivityTest {
+    private final TvApp app = new TvApp();
+
+    @Before
+    public void start() throws Exception {
+        app.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        app.stopServer();
+    }
+
+    @Test
+    public void livePlaysTheHlsAddressOfTheLivePath() throws Exception {
+        UrlData.videoLivePlayUrl = null; // the live address cached by an earlier test
+        StartPageUtils.openLiveVideoActivity(app.top(), PlayVideoInfoHelper.getLive());
+        Activity shown = app.waitForQuiet();
+
+        app.shot("live");
+        assertTrue(shown instanceof LiveVideoActivity);
+        assertTrue(app.requested("api.news-app.example/live/path.json"));
+        assertTrue(app.requested("api.news-app.example/live/cctv13.json"));
+        KooVideoView video = app.find(KooVideoView.class);
+        java.lang.reflect.Field f = ott.android.app.play.OTTVideoView.class.getDeclaredField("currentPath"); f.setAccessible(true);
+        System.out.println("PLAYING " + video.isPlaying() + " " + f.get(app.find(ott.android.app.play.OTTVideoView.class)) + " " + video.getDuration());
+        assertTrue(video.isPlaying());
+    }
+}

@@ -1,0 +1,125 @@
+package wd.android.app.ui.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import wd.android.app.R;
+import com.iflytek.cloud.SpeechSynthesizer;
+
+import wd.android.app.bean.BaseNewsInfo;
+import wd.android.app.bean.DBNewsSaveInfo;
+import wd.android.app.model.HistorySQLModel;
+import wd.android.app.ui.utils.StartPageUtils;
+import wd.android.custom.view.CustomListenNewsFrameLayout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1920dp-h1080dp-land-television-mdpi")
+public class NewsDetailActivityTest {
+    private final NewsApp app = new NewsApp();
+    private List<BaseNewsInfo> list;
+
+    @Before
+    public void start() throws Exception {
+        app.start();
+        list = NewsApp.items("[{\"itemID\":\"news001\",\"itemTitle\":\"示例新闻一：城市公园开放\",\"itemType\":\"news_flag\",\"pubDate\":\"1765872000000\"},"
+                + "{\"itemID\":\"news002\",\"itemTitle\":\"示例新闻二：地铁新线试运行\",\"itemType\":\"news_flag\",\"pubDate\":\"1765872000000\"},"
+                + "{\"itemID\":\"news003\",\"itemTitle\":\"示例新闻三：冬季供暖启动\",\"itemType\":\"news_flag\",\"pubDate\":\"1765872000000\"}]");
+    }
+
+    @After
+    public void stop() throws Exception {
+        app.stopServer();
+    }
+
+    @Test
+    public void showsTheArticleOfTheClickedCard() throws Exception {
+        StartPageUtils.startNewsDetailsPage(app.top(), 0, list);
+        Activity shown = app.waitForQuiet();
+
+        app.shot("detail");
+        assertTrue(shown instanceof NewsDetailActivity);
+        assertTrue(app.requested("api.news-app.example/content/detail?id=news001"));
+        assertEquals("示例新闻一：城市公园开放", ((TextView) shown.findViewById(R.id.tv_detail_title)).getText().toString());
+    }
+
+    @Test
+    public void downTwiceOpensTheNextArticleAndUpTwiceThePrevious() throws Exception {
+        StartPageUtils.startNewsDetailsPage(app.top(), 1, list);
+        Activity shown = app.waitForQuiet();
+        TextView title = (TextView) shown.findViewById(R.id.tv_detail_title);
+        assertEquals("示例新闻二：地铁新线试运行", title.getText().toString());
+
+        app.key("DPAD_DOWN");
+        assertEquals("再按一次方向键下键翻到下一篇", ShadowToast.getTextOfLatestToast());
+        assertEquals("示例新闻二：地铁新线试运行", title.getText().toString());
+
+        app.twice("DPAD_DOWN");
+        assertEquals("示例新闻三：冬季供暖启动", title.getText().toString());
+        assertTrue(app.requested("api.news-app.example/content/detail?id=news003"));
+
+        app.twice("DPAD_UP");
+        app.twice("DPAD_UP");
+        assertEquals("示例新闻一：城市公园开放", title.getText().toString());
+    }
+
+    @Test
+    public void theMenuCollectsAndUncollectsTheArticleInMyCollections() throws Exception {
+        StartPageUtils.startNewsDetailsPage(app.top(), 0, list);
+        app.waitForQuiet();
+
+        app.key("MENU");
+        Dialog menu = app.dialog();
+        assertNotNull(menu);
+        app.shot("detail-menu");
+        TextView related = (TextView) menu.findViewById(R.id.item_container).findViewById(R.id.tv_title);
+        assertEquals("示例新闻二：地铁新线试运行", related.getText().toString());
+
+        menu.findViewById(R.id.btn_collect).requestFocus();
+        app.dialogKey("DPAD_CENTER");
+        List<DBNewsSaveInfo> collected = new HistorySQLModel().getAllBrowserHistory2("0");
+        assertEquals(1, collected.size());
+        assertEquals("示例新闻一：城市公园开放", collected.get(0).getNewsBreif());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.collection_add_success), ShadowToast.getTextOfLatestToast());
+
+        app.dialogKey("DPAD_CENTER");
+        assertEquals(0, new HistorySQLModel().getAllBrowserHistory2("0").size());
+    }
+
+    @Test
+    public void listenNewsHandsTheArticleTextToTheSpeechSynthesizer() throws Exception {
+        StartPageUtils.startNewsDetailsPage(app.top(), 0, list);
+        app.waitForQuiet();
+        app.key("MENU");
+        Dialog menu = app.dialog();
+
+        menu.findViewById(R.id.btn_next).requestFocus();
+        app.dialogKey("DPAD_CENTER");
+        app.shot("detail-listen");
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.listen_news_layout).getVisibility());
+
+        Field tts = CustomListenNewsFrameLayout.class.getDeclaredField("mTts");
+        tts.setAccessible(true);
+        String spoken = ((SpeechSynthesizer) tts.get(menu.findViewById(R.id.listen_news_layout))).getLastText();
+        assertTrue(spoken, spoken.contains("城市新建的中心公园今天正式向市民开放"));
+    }
+}

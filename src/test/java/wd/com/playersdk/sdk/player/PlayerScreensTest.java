@@ -1,0 +1,112 @@
+package wd.com.playersdk.sdk.player;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+import wd.android.playersdk.R;
+import wd.com.playersdk.sdk.manager.PlayerManager;
+import wd.com.playersdk.sdk.model.IntentValue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The wd.com.playersdk player screens open from their intents and play the given address. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-land-television-mdpi")
+public class PlayerScreensTest {
+    private static final String URL = "http://video.example/clip/1.mp4";
+
+    @Before
+    public void media() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    /** What the system does once the player's surface exists. */
+    static void createSurface(Activity activity) {
+        SurfaceView surface = (SurfaceView) activity.findViewById(R.id.player_surface_view);
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(surface)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+    }
+
+    static void run(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void wonderPlayerActivityPlaysTheIntentValueAddress() {
+        IntentValue value = new IntentValue();
+        value.setVideoUrl(URL);
+        value.setTittle("Clip");
+        value.setMediaType(BasePlayer.VIDEO_TYPE_NET_VOD);
+        value.setPlayerMode(BasePlayer.SYSTEM_PLAYER);
+        Intent intent = new Intent().putExtra(WonderPlayerActivity.INTENT_VALUE, value);
+        Activity activity = Robolectric.buildActivity(WonderPlayerActivity.class, intent).setup().get();
+        run(100);
+        createSurface(activity);
+        run(1000);
+
+        assertTrue(PlayerManager.getPlayer() instanceof SystemPlayer);
+        assertTrue(PlayerManager.isPlaying());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_pre_loaded_bg).getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void phonePlayerActivityPlaysThePlayUrlExtra() {
+        Intent intent = new Intent()
+                .putExtra(PhonePlayerActivity.paramPlayUrl, URL)
+                .putExtra(PhonePlayerActivity.paramPlayerTittle, "Clip")
+                .putExtra(PhonePlayerActivity.PLAYERMODE, BasePlayer.SYSTEM_PLAYER);
+        Activity activity = Robolectric.buildActivity(PhonePlayerActivity.class, intent).setup().get();
+        run(100);
+        createSurface(activity);
+        run(1000);
+
+        assertTrue(PlayerManager.getPlayer() instanceof SystemPlayer);
+        assertTrue(PlayerManager.isPlaying());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_buffering).getVisibility());
+        assertEquals("Clip", ((TextView) activity.findViewById(R.id.player_title)).getText().toString());
+    }
+
+    @Test
+    public void phonePlayerActivityWithoutAddressCloses() {
+        Activity activity = Robolectric.buildActivity(PhonePlayerActivity.class, new Intent()).create().get();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void wonderAutoViewPlayActivityPlaysThePlayUrlExtra() {
+        Intent intent = new Intent()
+                .putExtra("playUrl", URL)
+                .putExtra("playerTittle", "Clip")
+                .putExtra("playerMode", BasePlayer.SYSTEM_PLAYER);
+        Activity activity = Robolectric.buildActivity(WonderAutoViewPlayActivity.class, intent).setup().get();
+        run(400);
+        createSurface(activity);
+        run(1000);
+
+        assertTrue(PlayerManager.getPlayer() instanceof SystemPlayer);
+        assertTrue(PlayerManager.isPlaying());
+    }
+}

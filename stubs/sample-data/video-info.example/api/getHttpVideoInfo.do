@@ -1,0 +1,1 @@
+{"hls_url":"http://media.news-app.example/vod/master.m3u8"}
