@@ -53,7 +53,6 @@ public class KooVideoView extends SurfaceView implements IMediaPlayer {
     public KooVideoView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         getHolder().addCallback(mSHCallback);
-        setFocusable(true);
     }
 
     private final SurfaceHolder.Callback mSHCallback = new SurfaceHolder.Callback() {

@@ -5,12 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.graphics.PixelFormat;
 import android.view.KeyEvent;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -23,18 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 import standin.StandInServer;
 
@@ -54,7 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
     protected StandInServer server;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-    private final Set<SurfaceView> surfaces = Collections.newSetFromMap(new WeakHashMap<SurfaceView, Boolean>());
 
     @Test
     public void run() throws Exception {
@@ -79,8 +68,6 @@ public class AppRunner {
     protected Activity boot(File data) throws Exception {
         server = new StandInServer(data);
         server.useAsProxy();
-        // every media address plays as a 60 s stream (MediaPlayer is Robolectric's shadow here)
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         // a TV has no touch screen: its windows start out of touch mode, with a view focused
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -99,7 +86,6 @@ public class AppRunner {
         int requests = server.getRequests().size();
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            createSurfaces(current() == null ? null : current().getWindow().getDecorView());
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
@@ -112,21 +98,6 @@ public class AppRunner {
             Thread.sleep(20);
         }
         return current();
-    }
-
-    /** Tells each shown SurfaceView's callbacks its surface exists, as the window system does. */
-    private void createSurfaces(View view) {
-        if (view instanceof SurfaceView && view.isShown() && surfaces.add((SurfaceView) view)) {
-            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
-            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-                callback.surfaceCreated(holder);
-                callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                createSurfaces(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 
     /** The activity on top, or null once every screen has finished. */

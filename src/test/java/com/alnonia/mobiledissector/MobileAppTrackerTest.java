@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.alnonia.mobiledissector.collector.CreateThread;
 import com.alnonia.mobiledissector.collector.ErrorThread;
 import com.alnonia.mobiledissector.collector.SessionManager;
+import com.alnonia.mobiledissector.sender.sendmethod.ExceptionSender;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +34,7 @@ import wd.android.app.helper.TrackerHelper;
 import wd.android.app.ui.activity.PushMessageNotifyActiviy;
 import wd.android.framework.util.MyIntent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -159,6 +161,20 @@ public class MobileAppTrackerTest {
         MobileAppTracker.trackEvent("after", "c", "l", 1, context);
 
         assertNotNull(recordWith(server, "java.lang.IllegalStateException", "\"Action\":\"after\""));
+    }
+
+    @Test
+    public void theCollectorsOwnErrorIsReportedOnce() throws Exception {
+        collectorAt(new File("stubs/sample-data"));
+        ExceptionSender sender = new ExceptionSender(context);
+        Exception error = new IllegalArgumentException("bad");
+
+        sender.handleError("bad", "ERROR", error, context);
+        sender.handleError("bad", "ERROR", error, context);
+
+        assertEquals(1, server.getPosts().size());
+        assertTrue(server.getPosts().get(0).toString(), server.getPosts().get(0).url.equals("http://debugreport.analytics.example/")
+                && server.getPosts().get(0).body.contains("java.lang.IllegalArgumentException"));
     }
 
     @Test

@@ -30,6 +30,13 @@ public class UserApp extends AppRunner {
 
     /** Boots on the sample data with the files of src/test/data/overlay (if given) replacing theirs. */
     public Activity bootToHome(String overlay) throws Exception {
+        // LoginHelper and SettingHelper keep their instance (and the preferences of the app it was
+        // made in) statically: each boot starts them afresh
+        for (Class<?> helper : new Class<?>[]{wd.android.app.helper.LoginHelper.class, wd.android.app.helper.SettingHelper.class}) {
+            java.lang.reflect.Field instance = helper.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         File data = Files.createTempDirectory("user-data").toFile();
         copy(new File("stubs/sample-data").toPath(), data.toPath());
         if (overlay != null) {

@@ -281,7 +281,7 @@ public class OTTVideoView extends BaseOTTVideoView
                 listeners.onPlayCompletion();
             }
             // If another entry exists, switching to it starts playback, and none of the
-            // end-of-list handling runs. The tracker end and the completion callback happen only
+            // end-of-list handling runs. The tracker end and onPlayCompletionNotAuto happen only
             // after the last entry. The carousel look-back (106) starts its window again.
             if (currentInfo != null && currentInfo.getFlag() == 106)
             {

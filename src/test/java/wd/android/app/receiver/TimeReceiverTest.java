@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 import cn.tallafen.tv.R;
+import wd.android.app.helper.SettingHelper;
 import wd.android.app.helper.YuYueHelper;
 import wd.android.app.ui.activity.LiveVideoActivity;
 import wd.android.app.ui.activity.MainActivity;
@@ -76,9 +78,15 @@ public class TimeReceiverTest {
         assertNull(shadowOf(context).getNextStartedActivity());
     }
 
+    @After
+    public void powerUpOff() {
+        // the settings' helper outlives the test
+        SettingHelper.getInstance().setPoweredUp(false);
+    }
+
     @Test
     public void bootStartsThePushServiceAndWithPowerUpOnTheApp() {
-        wd.android.app.helper.SettingHelper.getInstance().setPoweredUp(true);
+        SettingHelper.getInstance().setPoweredUp(true);
 
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();

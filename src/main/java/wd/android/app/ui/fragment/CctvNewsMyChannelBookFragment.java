@@ -253,7 +253,7 @@ public class CctvNewsMyChannelBookFragment extends MyBaseFragment implements IMy
         int selectPosition = gridView.getSelectedPosition();
         WatchTVColumn entity = (WatchTVColumn) arrayAdapter.get(selectPosition);
         presenter.deleteBookChannel(entity.getColumnID());
-        bridgeAdapter.notifyItemRangeRemoved(selectPosition, 1);
+        // removeItems tells the bridge adapter (and so the grid) of the removal itself
         arrayAdapter.removeItems(selectPosition, 1);
         // The listener call is posted to this thread's looper, so it runs after the current key or
         // click handling finishes.

@@ -3,6 +3,7 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -47,5 +48,32 @@ public class CctvNewsSearchCodeFragment extends MyBaseFragment {
 		qrCodeView = (ImageView) UIUtils.findView(self, R.id.iv_search_qrcode);
 		// 显示二维码
 		handler.getHandler().postDelayed(new ShowQrCodeTask(this), 1);
+	}
+
+	/** Holds the fragment for the posted task; it gets no messages. */
+	static class QrCodeHandler extends MyHandler {
+		final CctvNewsSearchCodeFragment fragment;
+
+		QrCodeHandler(CctvNewsSearchCodeFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+		}
+	}
+
+	/** Shows the fixed search QR code, as SearchCodeFragment does. */
+	static class ShowQrCodeTask implements Runnable {
+		final CctvNewsSearchCodeFragment fragment;
+
+		ShowQrCodeTask(CctvNewsSearchCodeFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void run() {
+			fragment.qrCodeView.setBackgroundResource(R.drawable.sta_code);
+		}
 	}
 }

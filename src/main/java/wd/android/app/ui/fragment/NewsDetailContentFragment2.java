@@ -14,6 +14,7 @@ import wd.android.app.bean.PollDatilInfo;
 import wd.android.app.helper.KeDaXunFeiHelper;
 import wd.android.app.helper.SettingHelper;
 import wd.android.app.presenter.NewsDetailContentFragmentPresenter;
+import wd.android.app.ui.fragment.dialog.VoteDialog2;
 import wd.android.app.ui.interfaces.INewsDetailActivityView;
 import wd.android.app.ui.interfaces.INewsDetailContentFragmentView;
 import wd.android.custom.view.CopyOfFlipPageScroller;
@@ -105,15 +106,44 @@ public class NewsDetailContentFragment2 extends MyBaseFragment implements INewsD
 
 	}
 
+	/**
+	 * Shows the poll as html in the reader and opens the vote dialog over it; collect and
+	 * listen-news are hidden for polls.
+	 */
 	public void refreshPollNewsData(String htmlData,
 			PollDatilInfo pollDatilInfo) {
-
+		this.htmlData = htmlData;
+		pageScroller.setContent(this.htmlData);
+		showPollDialog(pollDatilInfo);
+		setHideCollect();
+		setHideListenNews();
 	}
 
+	/**
+	 * Same as refreshPollNewsData but does not open the vote dialog again.
+	 */
 	@Override
 	public void resetRefreshPollNewsData(String htmlData,
 			PollDatilInfo pollDatilInfo) {
+		this.htmlData = htmlData;
+		pageScroller.setContent(this.htmlData);
+		setHideCollect();
+		setHideListenNews();
+	}
 
+	/**
+	 * When the vote dialog asks for a reset, the poll data is loaded again for the current item.
+	 */
+	private void showPollDialog(PollDatilInfo info) {
+		VoteDialog2 dialog = new VoteDialog2(info, new VoteDialog2.OnNotifyStartVoteListener() {
+			@Override
+			public void resetQuestData() {
+				presenter.reInitPollData(mBaseNewsInfo);
+			}
+		});
+		if (mFragmentHelper != null) {
+			mFragmentHelper.showDialog(null, dialog);
+		}
 	}
 
 	/**

@@ -389,7 +389,18 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 		HtmlAnalyze.startIndex = 0;
 		HtmlAnalyze.strList.clear();
 
-		HtmlAnalyze.simpleGetHandlePtextListener callBack = new HtmlAnalyze.simpleGetHandlePtextListener();
+		// Each split row, then the end (a null module), goes to pageHandler, which fills the pages.
+		HtmlAnalyze.simpleGetHandlePtextListener callBack = new HtmlAnalyze.simpleGetHandlePtextListener() {
+			@Override
+			public void notifyPaging(QualaLiaHtmlDetailModule row) {
+				pageHandler.getHandler().obtainMessage(0, row).sendToTarget();
+			}
+
+			@Override
+			public void notifyFinished() {
+				pageHandler.getHandler().obtainMessage(0, null).sendToTarget();
+			}
+		};
 
 		MyLog.i("FlipPageScroller=== 开始对各个<p>列表内容重新分行!!! ");
 		// All fill state is reset before getPageList is called, since modules for the new content

@@ -4,21 +4,38 @@ import android.app.Activity;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.tallafen.tv.AppRunner;
 import standin.StandInServer;
+import wd.android.app.helper.FirstHelper;
+import wd.android.app.helper.LoginHelper;
+import wd.android.app.helper.SettingHelper;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The app booted on a data folder and pressed through the guide to the home screen, for the home tests. */
-class HomeApp extends AppRunner {
+public class HomeApp extends AppRunner {
 
     Activity start(String data) throws Exception {
         return boot(new File(data));
+    }
+
+    /**
+     * Drops the preference helpers an earlier test made: they keep that test's application and
+     * its stored flags (guide seen, login, screen-saver time), and this test has a new one.
+     */
+    public static void freshHelpers() throws Exception {
+        for (Class<?> helper : new Class<?>[]{FirstHelper.class, LoginHelper.class, SettingHelper.class}) {
+            Field instance = helper.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     MainActivity home(String data) throws Exception {
@@ -26,6 +43,24 @@ class HomeApp extends AppRunner {
         press("DPAD_RIGHT");
         press("DPAD_RIGHT");
         return (MainActivity) press("DPAD_RIGHT");
+    }
+
+    /**
+     * As the system does, ends the screens that finished (the runner leaves them created, and a
+     * finished screen's pending screen saver would still fire).
+     */
+    @Override
+    protected Activity settle() throws Exception {
+        Activity shown = super.settle();
+        Field field = AppRunner.class.getDeclaredField("screens");
+        field.setAccessible(true);
+        for (Object screen : (List<?>) field.get(this)) {
+            ActivityController<?> controller = (ActivityController<?>) screen;
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.close();
+            }
+        }
+        return shown;
     }
 
     Activity key(String key) throws Exception {

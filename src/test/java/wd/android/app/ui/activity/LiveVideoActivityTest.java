@@ -4,6 +4,11 @@ import android.app.Activity;
 
 import cntv.player.media.widget.KooVideoView;
 
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import wd.android.app.global.UrlData;
 import wd.android.app.play.bean.PlayVideoInfoHelper;
+import wd.android.app.ui.fragment.dialog.LiveVideoLeftOptionDialog;
 import wd.android.app.ui.utils.StartPageUtils;
 
 import static org.junit.Assert.assertTrue;
@@ -45,8 +51,22 @@ public class LiveVideoActivityTest {
         assertTrue(app.requested("api.news-app.example/live/path.json"));
         assertTrue(app.requested("api.news-app.example/live/cctv13.json"));
         KooVideoView video = app.find(KooVideoView.class);
-        java.lang.reflect.Field f = ott.android.app.play.OTTVideoView.class.getDeclaredField("currentPath"); f.setAccessible(true);
-        System.out.println("PLAYING " + video.isPlaying() + " " + f.get(app.find(ott.android.app.play.OTTVideoView.class)) + " " + video.getDuration());
         assertTrue(video.isPlaying());
+    }
+
+    @Test
+    public void upDuringLiveOpensTheLiveMenu() throws Exception {
+        StartPageUtils.openLiveVideoActivity(app.top(), PlayVideoInfoHelper.getLive());
+        FragmentActivity shown = (FragmentActivity) app.waitForQuiet();
+
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP));
+        app.waitForQuiet();
+
+        boolean menu = false;
+        for (Fragment fragment : shown.getSupportFragmentManager().getFragments()) {
+            menu |= fragment instanceof LiveVideoLeftOptionDialog && fragment.isAdded();
+        }
+        assertTrue(menu);
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -24,6 +25,7 @@ import cn.tallafen.tv.AppRunner;
 import standin.StandInServer;
 import wd.android.app.bean.BaseNewsInfo;
 import wd.android.app.bean.NewsInfoN;
+import wd.android.app.model.HistorySQLModel;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +37,20 @@ public class NewsApp extends AppRunner {
         // not a test here
     }
 
+    /**
+     * Boots the app. The browse/collect table is emptied at start and end: its helper is static in
+     * DBHandler, so its rows would outlive a test.
+     */
     public Activity start() throws Exception {
-        return boot(new File("stubs/sample-data"));
+        Activity shown = boot(new File("stubs/sample-data"));
+        new HistorySQLModel().cleanBrowserHistoryDb();
+        return shown;
+    }
+
+    @Override
+    public void stopServer() throws Exception {
+        new HistorySQLModel().cleanBrowserHistoryDb();
+        super.stopServer();
     }
 
     /** Settles, lets 2 s of the screen's own delays pass on the main looper, then settles again. */
@@ -107,8 +121,17 @@ public class NewsApp extends AppRunner {
 
     /** The texts of the shown TextViews of a screen, one a line. */
     public static String texts(Activity activity) {
+        return texts(activity.getWindow());
+    }
+
+    /** The texts of the shown TextViews of a dialog, one a line. */
+    public static String texts(Dialog dialog) {
+        return texts(dialog.getWindow());
+    }
+
+    private static String texts(Window window) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(window.getDecorView(), out);
         return out.toString();
     }
 

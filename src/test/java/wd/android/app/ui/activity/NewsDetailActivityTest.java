@@ -15,12 +15,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.iflytek.cloud.SpeechSynthesizer;
+
 import java.lang.reflect.Field;
 import java.util.List;
 
 import wd.android.app.R;
-import com.iflytek.cloud.SpeechSynthesizer;
-
 import wd.android.app.bean.BaseNewsInfo;
 import wd.android.app.bean.DBNewsSaveInfo;
 import wd.android.app.model.HistorySQLModel;
@@ -78,8 +78,7 @@ public class NewsDetailActivityTest {
         assertTrue(app.requested("api.news-app.example/content/detail?id=news003"));
 
         app.twice("DPAD_UP");
-        app.twice("DPAD_UP");
-        assertEquals("示例新闻一：城市公园开放", title.getText().toString());
+        assertEquals("示例新闻二：地铁新线试运行", title.getText().toString());
     }
 
     @Test
@@ -121,5 +120,26 @@ public class NewsDetailActivityTest {
         tts.setAccessible(true);
         String spoken = ((SpeechSynthesizer) tts.get(menu.findViewById(R.id.listen_news_layout))).getLastText();
         assertTrue(spoken, spoken.contains("城市新建的中心公园今天正式向市民开放"));
+    }
+
+    @Test
+    public void aPollCardShowsTheVoteAndPostsTheChosenOption() throws Exception {
+        StartPageUtils.startNewsDetailsPage(app.top(), 0, NewsApp.items(
+                "[{\"itemID\":\"poll001\",\"itemTitle\":\"示例投票：你最期待的城市设施\",\"itemType\":\"poll_flag\",\"pubDate\":\"1765872000000\"}]"));
+        app.waitForQuiet();
+        assertTrue(app.requested("votes.example/v2/NewsVote/votedetail?voteid=poll001"));
+        Dialog vote = app.dialog();
+        assertNotNull(vote);
+        app.shot("poll");
+        String text = NewsApp.texts(vote);
+        assertTrue(text, text.contains("你最期待哪一项？"));
+        assertTrue(text, text.contains("地铁新线"));
+
+        app.dialogKey("DPAD_CENTER");
+        vote.findViewById(R.id.bottom_layout).requestFocus();
+        app.dialogKey("DPAD_CENTER");
+
+        assertTrue(app.server().getPosts().toString(),
+                app.requested("api.vote.example/v2/news/newsVote/post?voteid=poll001&questionid=q1&optioned[]=o1"));
     }
 }

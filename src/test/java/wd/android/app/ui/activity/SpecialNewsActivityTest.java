@@ -49,5 +49,10 @@ public class SpecialNewsActivityTest {
         app.shot("special-menu");
         text = NewsApp.texts(shown);
         assertTrue(text, text.contains("深度观察"));
+
+        app.key("BACK");
+        Activity opened = app.key("DPAD_CENTER");
+        assertTrue(String.valueOf(opened), opened instanceof NewsDetailActivity);
+        assertTrue(app.requested("api.news-app.example/content/detail?id=news001"));
     }
 }

@@ -24,6 +24,7 @@ import wd.android.app.model.ChannelRecordSQLModel;
 import wd.android.app.sqlite.DBHandler;
 import wd.android.app.ui.fragment.dialog.DataSelectorDialog;
 import wd.android.app.ui.utils.StartPageUtils;
+import wd.android.custom.view.CustomVerticalGridView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,6 +113,16 @@ public class WatchTVChannelDetialActivity2Test {
         assertEquals("新闻联播 12月16日", ((LiveVideoActivity) shown).playVideoInfo.getTitle());
         assertTrue(app.requested("video-info.example/api/getHttpVideoInfo.do?pid=VIDEO001"));
         assertTrue(app.requested("media.news-app.example/vod/master.m3u8"));
+    }
+
+    @Test
+    public void aListItemPlaysTheListFromThatItem() throws Exception {
+        app.find(CustomVerticalGridView.class).getChildAt(1).performClick();
+        Activity shown = app.waitForQuiet();
+
+        assertTrue(shown instanceof LiveVideoActivity);
+        assertEquals("新闻联播 12月15日", ((LiveVideoActivity) shown).playVideoInfo.getTitle());
+        assertTrue(app.requested("video-info.example/api/getHttpVideoInfo.do?pid=VIDEO002"));
     }
 
     private boolean subscribed() {

@@ -2,6 +2,8 @@ package wd.com.playersdk.sdk.player;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -14,10 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import wd.android.playersdk.R;
@@ -31,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The wd.com.playersdk player screens open from their intents and play the given address. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1920dp-h1080dp-land-television-mdpi")
 public class PlayerScreensTest {
     private static final String URL = "http://video.example/clip/1.mp4";
@@ -49,12 +55,24 @@ public class PlayerScreensTest {
         }
     }
 
+    /** Writes a PNG of the screen under target/screens/players-NAME.png. */
+    static void shot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "players-" + name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     static void run(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     @Test
-    public void wonderPlayerActivityPlaysTheIntentValueAddress() {
+    public void wonderPlayerActivityPlaysTheIntentValueAddress() throws Exception {
         IntentValue value = new IntentValue();
         value.setVideoUrl(URL);
         value.setTittle("Clip");
@@ -66,6 +84,7 @@ public class PlayerScreensTest {
         createSurface(activity);
         run(1000);
 
+        shot(activity, "wonder");
         assertTrue(PlayerManager.getPlayer() instanceof SystemPlayer);
         assertTrue(PlayerManager.isPlaying());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_pre_loaded_bg).getVisibility());
@@ -73,7 +92,7 @@ public class PlayerScreensTest {
     }
 
     @Test
-    public void phonePlayerActivityPlaysThePlayUrlExtra() {
+    public void phonePlayerActivityPlaysThePlayUrlExtra() throws Exception {
         Intent intent = new Intent()
                 .putExtra(PhonePlayerActivity.paramPlayUrl, URL)
                 .putExtra(PhonePlayerActivity.paramPlayerTittle, "Clip")
@@ -85,6 +104,7 @@ public class PlayerScreensTest {
 
         assertTrue(PlayerManager.getPlayer() instanceof SystemPlayer);
         assertTrue(PlayerManager.isPlaying());
+        shot(activity, "phone");
         assertEquals(View.GONE, activity.findViewById(R.id.layout_buffering).getVisibility());
         assertEquals("Clip", ((TextView) activity.findViewById(R.id.player_title)).getText().toString());
     }

@@ -153,4 +153,18 @@ public class MySettingsFastFeedbackDialog extends MyBaseDialog implements
         
 	    };
 	}
+
+	/** The confirm button closes the dialog. */
+	static class ItemConfirmClickListener implements View.OnClickListener {
+		final MySettingsFastFeedbackDialog dialog;
+
+		ItemConfirmClickListener(MySettingsFastFeedbackDialog dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		public void onClick(View v) {
+			dialog.dismiss();
+		}
+	}
 }

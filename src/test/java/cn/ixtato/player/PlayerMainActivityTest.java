@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 /** The P2P screen opens from its intent (no extras) and BACK closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-television-mdpi")
-public class MainActivityTest {
+public class PlayerMainActivityTest {
     @Test
     public void opensWithoutTheProgressAndBackCloses() {
         Activity activity = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();

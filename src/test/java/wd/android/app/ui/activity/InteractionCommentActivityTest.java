@@ -1,0 +1,65 @@
+package wd.android.app.ui.activity;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import wd.android.app.R;
+import wd.android.app.bean.BaseNewsInfo;
+import wd.android.app.model.HistorySQLModel;
+import wd.android.app.ui.utils.StartPageUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1920dp-h1080dp-land-television-mdpi")
+public class InteractionCommentActivityTest {
+    private final NewsApp app = new NewsApp();
+
+    @Before
+    public void start() throws Exception {
+        app.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        app.stopServer();
+    }
+
+    @Test
+    public void showsTheMessagesTheTitlePanelAndTheCommentsAndMenuCollects() throws Exception {
+        BaseNewsInfo item = NewsApp.items("[{\"itemID\":\"it001\",\"itemTitle\":\"示例互动：跨年晚会筹备\",\"itemType\":\"it_flag\","
+                + "\"operate_time\":\"2026-12-16\"}]").get(0);
+        StartPageUtils.openInterAction(app.top(), item);
+        Activity shown = app.waitForQuiet();
+        app.shot("interaction");
+
+        assertTrue(shown instanceof InteractionCommentActivity);
+        assertTrue(app.requested("api.news-app.example/it/messages?id=it001&isfromapp=1&page=1&pageSize=20"));
+        assertTrue(app.requested("api.news-app.example/comment/list?app=news&itemid=it001&itemtype=0&prepage=20&nature=1&page=1"));
+        String text = NewsApp.texts(shown);
+        assertTrue(text, text.contains("舞台搭建已完成八成。"));
+        assertTrue(text, text.contains("示例互动：跨年晚会筹备"));
+        assertTrue(text, text.contains("期待今年的晚会！"));
+
+        app.key("MENU");
+        assertEquals(1, new HistorySQLModel().getAllBrowserHistory2("0").size());
+        app.key("MENU");
+        assertEquals(0, new HistorySQLModel().getAllBrowserHistory2("0").size());
+
+        ((InteractionCommentActivity) shown).gridView.setSelectedPosition(1);
+        app.waitForQuiet();
+        Activity album = app.key("DPAD_CENTER");
+        assertTrue(String.valueOf(album), album instanceof PicCheckAlterActivity);
+        assertEquals("/1", ((TextView) album.findViewById(R.id.pic_check_total)).getText().toString());
+    }
+}

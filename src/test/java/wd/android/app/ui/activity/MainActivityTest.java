@@ -1,0 +1,299 @@
+package wd.android.app.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import wd.android.app.R;
+import wd.android.app.bean.BaseNewsInfo;
+import wd.android.app.helper.LoginHelper;
+import wd.android.app.play.bean.PlayVideoInfo;
+import wd.android.app.ui.fragment.dialog.TotalNewsLeftTabDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-land-television-mdpi")
+public class MainActivityTest {
+    private static final String DATA = "stubs/sample-data";
+    private static final String TIMELINE = "http://feed.example/index.php?controller=list&action=scrollList&n=20&p=";
+    private final HomeApp app = new HomeApp();
+
+    @Before
+    public void fresh() throws Exception {
+        HomeApp.freshHelpers();
+    }
+
+    @After
+    public void stop() throws Exception {
+        app.stopServer();
+    }
+
+    @Test
+    public void recommendTabShowsSixHotNewsTheTimelineAndTheLiveWindow() throws Exception {
+        MainActivity main = app.home(DATA);
+
+        assertEquals(0, main.pager.getCurrentItem());
+        List<String> cards = texts(main.findViewById(R.id.layout_tuijian_gird_container), R.id.news_title);
+        assertEquals(6, cards.size());
+        assertEquals("示例新闻一：城市公园开放", cards.get(0));
+        assertFalse(cards.contains("示例新闻三：第七条不显示"));
+        assertTrue(texts(main.findViewById(R.id.layout_tuijian_timeline_container), R.id.news_title).contains("时间线一：城市公园开放"));
+        // zb_enable "1": the small window is handed the live channel
+        assertTrue(texts(main.findViewById(R.id.video_layout), R.id.tv_title).contains("Channel13"));
+        assertTrue(main.findViewById(R.id.layout_tuijian_bigpic).isFocused());
+    }
+
+    @Test
+    public void okOnTheLiveWindowGoesFullScreenAndTwoBacksReturnToTheTab() throws Exception {
+        MainActivity main = app.home(DATA);
+
+        app.key("DPAD_CENTER");
+        assertEquals(View.GONE, main.findViewById(R.id.tabContainer).getVisibility());
+        assertEquals(main.getWindow().getDecorView().getWidth(), main.findViewById(R.id.layout_tuijian_bigpic_video_container).getLayoutParams().width);
+
+        back(main);
+        assertEquals("再次点击退出全屏播放", ShadowToast.getTextOfLatestToast());
+        back(main);
+        app.shown();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tabContainer).getVisibility());
+        assertTrue(main.findViewById(R.id.layout_tuijian_bigpic_video_container).getLayoutParams().width < main.getWindow().getDecorView().getWidth());
+    }
+
+    @Test
+    public void theTimelineIsFetchedAgainSixtySecondsAfterItsData() throws Exception {
+        app.home(DATA);
+        int fetched = app.count(TIMELINE);
+        assertTrue(fetched >= 1);
+
+        // the data came within the last settle (under 4 s of the looper's clock): no fetch in the
+        // next 45 s, one by 60 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
+        app.shown();
+        assertEquals(fetched, app.count(TIMELINE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        app.shown();
+        assertTrue(app.count(TIMELINE) > fetched);
+    }
+
+    @Test
+    public void recommendCardsOpenTheScreenOfTheirType() throws Exception {
+        MainActivity main = app.home(DATA);
+        List<View> cards = new ArrayList<>();
+        tagged(main.findViewById(R.id.layout_tuijian_gird_container), cards);
+        HomeApp.started();
+
+        Intent news = click(cards, "news001");
+        assertEquals(NewsDetailActivity.class.getName(), news.getComponent().getClassName());
+        HashMap<?, ?> page = (HashMap<?, ?>) news.getSerializableExtra("intent_page");
+        List<?> list = (List<?>) page.get("news_list");
+        assertEquals("news001", ((BaseNewsInfo) list.get((Integer) page.get("index"))).getNewsID());
+
+        Intent album = click(cards, "album001");
+        assertEquals(PicCheckAlterActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("album001", ((HashMap<?, ?>) album.getSerializableExtra("intent_page")).get("picId"));
+
+        Intent topic = click(cards, "topic001");
+        assertEquals(SpecialNewsActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("topic001", ((BaseNewsInfo) topic.getSerializableExtra("intent_page")).getNewsID());
+
+        Intent video = click(cards, "video001");
+        assertEquals(LiveVideoActivity.class.getName(), video.getComponent().getClassName());
+        PlayVideoInfo play = (PlayVideoInfo) ((List<?>) video.getSerializableExtra("intent_page")).get(0);
+        assertEquals(100, play.getFlag());
+        assertEquals("vid001", play.getVodID());
+
+        Intent it = click(cards, "it001");
+        assertEquals(InteractionCommentActivity.class.getName(), it.getComponent().getClassName());
+
+        List<View> rows = new ArrayList<>();
+        tagged(main.findViewById(R.id.layout_tuijian_timeline_container), rows);
+        Intent timeline = click(rows, "news001");
+        assertEquals(TimeLineActivity.class.getName(), timeline.getComponent().getClassName());
+    }
+
+    @Test
+    public void newsTabShowsTheFirstCategoryItsMenuAndLoadsMorePages() throws Exception {
+        MainActivity main = app.home(DATA);
+        main.tabNews.requestFocus();
+        app.shown();
+        assertEquals(1, main.pager.getCurrentItem());
+        RecyclerView grid = main.findViewById(R.id.newsGrid);
+        assertEquals(5, grid.getAdapter().getItemCount());
+        assertEquals("国内", ((TextView) main.findViewById(R.id.titleView)).getText().toString());
+
+        // a card opens the screen of its type, a plain news card the detail at its place
+        HomeApp.started();
+        grid.getLayoutManager().findViewByPosition(1).performClick();
+        Intent news = HomeApp.started();
+        assertEquals(NewsDetailActivity.class.getName(), news.getComponent().getClassName());
+        HashMap<?, ?> page = (HashMap<?, ?>) news.getSerializableExtra("intent_page");
+        assertEquals("news002", ((BaseNewsInfo) ((List<?>) page.get("news_list")).get((Integer) page.get("index"))).getNewsID());
+        grid.getLayoutManager().findViewByPosition(3).performClick();
+        assertEquals(PicCheckAlterActivity.class.getName(), HomeApp.started().getComponent().getClassName());
+        grid.getLayoutManager().findViewByPosition(4).performClick();
+        Intent video = HomeApp.started();
+        assertEquals(LiveVideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("vid001", ((PlayVideoInfo) ((List<?>) video.getSerializableExtra("intent_page")).get(0)).getVodID());
+
+        app.key("MENU");
+        Object menu = shownDialog(main.fragments.get(1));
+        assertTrue(menu instanceof TotalNewsLeftTabDialog);
+        ((TotalNewsLeftTabDialog) menu).dismiss();
+        app.shown();
+
+        grid.getChildAt(0).requestFocus();
+        app.key("DPAD_DOWN");
+        assertTrue(app.urls().contains("http://api.news-app.example/news/more.json?c=gn&n=20&p=1"));
+        assertEquals(8, grid.getAdapter().getItemCount());
+
+        grid.getLayoutManager().findViewByPosition(0).requestFocus();
+        app.key("DPAD_DOWN");
+        assertTrue(app.urls().contains("http://api.news-app.example/news/more.json?c=gn&n=20&p=2"));
+        assertEquals(8, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void watchTvTabShowsTheLiveTileThenTheSavedColumns() throws Exception {
+        MainActivity main = app.home(DATA);
+        main.tabWatchTv.requestFocus();
+        app.shown();
+
+        assertEquals(2, main.pager.getCurrentItem());
+        List<String> tiles = texts(main.findViewById(R.id.watchtv_gridview), 0);
+        assertEquals("正在播放：新闻直播间", tiles.get(0));
+        assertTrue(tiles.contains("新闻联播"));
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.watchtv_gridview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myTabShowsTheLoggedOutViewAndItsEntries() throws Exception {
+        MainActivity main = app.home(DATA);
+        main.tabMy.requestFocus();
+        app.shown();
+
+        assertEquals(3, main.pager.getCurrentItem());
+        assertEquals("新用户注册", ((TextView) main.findViewById(R.id.my_regist_title)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.my_click_login).getVisibility());
+        HomeApp.started();
+        main.findViewById(R.id.my_settings).performClick();
+        assertEquals(MyProfileActivity.class.getName(), HomeApp.started().getComponent().getClassName());
+        main.findViewById(R.id.my_collect_text).performClick();
+        assertEquals(MyCollectRecordActivity2.class.getName(), HomeApp.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void myTabShowsTheSavedLogin() throws Exception {
+        LoginHelper.getInstance().putPersionCentre("{\"code\":0,\"content\":{\"nickname\":\"小明\",\"userface\":\"\"}}");
+        MainActivity main = app.home(DATA);
+        main.tabMy.requestFocus();
+        app.shown();
+
+        assertEquals("退出账户", ((TextView) main.findViewById(R.id.my_regist_title)).getText().toString());
+        assertEquals("小明", ((TextView) main.findViewById(R.id.my_userId)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.my_userId).getVisibility());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.my_click_login).getVisibility());
+    }
+
+    @Test
+    public void searchEntryTabKeysAndADoubleBackThatExits() throws Exception {
+        MainActivity main = app.home(DATA);
+        main.tabRecommend.requestFocus();
+        app.key("DPAD_RIGHT");
+        assertEquals(1, main.pager.getCurrentItem());
+        app.key("DPAD_RIGHT");
+        assertEquals(2, main.pager.getCurrentItem());
+        app.key("DPAD_LEFT");
+        assertEquals(1, main.pager.getCurrentItem());
+
+        HomeApp.started();
+        main.findViewById(R.id.entryView).performClick();
+        assertEquals(SearchNewActivity.class.getName(), HomeApp.started().getComponent().getClassName());
+
+        app.key("BACK");
+        assertTrue(main.tabRecommend.hasFocus());
+        app.key("BACK");
+        assertEquals(main.getString(R.string.exit_tip), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        // two presses within 1.5 s: the second ends the app
+        back(main);
+        back(main);
+        assertNull(app.shown());
+    }
+
+    private static void back(Activity activity) {
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+    }
+
+    private static Intent click(List<View> views, String id) {
+        for (View v : views) {
+            if (id.equals(((BaseNewsInfo) v.getTag()).getNewsID())) {
+                v.performClick();
+                return HomeApp.started();
+            }
+        }
+        throw new AssertionError("no card " + id);
+    }
+
+    private static Object shownDialog(Fragment page) {
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && f.isAdded()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static void tagged(View v, List<View> out) {
+        if (v.getTag() instanceof BaseNewsInfo) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                tagged(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Texts of the text views under v with that id (0: any), in layout order. */
+    private static List<String> texts(View v, int id) {
+        List<String> out = new ArrayList<>();
+        collect(v, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (v instanceof TextView && (id == 0 || v.getId() == id) && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+}
