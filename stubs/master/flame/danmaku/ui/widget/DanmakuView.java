@@ -1,6 +1,7 @@
 /* Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): a plain View
  * that scrolls its danmakus right to left (fixed-top ones stay centred at the top for 4 s).
- * Members the app calls only. The danmaku clock runs while started and not paused. */
+ * Members the app calls only. The danmaku clock runs while started, not paused and on screen
+ * (attached to a window and visible), so comments given while the view is away wait for it. */
 package master.flame.danmaku.ui.widget;
 
 import android.content.Context;
@@ -34,8 +35,8 @@ public class DanmakuView extends View implements IDanmakuView {
     private DanmakuContext config;
     private boolean started;
     private boolean paused;
-    private long baseTime;
-    private long pausedAt;
+    private long clock;
+    private long runningSince = -1;
 
     public DanmakuView(Context context) {
         super(context);
@@ -98,10 +99,38 @@ public class DanmakuView extends View implements IDanmakuView {
 
     @Override
     public long getCurrentTime() {
-        if (!started) {
-            return 0;
+        return runningSince < 0 ? clock : clock + SystemClock.uptimeMillis() - runningSince;
+    }
+
+    /** Stops or restarts the danmaku clock as the view's state now asks. */
+    private void updateClock() {
+        boolean run = started && !paused && isShown();
+        if (run && runningSince < 0) {
+            runningSince = SystemClock.uptimeMillis();
+        } else if (!run && runningSince >= 0) {
+            clock = getCurrentTime();
+            runningSince = -1;
         }
-        return (paused ? pausedAt : SystemClock.uptimeMillis()) - baseTime;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        updateClock();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        clock = getCurrentTime();
+        runningSince = -1;
+    }
+
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        updateClock();
+        invalidate();
     }
 
     @Override
@@ -126,7 +155,9 @@ public class DanmakuView extends View implements IDanmakuView {
     public void start() {
         started = true;
         paused = false;
-        baseTime = SystemClock.uptimeMillis();
+        clock = 0;
+        runningSince = -1;
+        updateClock();
         invalidate();
     }
 
@@ -134,14 +165,14 @@ public class DanmakuView extends View implements IDanmakuView {
     public void pause() {
         if (started && !paused) {
             paused = true;
-            pausedAt = SystemClock.uptimeMillis();
+            updateClock();
         }
     }
 
     public void resume() {
         if (paused) {
-            baseTime += SystemClock.uptimeMillis() - pausedAt;
             paused = false;
+            updateClock();
             invalidate();
         }
     }
@@ -154,6 +185,7 @@ public class DanmakuView extends View implements IDanmakuView {
     @Override
     public void release() {
         started = false;
+        updateClock();
         synchronized (items) {
             items.clear();
         }

@@ -210,7 +210,7 @@ public class OTTVideoView extends BaseOTTVideoView
             {
                 listeners.onPlayProgress(progress, currentPosition, maxPosition);
             }
-            controller.setSeekBarProgress(progress, (int) maxPosition);
+            controller.setSeekBarProgress((int) currentPosition, (int) maxPosition);
             // Updates the button only when it disagrees with the player, so the 100 ms poll does
             // not rewrite views on every tick.
             if (player.isVideoPlaying() && !controller.seekBar.getVideoPlayState())

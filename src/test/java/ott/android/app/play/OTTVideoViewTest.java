@@ -104,6 +104,18 @@ public class OTTVideoViewTest {
     }
 
     @Test
+    public void rightOnTheSeekBarSeeksForwardInTheSameVideo() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        tap(KeyEvent.KEYCODE_DPAD_RIGHT); // shows the seek bar at the position played
+        tap(KeyEvent.KEYCODE_DPAD_RIGHT); // one step (1 s for a 60 s video) on, played from there
+        shadowOf(Looper.getMainLooper()).idle();
+
+        long position = ((OTTKooVideoView) view.player).getCurrentPosition();
+        assertEquals(0, view.currentIndex);
+        assertTrue(String.valueOf(position), position >= 10900 && position <= 12000);
+    }
+
+    @Test
     public void menuOpensTheSettingsWhoseCollectBoxSavesAndRemovesTheVideo() throws Exception {
         tap(KeyEvent.KEYCODE_MENU);
         assertTrue(view.controller.settingDialog.isShowing());

@@ -325,7 +325,7 @@ public class MyCollectRecordActivity2 extends MyBaseActivity implements View.OnC
 	@Override
 	public void dispRemoveOndDataItem(int position, int len) {
 		Log.d("lsz", tag + "==dispRemoveOndDataItem===");
-		bridgeAdapter.notifyItemRangeRemoved(position, len);
+		// removeItems tells the bridge adapter (and so the grid) of the removal itself
 		objectAdapter.removeItems(position, len);
 		Log.d("lsz", "=======================position=" + position + " len=" + len + "mArrayObjectAdapter.size()=" + objectAdapter.size());
 		objectAdapter.notifyArrayItemRangeChanged(position, objectAdapter.size() - position);
@@ -334,8 +334,7 @@ public class MyCollectRecordActivity2 extends MyBaseActivity implements View.OnC
 	@Override
 	public void dispRemoveOneItem(int position) {
 		Log.d("lsz", tag + "==dispRemoveOneItem===");
-		// The adapter is told of the removal before the item is dropped from objectAdapter.
-		bridgeAdapter.notifyItemRangeRemoved(position, 1);
+		// removeItems tells the bridge adapter (and so the grid) of the removal itself
 		objectAdapter.removeItems(position, 1);
 		new Handler().post(new Runnable() {
 			@Override

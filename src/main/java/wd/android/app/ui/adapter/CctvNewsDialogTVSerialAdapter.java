@@ -25,7 +25,7 @@ public class CctvNewsDialogTVSerialAdapter extends RecyclerView.Adapter<Recycler
 
 
     CctvNewsDialogTVSerialAdapter.DialogTVSerialAdapterListener listener;
-    private List<VideoListInfo> videos = ObjectUtil.newArrayList();
+    List<VideoListInfo> videos = ObjectUtil.newArrayList();
     Context context;
 
     /**
@@ -162,6 +162,45 @@ public class CctvNewsDialogTVSerialAdapter extends RecyclerView.Adapter<Recycler
         @Override
         protected void onSuccess(Map<String, String> headers, Map<String, Object> response) {
             super.onSuccess(headers, response);
+        }
+    }
+
+    /** A click on an episode reports its position to the listener. */
+    static class DialogItemClickListener implements View.OnClickListener {
+        final CctvNewsDialogTVSerialAdapter adapter;
+        final VideoListInfo info;
+
+        DialogItemClickListener(CctvNewsDialogTVSerialAdapter adapter, VideoListInfo info) {
+            this.adapter = adapter;
+            this.info = info;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (adapter.listener != null) {
+                adapter.listener.OnItemChangeListener(adapter.videos.indexOf(info));
+            }
+        }
+    }
+
+    /** Keeps the focused episode (view and position) and the one that last lost focus. */
+    static class DialogItemFocusListener implements View.OnFocusChangeListener {
+        final CctvNewsDialogTVSerialAdapter adapter;
+        final int position;
+
+        DialogItemFocusListener(CctvNewsDialogTVSerialAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus) {
+                adapter.mHasFocusPosition = position;
+                adapter.mHasFocusView = v;
+            } else {
+                adapter.mLostFocusPosition = position;
+            }
         }
     }
 }

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import java.util.List;
 import java.util.Map;
 
+import wd.android.app.helper.MobileAppTrackerHelper;
+import wd.android.app.tool.Utility;
+import wd.android.app.ui.activity.Ebook2PageStyleDetailActivity;
 import wd.android.custom.MyManager;
 import wd.android.util.util.MapUtil;
 import android.widget.ImageView;
@@ -135,6 +138,47 @@ public class CctvNewsSearchResultAdapter extends RecyclerView.Adapter<RecyclerVi
             imageView = (ImageView) UIUtils.findView(itemView, R.id.search_result_item_image);
             titleView = (TextView) UIUtils.findView(itemView, R.id.search_result_item_title);
             itemLayout = (LinearLayout) UIUtils.findView(itemView,R.id.search_result_item_layout);
+        }
+    }
+
+    /** Opens the result (its map, "browserNewsFromHistory" false) in the old detail reader. */
+    static class SearchResultClickListener implements View.OnClickListener {
+        final CctvNewsSearchResultAdapter adapter;
+        final int position;
+        final String title;
+
+        SearchResultClickListener(CctvNewsSearchResultAdapter adapter, int position, String title) {
+            this.adapter = adapter;
+            this.position = position;
+            this.title = title;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Map<String, Object> map = adapter.results.get(position);
+            map.put("browserNewsFromHistory", false);
+            MobileAppTrackerHelper.trackEventSearchPage(MapUtil.getString(map, "itemTitle"), "", adapter.context);
+            Utility.startActivity(adapter.context, Ebook2PageStyleDetailActivity.class, map);
+        }
+    }
+
+    /** Focus on the last result asks the listener for more. */
+    static class SearchResultFocusListener implements View.OnFocusChangeListener {
+        final CctvNewsSearchResultAdapter adapter;
+        final int position;
+
+        SearchResultFocusListener(CctvNewsSearchResultAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus) {
+                if (position >= adapter.results.size() - 1 && adapter.loadMoreListener != null) {
+                    adapter.loadMoreListener.onLoadMoreData(position);
+                }
+            }
         }
     }
 }

@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import java.util.List;
 import java.util.Map;
 
+import wd.android.app.helper.MobileAppTrackerHelper;
+import wd.android.app.tool.Utility;
+import wd.android.app.ui.activity.Ebook2PageStyleDetailActivity;
 import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.MapUtil;
@@ -298,5 +301,87 @@ public class CctvNewsSearchResultAdapter2 extends RecyclerView.Adapter<RecyclerV
      */
     public interface OnItemPositionChangeListener {
         void OnItemPositionChange(int position);
+    }
+
+    /** Opens the result (its map, "browserNewsFromHistory" false) in the old detail reader. */
+    static class NoImageItemClickListener implements View.OnClickListener {
+        final CctvNewsSearchResultAdapter2 adapter;
+        final int position;
+
+        NoImageItemClickListener(CctvNewsSearchResultAdapter2 adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Map<String, Object> map = adapter.items.get(position);
+            map.put("browserNewsFromHistory", false);
+            MobileAppTrackerHelper.trackEventSearchPage(MapUtil.getString(map, "itemTitle"), "", adapter.context);
+            Utility.startActivity(adapter.context, Ebook2PageStyleDetailActivity.class, map);
+        }
+    }
+
+    /** The focused row is kept, reported to the listener and may ask for the next page. */
+    static class NoImageItemFocusListener implements View.OnFocusChangeListener {
+        final CctvNewsSearchResultAdapter2 adapter;
+        final int position;
+
+        NoImageItemFocusListener(CctvNewsSearchResultAdapter2 adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus) {
+                adapter.focusPosition = position;
+                if (adapter.positionChangeListener != null) {
+                    adapter.positionChangeListener.OnItemPositionChange(position);
+                }
+                adapter.checkLoadMore(position, adapter.items.size());
+            }
+        }
+    }
+
+    /** Opens the result (its map, "browserNewsFromHistory" false) in the old detail reader. */
+    static class ImageItemClickListener2 implements View.OnClickListener {
+        final CctvNewsSearchResultAdapter2 adapter;
+        final int position;
+
+        ImageItemClickListener2(CctvNewsSearchResultAdapter2 adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Map<String, Object> map = adapter.items.get(position);
+            map.put("browserNewsFromHistory", false);
+            MobileAppTrackerHelper.trackEventSearchPage(MapUtil.getString(map, "itemTitle"), "", adapter.context);
+            Utility.startActivity(adapter.context, Ebook2PageStyleDetailActivity.class, map);
+        }
+    }
+
+    /** The focused row is kept, reported to the listener and may ask for the next page. */
+    static class ImageItemFocusListener2 implements View.OnFocusChangeListener {
+        final CctvNewsSearchResultAdapter2 adapter;
+        final int position;
+
+        ImageItemFocusListener2(CctvNewsSearchResultAdapter2 adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus) {
+                adapter.focusPosition = position;
+                if (adapter.positionChangeListener != null) {
+                    adapter.positionChangeListener.OnItemPositionChange(position);
+                }
+                adapter.checkLoadMore(position, adapter.items.size());
+            }
+        }
     }
 }

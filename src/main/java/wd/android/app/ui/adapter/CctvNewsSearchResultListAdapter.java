@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import java.util.List;
 import java.util.Map;
 
+import wd.android.app.helper.MobileAppTrackerHelper;
+import wd.android.app.tool.Utility;
+import wd.android.app.ui.activity.Ebook2PageStyleDetailActivity;
 import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.MapUtil;
@@ -242,6 +245,80 @@ public class CctvNewsSearchResultListAdapter extends RecyclerView.Adapter<Recycl
             sourceView = (TextView) view.findViewById(2131361876);//Source
             iconView = (RoundImageView) view.findViewById(2131361877);//icon
             briefView = (TextView) view.findViewById(2131361881);//brief
+        }
+    }
+
+    /** Opens the result (its map, "browserNewsFromHistory" false) in the old detail reader. */
+    static class ListImageItemClickListener implements View.OnClickListener {
+        final CctvNewsSearchResultListAdapter adapter;
+        final int position;
+
+        ListImageItemClickListener(CctvNewsSearchResultListAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Map<String, Object> map = adapter.items.get(position);
+            map.put("browserNewsFromHistory", false);
+            MobileAppTrackerHelper.trackEventSearchPage(MapUtil.getString(map, "itemTitle"), "", adapter.context);
+            Utility.startActivity(adapter.context, Ebook2PageStyleDetailActivity.class, map);
+        }
+    }
+
+    /** Focus near the last rows asks for the next page. */
+    static class ListImageItemFocusListener implements View.OnFocusChangeListener {
+        final CctvNewsSearchResultListAdapter adapter;
+        final int position;
+
+        ListImageItemFocusListener(CctvNewsSearchResultListAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus) {
+                adapter.checkLoadMore(position, adapter.items.size());
+            }
+        }
+    }
+
+    /** Opens the result (its map, "browserNewsFromHistory" false) in the old detail reader. */
+    static class ListNoImageItemClickListener implements View.OnClickListener {
+        final CctvNewsSearchResultListAdapter adapter;
+        final int position;
+
+        ListNoImageItemClickListener(CctvNewsSearchResultListAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Map<String, Object> map = adapter.items.get(position);
+            map.put("browserNewsFromHistory", false);
+            MobileAppTrackerHelper.trackEventSearchPage(MapUtil.getString(map, "itemTitle"), "", adapter.context);
+            Utility.startActivity(adapter.context, Ebook2PageStyleDetailActivity.class, map);
+        }
+    }
+
+    /** Focus near the last rows asks for the next page. */
+    static class ListNoImageItemFocusListener implements View.OnFocusChangeListener {
+        final CctvNewsSearchResultListAdapter adapter;
+        final int position;
+
+        ListNoImageItemFocusListener(CctvNewsSearchResultListAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus) {
+                adapter.checkLoadMore(position, adapter.items.size());
+            }
         }
     }
 }

@@ -9,6 +9,8 @@ import android.widget.RadioButton;
 import java.util.List;
 
 import wd.android.app.model.CctvLiveVideoListModule;
+import wd.android.app.play.bean.PlayVideoInfoHelper;
+import wd.android.app.ui.utils.StartPageUtils;
 import wd.android.app.ui.fragment.CctvNewsTVSerialFragment;
 import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;
@@ -28,8 +30,10 @@ public class CctvNewsTVSerialAdapter extends RecyclerView.Adapter<CctvNewsTVSeri
     protected View mHasFocusView = null;
     protected View mLostFocusView = null;
 
-    private List<CctvLiveVideoListModule> modules = ObjectUtil.newArrayList();
+    List<CctvLiveVideoListModule> modules = ObjectUtil.newArrayList();
     CctvNewsTVSerialAdapter.OnTVSerialAdapterListener listener;
+    CctvNewsTVSerialAdapter.AdapterListener adapterListener;
+    private int selectIndex = -1;
     Context context;
     public boolean ifLoadMoreData;
     public boolean isShowDefaultFocus = true;
@@ -143,6 +147,20 @@ public class CctvNewsTVSerialAdapter extends RecyclerView.Adapter<CctvNewsTVSeri
         this.listener = listener;
     }
 
+    public void setAdapterListener(CctvNewsTVSerialAdapter.AdapterListener listener) {
+        this.adapterListener = listener;
+    }
+
+    /** The position last marked by setSelect, -1 before any. */
+    public int getSelectIndex() {
+        return selectIndex;
+    }
+
+    /** Marks the item at position as the chosen one. */
+    public void setSelect(int position) {
+        selectIndex = position;
+    }
+
     public void setTabRadioButton(RadioButton mRadioButton) {
         this.mRadioButton = mRadioButton;
         // 999 is the id onBindViewHolder gives position 0.
@@ -175,4 +193,100 @@ public class CctvNewsTVSerialAdapter extends RecyclerView.Adapter<CctvNewsTVSeri
                 itemView = UIUtils.findView(view, 2131361868);
             }
         }
+
+    /** Told of every item click, with the item's position and view. */
+    public interface AdapterListener {
+        void onItemViewOnClick(int position, View v);
+    }
+
+    /** Gives focus back to the last focused item while default focus is wanted. */
+    static class TVSerialDefaultFocusTask implements Runnable {
+        final CctvNewsTVSerialAdapter adapter;
+
+        TVSerialDefaultFocusTask(CctvNewsTVSerialAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void run() {
+            if (adapter.isShowDefaultFocus && adapter.mHasFocusView != null) {
+                adapter.mHasFocusView.requestFocus();
+            }
+        }
+    }
+
+    /** Nothing is sent to this handler in this adapter; it takes no messages. */
+    static class TVSerialHandler extends MyHandler {
+        final CctvNewsTVSerialAdapter adapter;
+
+        TVSerialHandler(CctvNewsTVSerialAdapter adapter) {
+            this.adapter = adapter;
+        }
+    }
+
+    /**
+     * Keeps the focused and the last unfocused item; a newly focused item is reported to the
+     * listener, and the views above the grid take focus only from the first row.
+     */
+    static class TVSerialItemFocusListener implements View.OnFocusChangeListener {
+        final CctvNewsTVSerialAdapter adapter;
+        final int position;
+        final CctvNewsTVSerialAdapter.ViewHolder holder;
+
+        TVSerialItemFocusListener(CctvNewsTVSerialAdapter adapter, int position, CctvNewsTVSerialAdapter.ViewHolder holder) {
+            this.adapter = adapter;
+            this.position = position;
+            this.holder = holder;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus) {
+                adapter.mHasFocusPosition = position;
+                adapter.mHasFocusView = v;
+                adapter.setTopItemsFocusable(position < 5);
+                if (adapter.listener != null) {
+                    adapter.listener.OnItemPositionChange(position);
+                }
+            } else {
+                adapter.mLostFocusPosition = position;
+                adapter.mLostFocusView = v;
+            }
+        }
+    }
+
+    /** The fixed first item plays the live channel, as the live TV tab's first tile does. */
+    static class TVSerialHeaderClickListener implements View.OnClickListener {
+        final CctvNewsTVSerialAdapter adapter;
+
+        TVSerialHeaderClickListener(CctvNewsTVSerialAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (adapter.adapterListener != null) {
+                adapter.adapterListener.onItemViewOnClick(0, v);
+            }
+            StartPageUtils.openLiveVideoActivity(adapter.context, PlayVideoInfoHelper.getLive());
+        }
+    }
+
+    /** A column item click is reported to the listener with the item's position. */
+    static class TVSerialItemClickListener implements View.OnClickListener {
+        final CctvNewsTVSerialAdapter adapter;
+        final CctvLiveVideoListModule module;
+
+        TVSerialItemClickListener(CctvNewsTVSerialAdapter adapter, CctvLiveVideoListModule module) {
+            this.adapter = adapter;
+            this.module = module;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (adapter.adapterListener != null) {
+                adapter.adapterListener.onItemViewOnClick(adapter.modules.indexOf(module) + 1, v);
+            }
+        }
+    }
 }

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -13,6 +15,7 @@ import wd.android.app.model.CctvLiveVideoListModule;
 import wd.android.app.ui.fragment.CctvNewsTVSerialFragment2;
 import wd.android.custom.MyManager;
 import wd.android.util.util.ObjectUtil;
+import wd.android.util.util.UIUtils;
 
 /**
  * Adapter with one fixed entry ahead of the channels. Position 0 is that entry and channel i sits
@@ -23,6 +26,7 @@ public class CctvNewsTVSerialAdapter2 extends BaseAdapter{
 	private Context context;
 	private List<CctvLiveVideoListModule> channelList = ObjectUtil.newArrayList();
 	protected RadioButton mRadioButton;
+	private int selectIndex = -1;
 	
 	public CctvNewsTVSerialAdapter2(Context context, List<CctvLiveVideoListModule> serialList, CctvNewsTVSerialFragment2 fragment) {
 		this.context = context;
@@ -67,7 +71,32 @@ public class CctvNewsTVSerialAdapter2 extends BaseAdapter{
 			holder.nameText.setText(module.getChannelName());
 			MyManager.getAsyncImageManager().loadImage(module.getcolumnImage(), holder.iconImage);
 		}
+		convertView.setSelected(position == selectIndex);
 		return convertView;
+	}
+
+	/** The marked cell, -1 while none is marked. */
+	public int getSelectIndex() {
+		return selectIndex;
+	}
+
+	/** Marks the cell at index and redraws the grid. */
+	public void setSelect(int index) {
+		selectIndex = index;
+		notifyDataSetChanged();
+	}
+
+	/** Name and icon of one cell. */
+	static class TVSerialItemViewHolder {
+		final CctvNewsTVSerialAdapter2 adapter;
+		TextView nameText;
+		ImageView iconImage;
+
+		TVSerialItemViewHolder(CctvNewsTVSerialAdapter2 adapter, View view) {
+			this.adapter = adapter;
+			nameText = (TextView) UIUtils.findView(view, R.id.serial_title);
+			iconImage = (ImageView) UIUtils.findView(view, R.id.program_img);
+		}
 	}
 
 	

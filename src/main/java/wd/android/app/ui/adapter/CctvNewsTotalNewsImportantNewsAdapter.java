@@ -1,5 +1,10 @@
 package wd.android.app.ui.adapter;
 
+import android.graphics.Bitmap;
+import android.view.animation.AnimationUtils;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
@@ -374,4 +379,60 @@ public class CctvNewsTotalNewsImportantNewsAdapter extends CctvNewsTotalNewsBase
         notifyDataSetChanged();
     }
 
+    /** A clicked item goes to the handler as what 1, arg1 its position, obj its map. */
+    static class ImportantNewsItemClickListener implements View.OnClickListener {
+        final CctvNewsTotalNewsImportantNewsAdapter adapter;
+        final Map<String, Object> map;
+        final int position;
+
+        ImportantNewsItemClickListener(CctvNewsTotalNewsImportantNewsAdapter adapter, Map<String, Object> map, int position) {
+            this.adapter = adapter;
+            this.map = map;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (adapter.handler != null) {
+                adapter.handler.obtainMessage(1, position, 0, map).sendToTarget();
+            }
+        }
+    }
+
+    /** A clicked picture item goes to the handler as what 1, arg1 its position, obj its map. */
+    static class ImportantNewsImageItemClickListener extends ImportantNewsItemClickListener {
+        ImportantNewsImageItemClickListener(CctvNewsTotalNewsImportantNewsAdapter adapter, Map<String, Object> map, int position) {
+            super(adapter, map, position);
+        }
+    }
+
+    /** The picture fades in when a bitmap arrives; start, failure and cancel leave it as it is. */
+    static class ImportantNewsImageLoadListener implements ImageLoadingListener {
+        final CctvNewsTotalNewsImportantNewsAdapter adapter;
+        final CctvNewsTotalNewsImportantNewsAdapter.ImageViewHolder holder;
+
+        ImportantNewsImageLoadListener(CctvNewsTotalNewsImportantNewsAdapter adapter, CctvNewsTotalNewsImportantNewsAdapter.ImageViewHolder holder) {
+            this.adapter = adapter;
+            this.holder = holder;
+        }
+
+        @Override
+        public void onLoadingStarted(String imageUri, View view) {
+        }
+
+        @Override
+        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        }
+
+        @Override
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+            if (loadedImage != null) {
+                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.alpha_in));
+            }
+        }
+
+        @Override
+        public void onLoadingCancelled(String imageUri, View view) {
+        }
+    }
 }

@@ -1,5 +1,10 @@
 package wd.android.app.ui.adapter;
 
+import android.graphics.Bitmap;
+import android.view.animation.AnimationUtils;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
@@ -297,4 +302,60 @@ public class CctvNewsTotalNewsVoteNewsAdapter extends CctvNewsTotalNewsBaseAdapt
         notifyDataSetChanged();
     }
 
+    /** A clicked item goes to the handler as what 1, arg1 its position, obj its map. */
+    static class VoteNewsItemClickListener implements View.OnClickListener {
+        final CctvNewsTotalNewsVoteNewsAdapter adapter;
+        final Map<String, Object> map;
+        final int position;
+
+        VoteNewsItemClickListener(CctvNewsTotalNewsVoteNewsAdapter adapter, Map<String, Object> map, int position) {
+            this.adapter = adapter;
+            this.map = map;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (adapter.handler != null) {
+                adapter.handler.obtainMessage(1, position, 0, map).sendToTarget();
+            }
+        }
+    }
+
+    /** A clicked picture item goes to the handler as what 1, arg1 its position, obj its map. */
+    static class VoteNewsImageItemClickListener extends VoteNewsItemClickListener {
+        VoteNewsImageItemClickListener(CctvNewsTotalNewsVoteNewsAdapter adapter, Map<String, Object> map, int position) {
+            super(adapter, map, position);
+        }
+    }
+
+    /** The picture fades in when a bitmap arrives; start, failure and cancel leave it as it is. */
+    static class VoteNewsImageLoadListener implements ImageLoadingListener {
+        final CctvNewsTotalNewsVoteNewsAdapter adapter;
+        final CctvNewsTotalNewsVoteNewsAdapter.ImageViewHolder holder;
+
+        VoteNewsImageLoadListener(CctvNewsTotalNewsVoteNewsAdapter adapter, CctvNewsTotalNewsVoteNewsAdapter.ImageViewHolder holder) {
+            this.adapter = adapter;
+            this.holder = holder;
+        }
+
+        @Override
+        public void onLoadingStarted(String imageUri, View view) {
+        }
+
+        @Override
+        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        }
+
+        @Override
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+            if (loadedImage != null) {
+                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.alpha_in));
+            }
+        }
+
+        @Override
+        public void onLoadingCancelled(String imageUri, View view) {
+        }
+    }
 }

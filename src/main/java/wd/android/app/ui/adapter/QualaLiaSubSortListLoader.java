@@ -364,4 +364,57 @@ public class QualaLiaSubSortListLoader extends RecyclerView.Adapter<RecyclerView
         }
     }
 
+
+    /** A clicked row goes to the handler as what 1, arg1 its position, obj its map. */
+    static class SortItemClickListener implements View.OnClickListener {
+        final QualaLiaSubSortListLoader adapter;
+        final Map<String, Object> map;
+        final int position;
+
+        SortItemClickListener(QualaLiaSubSortListLoader adapter, Map<String, Object> map, int position) {
+            this.adapter = adapter;
+            this.map = map;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (adapter.handler != null) {
+                adapter.handler.obtainMessage(1, position, 0, map).sendToTarget();
+            }
+        }
+    }
+
+    /** The focused row is kept and tells whether DOWN should load the next page. */
+    static class SortItemFocusListener implements View.OnFocusChangeListener {
+        final QualaLiaSubSortListLoader adapter;
+        final int position;
+
+        SortItemFocusListener(QualaLiaSubSortListLoader adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus) {
+                adapter.lastItemFocusView = v;
+                adapter.updateLoadMoreState(position, adapter.getItemCount());
+            }
+        }
+    }
+
+    /** A clicked picture row goes to the handler as what 1, arg1 its position, obj its map. */
+    static class ImageItemClickListener extends SortItemClickListener {
+        ImageItemClickListener(QualaLiaSubSortListLoader adapter, Map<String, Object> map, int position) {
+            super(adapter, map, position);
+        }
+    }
+
+    /** The focused picture row is kept and tells whether DOWN should load the next page. */
+    static class ImageItemFocusListener extends SortItemFocusListener {
+        ImageItemFocusListener(QualaLiaSubSortListLoader adapter, int position) {
+            super(adapter, position);
+        }
+    }
 }

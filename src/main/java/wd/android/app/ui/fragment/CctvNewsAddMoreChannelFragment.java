@@ -6,12 +6,15 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import java.util.List;
 import java.util.Map;
 
+import wd.android.app.R;
 import wd.android.app.ui.adapter.CctvNewsAddMoreChannelAdapter;
 import wd.android.common.http.HttpUtil;
 import wd.android.util.util.UIUtils;
@@ -96,5 +99,73 @@ public class CctvNewsAddMoreChannelFragment extends MyBaseFragment
 		public void addCheck();
 	
 		public void deleteCheck();
+	}
+
+
+	/** The column list (a JSON array of column maps) fills the grid; none shows the empty view. */
+	static class ChannelLoadCallback extends MyBaseHttpHandler {
+		final CctvNewsAddMoreChannelFragment fragment;
+
+		ChannelLoadCallback(CctvNewsAddMoreChannelFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public void success(String url, Object result) {
+			List<Map<String, Object>> list = result instanceof List ? (List<Map<String, Object>>) result : null;
+			fragment.setAdapter(list);
+			if (fragment.emptyView != null) {
+				fragment.emptyView.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
+			}
+		}
+	}
+
+	/**
+	 * A click flips the row's subscribe box (the adapter's box listener writes the record) and
+	 * tells the check listener.
+	 */
+	static class ChannelClickListener implements AdapterView.OnItemClickListener {
+		final CctvNewsAddMoreChannelFragment fragment;
+
+		ChannelClickListener(CctvNewsAddMoreChannelFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			CheckBox chk = (CheckBox) view.findViewById(R.id.cb_book_channel_item_sure);
+			if (chk == null) {
+				return;
+			}
+			chk.setChecked(!chk.isChecked());
+			if (fragment.checkListener != null) {
+				if (chk.isChecked()) {
+					fragment.checkListener.addCheck();
+				} else {
+					fragment.checkListener.deleteCheck();
+				}
+			}
+		}
+	}
+
+	/** The page indicator shows the selected column, e.g. "3/12". */
+	static class ChannelSelectListener implements AdapterView.OnItemSelectedListener {
+		final CctvNewsAddMoreChannelFragment fragment;
+
+		ChannelSelectListener(CctvNewsAddMoreChannelFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+			if (fragment.channels != null) {
+				fragment.pageIndicator.setText((position + 1) + "/" + fragment.channels.size());
+			}
+		}
+
+		@Override
+		public void onNothingSelected(AdapterView<?> parent) {
+		}
 	}
 }

@@ -3,6 +3,7 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Message;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
@@ -17,6 +18,7 @@ import wd.android.app.R;
 import wd.android.app.model.AlumnPicInfo;
 import wd.android.app.model.SubChannelNameListRecordInfo;
 import wd.android.app.bean.TotalNewsCategoryInfo;
+import wd.android.app.ui.activity.Ebook2PageStyleDetailActivity;
 import wd.android.app.ui.activity.PicCheckActivity;
 import wd.android.app.ui.adapter.QualaLiaSubSortListLoader;
 import wd.android.app.tool.Utility;
@@ -305,5 +307,83 @@ public class CctvNewsHomeNewsAdapterFragment extends MyBaseFragment {
 	@Override
 	protected void onUnShowToUser() {
 		super.onUnShowToUser();
+	}
+
+
+	/**
+	 * The first page of the category: its items fill the grid, and later pages are asked for
+	 * from the same address.
+	 */
+	static class FirstDataCallback extends MyBaseHttpHandler {
+		final CctvNewsHomeNewsAdapterFragment fragment;
+		final boolean isNeedRemoveCaches;
+
+		FirstDataCallback(CctvNewsHomeNewsAdapterFragment fragment, boolean isNeedRemoveCaches) {
+			this.fragment = fragment;
+			this.isNeedRemoveCaches = isNeedRemoveCaches;
+		}
+
+		@Override
+		public void success(String url, Object result) {
+			Map<String, Object> map = MapUtil.toMap((String) result);
+			if (map == null) {
+				return;
+			}
+			fragment.pageNo = 2;
+			fragment.nextPageUrl = fragment.categoryInfo.getUrl();
+			fragment.canLoadMore = true;
+			fragment.addData(map);
+		}
+	}
+
+	/** A further page joins the grid; DOWN may ask for the one after it. */
+	static class NewsHttpHandler extends MyBaseHttpHandler {
+		final CctvNewsHomeNewsAdapterFragment fragment;
+
+		NewsHttpHandler(CctvNewsHomeNewsAdapterFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void success(String url, Object result) {
+			Map<String, Object> map = MapUtil.toMap((String) result);
+			fragment.canLoadMore = true;
+			if (map != null) {
+				fragment.pageNo++;
+				fragment.addData(map);
+			}
+		}
+
+		@Override
+		public void error(String url, int statusCode, Throwable error, String msg) {
+			fragment.canLoadMore = true;
+		}
+	}
+
+	/**
+	 * A clicked item (what 1, obj its map, arg1 its position) opens in the old detail reader,
+	 * with the keys that reader reads.
+	 */
+	static class NewsItemHandler extends MyHandler {
+		final CctvNewsHomeNewsAdapterFragment fragment;
+
+		NewsItemHandler(CctvNewsHomeNewsAdapterFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public void handleMsg(Message msg) {
+			if (msg.what != 1 || !(msg.obj instanceof Map)) {
+				return;
+			}
+			Map<String, Object> map = (Map<String, Object>) msg.obj;
+			String itemType = MapUtil.getString(map, "itemType");
+			map.put("browserNewsFromHistory", false);
+			map.put("detailItemType", itemType);
+			map.put("rootNewsItemType", fragment.categoryInfo.getItemType());
+			map.put("sortNewsCurrentIndex", msg.arg1);
+			Utility.startActivity(fragment.context, Ebook2PageStyleDetailActivity.class, map);
+		}
 	}
 }

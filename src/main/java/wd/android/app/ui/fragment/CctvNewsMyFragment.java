@@ -16,9 +16,12 @@ import android.widget.Toast;
 
 import java.net.URLEncoder;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import org.apache.http.Header;
+
 import wd.android.app.R;
 import wd.android.app.global.UrlData;
-import wd.android.app.model.PersionCentre;
+import wd.android.app.bean.PersionCentre;
 import wd.android.app.ui.activity.MyCollectRecordActivity;
 import wd.android.app.ui.activity.MyProfileActivity;
 import wd.android.app.ui.fragment.dialog.LoginDialog2;
@@ -308,5 +311,56 @@ public class CctvNewsMyFragment extends MyBaseFragment implements View.OnClickLi
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		userVisible = isVisibleToUser;
+	}
+
+	/**
+	 * Login and logout results: the page is redrawn from the stored "persionCentre" (what 4022
+	 * after the user info, what 4020 after a logout); a failed login (what 4019) or logout (arg1 1)
+	 * is told in a toast.
+	 */
+	static class LoginResultHandler extends MyHandler {
+		final CctvNewsMyFragment fragment;
+
+		LoginResultHandler(CctvNewsMyFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void handleMsg(Message msg) {
+			switch (msg.what) {
+			case 4019:
+				Toast.makeText(fragment.context, "登录失败", Toast.LENGTH_SHORT).show();
+				break;
+			case 4020:
+				if (msg.arg1 == 1) {
+					Toast.makeText(fragment.context, "退出失败", Toast.LENGTH_SHORT).show();
+				}
+				fragment.initData(null);
+				break;
+			case 4022:
+				fragment.initData(null);
+				break;
+			}
+		}
+	}
+
+	/** A logout that went through drops the stored user; either way the handler hears of it. */
+	static class LogoutResponseCallback extends AsyncHttpResponseHandler {
+		final CctvNewsMyFragment fragment;
+
+		LogoutResponseCallback(CctvNewsMyFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+			MyManager.putData("persionCentre", null);
+			fragment.loginHandler.obtainMessage(4020, 0, 0).sendToTarget();
+		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+			fragment.loginHandler.obtainMessage(4020, 1, 0).sendToTarget();
+		}
 	}
 }

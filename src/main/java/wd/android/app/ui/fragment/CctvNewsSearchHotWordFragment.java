@@ -196,4 +196,45 @@ public class CctvNewsSearchHotWordFragment extends MyBaseFragment {
                  return true;
 		
 	}
+
+	/** The hot words of the reply (a list of maps with "title") fill the first page. */
+	static class HotWordCallback extends MyBaseHttpHandler {
+		final CctvNewsSearchHotWordFragment fragment;
+
+		HotWordCallback(CctvNewsSearchHotWordFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public void success(String url, Object result) {
+			if (result instanceof List) {
+				fragment.hotWords.clear();
+				fragment.hotWords.addAll((List<Map<String, Object>>) result);
+				fragment.pageIndex = 0;
+				fragment.showPage(fragment.hotWords);
+			}
+		}
+	}
+
+	/** A clicked word is remembered for refocus and written into the search box. */
+	static class HotWordClickListener implements View.OnClickListener {
+		final CctvNewsSearchHotWordFragment fragment;
+		final String itemTitle;
+		final int index;
+
+		HotWordClickListener(CctvNewsSearchHotWordFragment fragment, String itemTitle, int index) {
+			this.fragment = fragment;
+			this.itemTitle = itemTitle;
+			this.index = index;
+		}
+
+		@Override
+		public void onClick(View v) {
+			fragment.focusPosition = index;
+			if (fragment.activity != null) {
+				fragment.activity.dispSearchActivityEditText(itemTitle);
+			}
+		}
+	}
 }

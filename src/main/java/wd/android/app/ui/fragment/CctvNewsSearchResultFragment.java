@@ -3,17 +3,22 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Message;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
 import wd.android.app.R;
+import wd.android.app.global.UrlData;
 import wd.android.app.ui.adapter.CctvNewsSearchResultAdapter2;
 import wd.android.app.ui.adapter.CctvNewsSearchResultAdapter2.OnItemPositionChangeListener;
+import wd.android.common.http.HttpUtil;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.MapUtil;
 import wd.android.util.util.ObjectUtil;
@@ -31,7 +36,7 @@ public class CctvNewsSearchResultFragment extends MyBaseFragment implements Cctv
 	int pageNumber;
 	boolean loadingMore;
 	String keyword;
-	MyBaseFragment$MyBaseHttpHandler httpHandler = new SearchResultHttpHandler(this);
+	MyBaseHttpHandler httpHandler = new SearchResultHttpHandler(this);
 
 	private Context context;
 	
@@ -91,5 +96,55 @@ public class CctvNewsSearchResultFragment extends MyBaseFragment implements Cctv
 		recyclerView = (RecyclerView)UIUtils.findView(self,R.id.rv_rh_prom);
 		GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
 		recyclerView.setLayoutManager(gridLayoutManager);
+	}
+
+	/**
+	 * The adapter sends 4005 when focus nears the last row: the next page of the keyword's
+	 * results is fetched (the first page came with the constructor), one request at a time.
+	 */
+	static class SearchResultHandler extends MyHandler {
+		final CctvNewsSearchResultFragment fragment;
+
+		SearchResultHandler(CctvNewsSearchResultFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void handleMsg(Message msg) {
+			if (msg.what == 4005 && !fragment.loadingMore) {
+				fragment.loadingMore = true;
+				String key = "";
+				try {
+					key = URLEncoder.encode(fragment.keyword, "utf-8");
+				} catch (UnsupportedEncodingException e) {
+				}
+				HttpUtil.exec(UrlData.newsSearchPreUrl + key + "&p=" + (fragment.pageNumber + 2)
+						+ "&n=20&o=1", fragment.httpHandler);
+			}
+		}
+	}
+
+	/** A fetched page ("items") is appended to the results. */
+	static class SearchResultHttpHandler extends MyBaseHttpHandler {
+		final CctvNewsSearchResultFragment fragment;
+
+		SearchResultHttpHandler(CctvNewsSearchResultFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void success(String url, Object result) {
+			fragment.loadingMore = false;
+			Map<String, Object> map = MapUtil.toMap((String) result);
+			if (MapUtil.getList(map, "items") != null && !MapUtil.getList(map, "items").isEmpty()) {
+				fragment.pageNumber++;
+				fragment.initData(map);
+			}
+		}
+
+		@Override
+		public void error(String url, int statusCode, Throwable error, String msg) {
+			fragment.loadingMore = false;
+		}
 	}
 }

@@ -133,4 +133,76 @@ public class CctvNewsSearchResultFragment2 extends MyBaseFragment implements Ada
 		Utility.startActivity(context, Ebook2PageStyleDetailActivity.class, map);
 	}
 
+	/** Nothing is sent to this handler in this fragment; it takes no messages. */
+	static class GridPageHandler extends MyHandler {
+		final CctvNewsSearchResultFragment2 fragment;
+
+		GridPageHandler(CctvNewsSearchResultFragment2 fragment) {
+			this.fragment = fragment;
+		}
+	}
+
+	/** The next page's "items" join the grid; an empty page ends the paging. */
+	static class NextPageCallback extends MyBaseHttpHandler {
+		final CctvNewsSearchResultFragment2 fragment;
+
+		NextPageCallback(CctvNewsSearchResultFragment2 fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void success(String url, Object result) {
+			fragment.loading = false;
+			List<Map<String, Object>> list = MapUtil.getList(MapUtil.toMap((String) result), "items");
+			if (list == null || list.isEmpty()) {
+				fragment.hasMore = false;
+				return;
+			}
+			fragment.page++;
+			fragment.items.addAll(list);
+			fragment.adapter.runLoader(fragment.items);
+			fragment.adapter.notifyDataSetChanged();
+			fragment.countView.setText(fragment.position + "/" + fragment.items.size());
+		}
+
+		@Override
+		public void error(String url, int statusCode, Throwable error, String msg) {
+			fragment.loading = false;
+		}
+	}
+
+	/** The selected cell updates the counter and may start the next page. */
+	static class GridSelectionListener implements AdapterView.OnItemSelectedListener {
+		final CctvNewsSearchResultFragment2 fragment;
+
+		GridSelectionListener(CctvNewsSearchResultFragment2 fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+			fragment.OnItemPositionChange(position);
+			fragment.chechIfCanLoadMoreData(position, fragment.items.size());
+		}
+
+		@Override
+		public void onNothingSelected(AdapterView<?> parent) {
+		}
+	}
+
+	/** When the grid gets focus the counter shows its selected cell. */
+	static class GridFocusListener implements View.OnFocusChangeListener {
+		final CctvNewsSearchResultFragment2 fragment;
+
+		GridFocusListener(CctvNewsSearchResultFragment2 fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void onFocusChange(View v, boolean hasFocus) {
+			if (hasFocus && fragment.getSelectorPosition() >= 0) {
+				fragment.OnItemPositionChange(fragment.getSelectorPosition());
+			}
+		}
+	}
 }

@@ -50,13 +50,14 @@ public class InteractionCommentActivityTest {
         assertTrue(text, text.contains("舞台搭建已完成八成。"));
         assertTrue(text, text.contains("示例互动：跨年晚会筹备"));
         assertTrue(text, text.contains("期待今年的晚会！"));
+        assertTrue(shown.findViewById(R.id.interaction_discuss_zyw).getHeight() > 0);
 
         app.key("MENU");
         assertEquals(1, new HistorySQLModel().getAllBrowserHistory2("0").size());
         app.key("MENU");
         assertEquals(0, new HistorySQLModel().getAllBrowserHistory2("0").size());
 
-        ((InteractionCommentActivity) shown).gridView.setSelectedPosition(1);
+        ((InteractionCommentActivity) shown).gridView.setSelectedPosition(2);
         app.waitForQuiet();
         Activity album = app.key("DPAD_CENTER");
         assertTrue(String.valueOf(album), album instanceof PicCheckAlterActivity);

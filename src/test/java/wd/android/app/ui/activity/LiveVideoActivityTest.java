@@ -4,7 +4,8 @@ import android.app.Activity;
 
 import cntv.player.media.widget.KooVideoView;
 
-import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,11 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import wd.android.app.R;
 import wd.android.app.global.UrlData;
 import wd.android.app.play.bean.PlayVideoInfoHelper;
 import wd.android.app.ui.fragment.dialog.LiveVideoLeftOptionDialog;
 import wd.android.app.ui.utils.StartPageUtils;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,18 +59,23 @@ public class LiveVideoActivityTest {
     }
 
     @Test
-    public void upDuringLiveOpensTheLiveMenu() throws Exception {
+    public void upDuringLiveOpensTheLiveMenuOnTheLiveCardWithYesterdaysEpg() throws Exception {
         StartPageUtils.openLiveVideoActivity(app.top(), PlayVideoInfoHelper.getLive());
         FragmentActivity shown = (FragmentActivity) app.waitForQuiet();
 
-        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
-        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP));
-        app.waitForQuiet();
+        app.key("DPAD_UP");
 
-        boolean menu = false;
+        LiveVideoLeftOptionDialog menu = null;
         for (Fragment fragment : shown.getSupportFragmentManager().getFragments()) {
-            menu |= fragment instanceof LiveVideoLeftOptionDialog && fragment.isAdded();
+            if (fragment instanceof LiveVideoLeftOptionDialog && fragment.isAdded()) {
+                menu = (LiveVideoLeftOptionDialog) fragment;
+            }
         }
-        assertTrue(menu);
+        assertNotNull(menu);
+        // the focus is on the first entry ("直播"), whose card shows yesterday's programmes
+        View focused = menu.getDialog().getWindow().getDecorView().findFocus();
+        assertEquals(R.id.live_video_type_list_itemL, focused.getId());
+        assertEquals(1, ((ViewGroup) menu.getDialog().findViewById(R.id.frame_layout)).getChildCount());
+        assertTrue(app.requested("api.news-app.example/live/epg.json?c=cctv13&d="));
     }
 }

@@ -174,6 +174,12 @@ public class MainActivityTest {
         app.key("DPAD_DOWN");
         assertTrue(app.urls().contains("http://api.news-app.example/news/more.json?c=gn&n=20&p=2"));
         assertEquals(8, grid.getAdapter().getItemCount());
+
+        // the categories stand in a column: DOWN reaches the second, OK loads it
+        app.key("MENU");
+        app.key("DPAD_DOWN");
+        app.key("DPAD_CENTER");
+        assertTrue(app.urls().contains("http://api.news-app.example/news/list.json?c=tp"));
     }
 
     @Test
@@ -221,7 +227,9 @@ public class MainActivityTest {
     @Test
     public void searchEntryTabKeysAndADoubleBackThatExits() throws Exception {
         MainActivity main = app.home(DATA);
-        main.tabRecommend.requestFocus();
+        // from the recommend tab's content, BACK takes the focus to the tab bar
+        app.key("BACK");
+        assertTrue(main.tabRecommend.hasFocus());
         app.key("DPAD_RIGHT");
         assertEquals(1, main.pager.getCurrentItem());
         app.key("DPAD_RIGHT");

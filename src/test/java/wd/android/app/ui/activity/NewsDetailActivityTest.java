@@ -141,5 +141,9 @@ public class NewsDetailActivityTest {
 
         assertTrue(app.server().getPosts().toString(),
                 app.requested("api.vote.example/v2/news/newsVote/post?voteid=poll001&questionid=q1&optioned[]=o1"));
+
+        // the vote markers in the page are no pictures: OK opens no album
+        Activity shown = app.key("DPAD_CENTER");
+        assertTrue(String.valueOf(shown), shown instanceof NewsDetailActivity);
     }
 }

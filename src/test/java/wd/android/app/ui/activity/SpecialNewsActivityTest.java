@@ -50,9 +50,12 @@ public class SpecialNewsActivityTest {
         text = NewsApp.texts(shown);
         assertTrue(text, text.contains("深度观察"));
 
-        app.key("BACK");
+        // the tabs stand in a column: DOWN reaches the second, OK loads its cards
+        app.key("DPAD_DOWN");
+        app.key("DPAD_CENTER");
+        assertTrue(app.requested("api.news-app.example/topic/forum?id=f2"));
         Activity opened = app.key("DPAD_CENTER");
         assertTrue(String.valueOf(opened), opened instanceof NewsDetailActivity);
-        assertTrue(app.requested("api.news-app.example/content/detail?id=news001"));
+        assertTrue(app.requested("api.news-app.example/content/detail?id=news003"));
     }
 }

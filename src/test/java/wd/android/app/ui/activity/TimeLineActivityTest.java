@@ -1,6 +1,8 @@
 package wd.android.app.ui.activity;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -47,6 +49,14 @@ public class TimeLineActivityTest {
         String text = NewsApp.texts(shown);
         assertTrue(text, text.contains("示例新闻三：冬季供暖启动"));
         assertEquals("示例新闻二：地铁新线试运行", ((TextView) shown.findViewById(R.id.news_detail_title_text)).getText().toString());
+
+        // the focus frame stands over the selected row
+        app.key("DPAD_DOWN");
+        View selected = ((ListView) shown.findViewById(R.id.newlist_list)).getSelectedView().findViewById(R.id.ll_list_item_root);
+        View frame = shown.findViewById(R.id.cctv_news_focus_view);
+        assertEquals(View.VISIBLE, frame.getVisibility());
+        assertEquals(selected.getHeight(), frame.getHeight());
+        assertEquals("示例新闻一：城市公园开放", ((TextView) shown.findViewById(R.id.news_detail_title_text)).getText().toString());
 
         app.key("MENU");
         assertTrue(app.dialog() != null);

@@ -3,73 +3,31 @@ package wd.android.app.ui.activity;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.PixelFormat;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
-
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 import cn.tallafen.tv.AppRunner;
 import standin.StandInServer;
 
 /**
  * The app booted on the sample data, for the TV and playback tests: opens screens as the app does.
- * Here the players play: every media address prepares as a 60 s stream (MediaPlayer is
- * Robolectric's shadow) and each shown SurfaceView is told its surface exists, as the window
- * system does.
+ * The players play as AppRunner lets them (a shown SurfaceView gets its surface, every media
+ * address prepares as a 60 s stream).
  */
 public class TvApp extends AppRunner {
-    private final Set<SurfaceView> surfaces = Collections.newSetFromMap(new WeakHashMap<SurfaceView, Boolean>());
-
     @Override
     public void run() {
         // not a test here
     }
 
     public Activity start() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         return boot(new File("stubs/sample-data"));
     }
 
     public Activity waitForQuiet() throws Exception {
         return settle();
-    }
-
-    @Override
-    protected Activity settle() throws Exception {
-        Activity shown = super.settle();
-        while (shown != null && createSurfaces(shown.getWindow().getDecorView())) {
-            shown = super.settle();
-        }
-        return shown;
-    }
-
-    private boolean createSurfaces(View view) {
-        boolean created = false;
-        if (view instanceof SurfaceView && view.isShown() && surfaces.add((SurfaceView) view)) {
-            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
-            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-                callback.surfaceCreated(holder);
-                callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
-            }
-            created = true;
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                created |= createSurfaces(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return created;
     }
 
     public Activity key(String key) throws Exception {

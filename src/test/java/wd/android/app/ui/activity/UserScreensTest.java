@@ -203,6 +203,8 @@ public class UserScreensTest {
         app.settleApp();
         assertNotNull(UserApp.withText(screen(), "5分"));
         assertEquals(5, wd.android.app.helper.SettingHelper.getInstance().getOpenScreenSaverWaitTime());
+        // the choice keeps the dialog open: BACK closes it
+        app.key("BACK");
 
         pressRow("清理缓存");
         assertEquals("清理缓存完成!", ShadowToast.getTextOfLatestToast());
@@ -210,6 +212,8 @@ public class UserScreensTest {
         int checks = app.server().getRequests().size();
         pressRow("版本更新检测");
         assertTrue(requests(), app.server().getRequests().subList(checks, app.server().getRequests().size()).toString().contains("version/check.json"));
+        // OK on 我知道了 closes the notice that the version is the newest
+        app.key("DPAD_CENTER");
 
         Activity feedback = pressRow("意见反馈");
         assertTrue(String.valueOf(feedback), feedback instanceof FeedBackActivity);
@@ -253,6 +257,7 @@ public class UserScreensTest {
     public void historyDeletesOneItemThenADayThenEverything() throws Exception {
         Activity home = app.bootToHome(null);
         saveRow("旧闻", "2026-12-15 08:00:00", "1");
+        saveRow("旧闻二", "2026-12-15 09:00:00", "1");
         saveRow("午间新闻", "2026-12-16 09:00:00", "1");
         saveRow("早间新闻", "2026-12-16 10:00:00", "1");
         home.findViewById(R.id.my_record_text).performClick();
@@ -261,21 +266,24 @@ public class UserScreensTest {
         assertNotNull(UserApp.withText(screen(), "早间新闻"));
         UserApp.shot(screen(), "history");
 
+        // the grid: day 16, 早间新闻, 午间新闻, day 15, 旧闻二, 旧闻; the last item goes (the grid
+        // is told of the removal once)
         VerticalGridView grid = record.findViewById(R.id.collect_news_grid);
         grid.requestFocus();
-        grid.setSelectedPosition(1);
+        grid.setSelectedPosition(5);
         app.settleApp();
         app.key("MENU");
         confirm(record);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, rows("1"));
+        assertEquals(3, rows("1"));
+        assertNull(UserApp.withText(screen(), "旧闻"));
 
         grid.setSelectedPosition(0);
         app.settleApp();
         app.key("MENU");
         confirm(record);
         assertEquals(1, rows("1"));
-        assertNotNull(UserApp.withText(screen(), "旧闻"));
+        assertNotNull(UserApp.withText(screen(), "旧闻二"));
 
         record.findViewById(2131624089).performClick();
         app.settleApp();

@@ -1,7 +1,6 @@
 package wd.android.app.ui.activity;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -95,10 +94,12 @@ public class WatchTVChannelDetialActivity2Test {
         assertNotNull(dialog);
         app.shot("column-date");
 
-        dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        app.waitForQuiet();
+        // the keys go to the dialog: UP turns the focused wheel back by one, CENTER takes the date
+        app.key("DPAD_UP");
+        app.key("DPAD_CENTER");
 
         String ymd = ((WatchTVChannelDetialActivity2) shown).column.getYMD();
+        assertTrue(ymd, ymd.matches("(19|20)\\d{2}(0[1-9]|1[0-2])(0[1-9]|[12]\\d|3[01])"));
         assertTrue(app.requested("api.news-app.example/column/bydate.json?id=COLUMN001&date=" + ymd + "&mode=2&p=1&n=20"));
         assertTrue(text(shown, R.id.text_count).startsWith("已选定日期："));
     }

@@ -527,10 +527,11 @@ public class CctvNewsMySettingsFragment2 extends MyBaseFragment implements InitM
 				if (handleVersionResponse(datas)) {
 					// Does not open a second update dialog while one is showing. The early return
 					// also skips the toast.
-					if (updateDialog != null && updateDialog.isShowing())
+					if (updateDialog != null && updateDialog.isAdded())
 						return;
-					updateDialog = new SoftUpdateDialog(context);
-					updateDialog.display();
+					updateDialog = new SoftUpdateDialog(handler);
+					if (fragmentHelper != null)
+						fragmentHelper.showDialog(null, updateDialog);
 				} else {
 					error = "当前已是最新版本";
 				}

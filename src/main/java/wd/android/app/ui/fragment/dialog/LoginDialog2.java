@@ -13,14 +13,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.net.URLEncoder;
+import java.util.Map;
+
+import com.alibaba.fastjson.JSON;
 
 import wd.android.app.R;
 import wd.android.app.global.UrlData;
 import wd.android.app.helper.MobileAppTrackerHelper;
 import wd.android.app.model.LoginRes;
-import wd.android.app.model.PersionCentre;
+import wd.android.app.bean.PersionCentre;
 import wd.android.app.tool.Utility;
-import wd.android.app.ui.view.TVEditText;
+import wd.android.custom.view.TVEditText;
+import wd.android.common.http.HttpCallBack;
 import wd.android.common.http.HttpUtil;
 import wd.android.custom.MyManager;
 import wd.android.framework.ui.FragmentHelper;
@@ -243,5 +247,110 @@ public class LoginDialog2 extends MyBaseDialog implements
     public interface LoginDialogListener {
         public void addCollection();
         public void cancleCollection();
+    }
+
+    /**
+     * The login reply (a LoginRes) is kept as "loginUserInfo"; "成功" goes on to fetch the
+     * user's nickname and face, anything else reports what 4019, arg1 2 to the handler.
+     */
+    static class LoginResponseHandler extends HttpCallBack {
+        final LoginDialog2 dialog;
+
+        LoginResponseHandler(LoginDialog2 dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onSuccess(String responseInfo) {
+            LoginRes res = null;
+            try {
+                res = JSON.parseObject(responseInfo, LoginRes.class);
+            } catch (Exception e) {
+            }
+            if (res != null) {
+                dialog.loginRes = res;
+                MyManager.putData("loginUserInfo", res);
+            }
+            if (res != null && "成功".equals(res.errMsg)) {
+                dialog.loadUserInfo();
+            } else {
+                if (res != null && !TextUtils.isEmpty(res.errMsg)) {
+                    Toast.makeText(dialog.context, res.errMsg, Toast.LENGTH_SHORT).show();
+                }
+                onFailure(null, null);
+            }
+        }
+
+        @Override
+        protected void onFailure(Throwable error, Map<String, Object> ret) {
+            if (dialog.handler != null) {
+                Message msg = dialog.handler.getHandler().obtainMessage();
+                msg.what = 4019;
+                msg.arg1 = 2;
+                msg.sendToTarget();
+            }
+        }
+    }
+
+    /**
+     * The user's nickname and face (a PersionCentre) are kept as "persionCentre", the dialog
+     * closes and the handler gets what 4022 (arg1 4024 when the reply is unusable).
+     */
+    static class UserInfoResponseHandler extends HttpCallBack {
+        final LoginDialog2 dialog;
+
+        UserInfoResponseHandler(LoginDialog2 dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onSuccess(String responseInfo) {
+            PersionCentre centre = null;
+            try {
+                centre = JSON.parseObject(responseInfo, PersionCentre.class);
+            } catch (Exception e) {
+            }
+            if (centre == null) {
+                onFailure(null, null);
+                return;
+            }
+            dialog.persionCentre = centre;
+            MyManager.putData("persionCentre", centre);
+            if (dialog.handler != null) {
+                Message msg = dialog.handler.getHandler().obtainMessage();
+                msg.what = 4022;
+                msg.sendToTarget();
+            }
+            dialog.dismiss();
+        }
+
+        @Override
+        protected void onFailure(Throwable error, Map<String, Object> ret) {
+            if (dialog.handler != null) {
+                Message msg = dialog.handler.getHandler().obtainMessage();
+                msg.what = 4022;
+                msg.arg1 = 4024;
+                msg.sendToTarget();
+            }
+        }
+    }
+
+    /** Swaps the login button's background colour as it gains or loses focus (as LoginDialog). */
+    static class LoginButtonFocusListener implements View.OnFocusChangeListener {
+        final LoginDialog2 dialog;
+
+        LoginButtonFocusListener(LoginDialog2 dialog) {
+            this.dialog = dialog;
+        }
+
+        @SuppressLint("ResourceAsColor")
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus) {
+                dialog.loginButton.setBackgroundColor(dialog.context.getResources().getColor(2131492925));
+            } else {
+                dialog.loginButton.setBackgroundColor(dialog.context.getResources().getColor(2131493048));
+            }
+        }
     }
 }

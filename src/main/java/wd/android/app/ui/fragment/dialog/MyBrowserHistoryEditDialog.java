@@ -82,4 +82,34 @@ public class MyBrowserHistoryEditDialog extends MyBaseDialog implements
 
     }
 
+    /** Cancel closes the dialog. */
+    static class CancelClickListener implements View.OnClickListener {
+        final MyBrowserHistoryEditDialog dialog;
+
+        CancelClickListener(MyBrowserHistoryEditDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Confirm hands the selected row (arg1) to the handler given to create, then closes. */
+    static class ConfirmClickListener implements View.OnClickListener {
+        final MyBrowserHistoryEditDialog dialog;
+
+        ConfirmClickListener(MyBrowserHistoryEditDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (handler != null) {
+                handler.obtainMessage(0, selectedIndex, 0).sendToTarget();
+            }
+            dialog.dismiss();
+        }
+    }
 }

@@ -20,13 +20,17 @@ import android.widget.Toast;
 import com.loopj.android.http.RequestParams;
 
 import java.util.List;
+import java.util.Map;
 
 import wd.android.app.R;
 import wd.android.app.global.UrlData;
+import wd.android.app.bean.FeedBackRequest;
 import wd.android.app.bean.FeedBackType;
+import wd.android.app.bean.TypeResponse;
 import wd.android.app.tool.GetVersionInfo;
 import wd.android.app.tool.Utility;
 import wd.android.common.http.HttpUtil;
+import wd.android.common.http.JsonHttpListener;
 import wd.android.framework.ui.FragmentHelper;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.ObjectUtil;
@@ -103,7 +107,7 @@ public class MySettingOpinionDialog extends MyBaseDialog implements
 
 	}
 
-	private void showFeedBackTypes(List<FeedBackType> list) {
+	void showFeedBackTypes(List<FeedBackType> list) {
 
 		View parent = LayoutInflater.from(context).inflate(
 				R.layout.item_feedback_options, null);
@@ -336,4 +340,75 @@ public class MySettingOpinionDialog extends MyBaseDialog implements
 		loadFeedBackTypes();
 	}
 
+	/** Nothing is sent to this handler in this dialog; it takes no messages. */
+	static class FeedbackResultHandler extends MyHandler {
+		final MySettingOpinionDialog dialog;
+
+		FeedbackResultHandler(MySettingOpinionDialog dialog) {
+			this.dialog = dialog;
+		}
+	}
+
+	/** errtype 0 means the feedback was taken: a toast says so and the dialog closes. */
+	static class FeedbackSubmitCallback extends JsonHttpListener<TypeResponse> {
+		final MySettingOpinionDialog dialog;
+
+		FeedbackSubmitCallback(MySettingOpinionDialog dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		protected void onSuccess(int statusCode, Map<String, String> headers, TypeResponse response) {
+			if (response != null && response.errtype == 0) {
+				Toast.makeText(dialog.context, "提交成功", Toast.LENGTH_SHORT).show();
+				dialog.dismiss();
+			}
+		}
+	}
+
+	/** The server's feedback types replace the built-in ones; their ids go with a submit. */
+	static class FeedbackTypesCallback extends JsonHttpListener<FeedBackRequest> {
+		final MySettingOpinionDialog dialog;
+
+		FeedbackTypesCallback(MySettingOpinionDialog dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		protected void onSuccess(int statusCode, Map<String, String> headers, FeedBackRequest response) {
+			if (response != null && response.getData() != null && !response.getData().isEmpty()) {
+				dialog.feedBackTypeList.clear();
+				dialog.feedBackTypeList.addAll(response.getData());
+				dialog.showFeedBackTypes(dialog.feedBackTypeList);
+			}
+		}
+	}
+
+	/** Keys on the content row are left to the dialog's own key listener. */
+	static class OpinionKeyListener implements View.OnKeyListener {
+		final MySettingOpinionDialog dialog;
+
+		OpinionKeyListener(MySettingOpinionDialog dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		public boolean onKey(View v, int keyCode, KeyEvent event) {
+			return false;
+		}
+	}
+
+	/** The submit button shows itself selected while it has focus. */
+	static class OpinionSubmitFocusListener implements View.OnFocusChangeListener {
+		final MySettingOpinionDialog dialog;
+
+		OpinionSubmitFocusListener(MySettingOpinionDialog dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		public void onFocusChange(View v, boolean hasFocus) {
+			dialog.submitButton.setSelected(hasFocus);
+		}
+	}
 }

@@ -15,6 +15,9 @@ import android.widget.Toast;
 
 import java.util.Map;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import org.apache.http.Header;
+
 import wd.android.app.R;
 import wd.android.app.global.UrlData;
 import wd.android.common.http.HttpUtil;
@@ -115,4 +118,36 @@ public class MySettingsFeedbackDialog extends MyBaseDialog implements
 		submitButton.setOnFocusChangeListener(new ContentSubmitFocusListener(this));
 	}
 
+	/** The dialog closes on submit; the reply only tells whether the content arrived. */
+	static class ContentSubmitCallback extends AsyncHttpResponseHandler {
+		final MySettingsFeedbackDialog dialog;
+
+		ContentSubmitCallback(MySettingsFeedbackDialog dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+			Toast.makeText(dialog.context, "提交成功", Toast.LENGTH_SHORT).show();
+		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+			Toast.makeText(dialog.context, "提交失败", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	/** The submit button shows itself selected while it has focus. */
+	static class ContentSubmitFocusListener implements View.OnFocusChangeListener {
+		final MySettingsFeedbackDialog dialog;
+
+		ContentSubmitFocusListener(MySettingsFeedbackDialog dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		public void onFocusChange(View v, boolean hasFocus) {
+			dialog.submitButton.setSelected(hasFocus);
+		}
+	}
 }

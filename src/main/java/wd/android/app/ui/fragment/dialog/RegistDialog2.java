@@ -3,8 +3,11 @@ package wd.android.app.ui.fragment.dialog;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -13,11 +16,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.net.URLEncoder;
+
+import org.apache.http.HttpHost;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.conn.params.ConnRouteParams;
+import org.apache.http.cookie.Cookie;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.CoreConnectionPNames;
+import org.apache.http.util.EntityUtils;
+
 import wd.android.app.R;
 import wd.android.app.global.UrlData;
 import wd.android.app.ui.CusUIUtil;
 import wd.android.app.tool.Utility;
-import wd.android.app.ui.view.TVEditText;
+import wd.android.custom.view.TVEditText;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.UIUtils;
 
@@ -237,5 +251,244 @@ public class RegistDialog2 extends MyBaseDialog implements DialogInterface.OnKey
                 + phone + "&verfiCodeType=1&verificationCode=" + verifyCode;
         // 请求发送短信验证
         new Thread(new SmsCodeSendThread(this, smsCode_url)).start();
+    }
+
+    /** DefaultHttpClient ignores the JVM's proxy setting: it is handed the setting here. */
+    static DefaultHttpClient newHttpClient() {
+        DefaultHttpClient client = new DefaultHttpClient();
+        String proxyHost = System.getProperty("http.proxyHost");
+        if (!TextUtils.isEmpty(proxyHost)) {
+            ConnRouteParams.setDefaultProxy(client.getParams(), new HttpHost(proxyHost,
+                    Integer.parseInt(System.getProperty("http.proxyPort", "80"))));
+        }
+        return client;
+    }
+
+    /**
+     * Results of the SMS and register requests: msg.obj is the text shown in a toast; what 1
+     * (registered) also closes the dialog.
+     */
+    static class VerifyHandler extends MyHandler {
+        final RegistDialog2 dialog;
+
+        VerifyHandler(RegistDialog2 dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void handleMsg(Message msg) {
+            if (msg.obj instanceof String) {
+                Toast.makeText(dialog.context, (String) msg.obj, Toast.LENGTH_SHORT).show();
+            }
+            if (msg.what == 1) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    /**
+     * Fetches the image code; on the given handler's thread the image shows it and keeps the
+     * session id (JSESSIONID cookie) that the SMS request sends back as its tag.
+     */
+    static class VerifyCodeImageLoader implements Runnable {
+        final RegistDialog2 dialog;
+        final String url;
+        final Handler handler;
+        final ImageView imageView;
+
+        VerifyCodeImageLoader(RegistDialog2 dialog, String url, Handler handler, ImageView imageView) {
+            this.dialog = dialog;
+            this.url = url;
+            this.handler = handler;
+            this.imageView = imageView;
+        }
+
+        @Override
+        public void run() {
+            final DefaultHttpClient client = newHttpClient();
+            client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 30000);
+            try {
+                HttpResponse response = client.execute(new HttpGet(url));
+                if (response.getStatusLine().getStatusCode() != 200) {
+                    return;
+                }
+                final Bitmap bitmap = BitmapFactory.decodeStream(response.getEntity().getContent());
+                String sessionId = null;
+                for (Cookie cookie : client.getCookieStore().getCookies()) {
+                    if (cookie.getName().equals("JSESSIONID")) {
+                        sessionId = cookie.getValue();
+                    }
+                }
+                final String tag = sessionId;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        imageView.setImageBitmap(bitmap);
+                        imageView.setTag(tag);
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /** Asks for the SMS code within the image code's session; the reply's ending is told. */
+    static class SmsCodeSendThread implements Runnable {
+        final RegistDialog2 dialog;
+        final String url;
+
+        SmsCodeSendThread(RegistDialog2 dialog, String url) {
+            this.dialog = dialog;
+            this.url = url;
+        }
+
+        @Override
+        public void run() {
+            String text = "网络连接失败";
+            try {
+                HttpGet httpGet = new HttpGet(url);
+                httpGet.addHeader("Cookie", "JSESSIONID=" + dialog.verifyCodeTag);
+                HttpResponse response = newHttpClient().execute(httpGet);
+                if (response.getStatusLine().getStatusCode() == 200) {
+                    String result = EntityUtils.toString(response.getEntity());
+                    if (TextUtils.isEmpty(result)) {
+                        return;
+                    }
+                    text = null;
+                    if (result.endsWith("success")) {
+                        text = "发送成功";
+                    } else if (result.endsWith("registered")) {
+                        text = "您的手机号已注册";
+                    } else if (result.endsWith("sendfailure")) {
+                        text = "验证码发送失败";
+                    } else if (result.endsWith("ipsendagain")) {
+                        text = "同一IP用户请求校验码超过5次";
+                    } else if (result.endsWith("sendagain")) {
+                        text = "三分钟内只能获取一次";
+                    } else if (result.endsWith("mobileoften")) {
+                        text = "同一手机号用户请求校验码超过3次";
+                    } else if (result.endsWith("mobilecodeerror")) {
+                        text = "验证码不正确";
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            dialog.handler.obtainMessage(0, text).sendToTarget();
+        }
+    }
+
+    /** The thread the register request runs on. */
+    static class PhoneRegistThread extends Thread {
+        final RegistDialog2 dialog;
+
+        PhoneRegistThread(RegistDialog2 dialog, Runnable runnable) {
+            super(runnable);
+            this.dialog = dialog;
+        }
+    }
+
+    /** Registers phone, SMS code and password; the reply's ending is told, success closes. */
+    static class PhoneRegistRunnable implements Runnable {
+        final RegistDialog2 dialog;
+        final String url;
+
+        PhoneRegistRunnable(RegistDialog2 dialog, String url) {
+            this.dialog = dialog;
+            this.url = url;
+        }
+
+        @Override
+        public void run() {
+            String text = "网络连接失败";
+            int what = 0;
+            try {
+                String from = "http://news_mobile.regclientuser.example";
+                HttpGet httpGet = new HttpGet(url + "?method=saveMobileRegisterM&mobile="
+                        + URLEncoder.encode(dialog.phone, "UTF-8") + "&verfiCode="
+                        + URLEncoder.encode(dialog.smsCode, "UTF-8") + "&passWd="
+                        + URLEncoder.encode(dialog.password, "UTF-8") + "&verfiCodeType=1&addons="
+                        + URLEncoder.encode(from, "UTF-8"));
+                httpGet.addHeader("Referer", URLEncoder.encode(from, "UTF-8"));
+                httpGet.addHeader("User-Agent", "APP_CLIENT_news_mobile");
+                HttpResponse response = newHttpClient().execute(httpGet);
+                if (response.getStatusLine().getStatusCode() == 200) {
+                    String result = EntityUtils.toString(response.getEntity());
+                    if (TextUtils.isEmpty(result)) {
+                        return;
+                    }
+                    text = null;
+                    if (result.endsWith("success")) {
+                        text = "注册成功";
+                        what = 1;
+                    } else if (result.endsWith("registered")) {
+                        text = "该手机号已注册";
+                    } else if (result.endsWith("error")) {
+                        text = "验证码输入有误";
+                    } else if (result.endsWith("mobilenull")) {
+                        text = "手机号为空";
+                    } else if (result.endsWith("timeout")) {
+                        text = "校验码已超过有效时间";
+                    } else if (result.endsWith("passwordnull")) {
+                        text = "密码为空";
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            dialog.handler.obtainMessage(what, text).sendToTarget();
+        }
+    }
+
+    /** The image code shows a dark frame while focused (as RegistDialog's captcha). */
+    static class VerifyImageFocusListener implements View.OnFocusChangeListener {
+        final RegistDialog2 dialog;
+
+        VerifyImageFocusListener(RegistDialog2 dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            int pad = 0;
+            if (hasFocus) {
+                dialog.verifyImage.setBackgroundColor(0xA6424953);
+            } else {
+                pad = (int) dialog.getResources().getDimension(2131230721);
+                dialog.verifyImage.setBackgroundColor(0);
+            }
+            v.setPadding(pad, pad, pad, pad);
+        }
+    }
+
+    /** The send-code button switches colour with focus (as RegistDialog's button). */
+    static class RegistButtonFocusListener implements View.OnFocusChangeListener {
+        final RegistDialog2 dialog;
+
+        RegistButtonFocusListener(RegistDialog2 dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            dialog.sendCodeButton.setBackgroundColor(dialog.context.getResources().getColor(
+                    hasFocus ? 2131493073 : 2131493053));
+        }
+    }
+
+    /** The register button switches colour with focus (as RegistDialog's button). */
+    static class HintTextFocusListener implements View.OnFocusChangeListener {
+        final RegistDialog2 dialog;
+
+        HintTextFocusListener(RegistDialog2 dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            dialog.registButton.setBackgroundColor(dialog.context.getResources().getColor(
+                    hasFocus ? 2131493073 : 2131493053));
+        }
     }
 }

@@ -26,7 +26,7 @@ public class VideoDialog extends MyBaseDialog implements DialogInterface.OnKeyLi
 	 * The dialog keeps its own copy. setVideoList clears it and copies entries in, so the caller's
 	 * list is never held.
 	 */
-	private List<VideoListInfo> videoList = ObjectUtil.newArrayList();
+	List<VideoListInfo> videoList = ObjectUtil.newArrayList();
 	CctvNewsDialogTVSerialAdapter adapter;
 	private Context context; // 上下文
 	private TextView titleView; // 剧的标题
@@ -128,5 +128,25 @@ public class VideoDialog extends MyBaseDialog implements DialogInterface.OnKeyLi
 
 	public void setTitle(String title) {
 		this.title = title;
+	}
+
+	/** The chosen episode's title shows in the header. */
+	static class SerialSelectListener implements CctvNewsDialogTVSerialAdapter.DialogTVSerialAdapterListener {
+		final VideoDialog dialog;
+
+		SerialSelectListener(VideoDialog dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		public void OnItemChangeListener(int position) {
+			if (position >= 0 && position < dialog.videoList.size()) {
+				dialog.headerView.setText(dialog.videoList.get(position).getVideoTitle());
+			}
+		}
+
+		@Override
+		public void OnLostFocusAllItemView(int position) {
+		}
 	}
 }
