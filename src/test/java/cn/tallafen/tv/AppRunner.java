@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -43,12 +44,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Set;
 import java.util.WeakHashMap;
 
 import standin.StandInServer;
+import wd.android.util.util.EnvironmentInfo;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +74,8 @@ public class AppRunner {
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private final Set<SurfaceView> surfaces = Collections.newSetFromMap(new WeakHashMap<SurfaceView, Boolean>());
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The screens put in the background by one started over them. */
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
 
     @Test
     public void run() throws Exception {
@@ -80,7 +86,7 @@ public class AppRunner {
         boot(new File(System.getProperty("data", "stubs/sample-data")));
         show("start");
         for (String key : System.getProperty("keys", "").trim().split("\\s+")) {
-            if (!key.isEmpty()) {
+            if (!key.isEmpty() && current() != null) {
                 press(key);
                 show(key);
             }
@@ -104,6 +110,9 @@ public class AppRunner {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         // a TV has no touch screen: its windows start out of touch mode, with a view focused
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // a device's free space on the app's storage (4 GB in 4 KB blocks)
+        File storage = EnvironmentInfo.getDataStorageDirectory(RuntimeEnvironment.getApplication());
+        ShadowStatFs.registerStats(storage, 1 << 20, 1 << 20, 1 << 20);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch);
@@ -138,6 +147,9 @@ public class AppRunner {
                 startService(service);
                 quietSince = System.currentTimeMillis();
             }
+            if (closeFinished()) {
+                quietSince = System.currentTimeMillis();
+            }
             if (server.getRequests().size() != requests) {
                 requests = server.getRequests().size();
                 quietSince = System.currentTimeMillis();
@@ -145,6 +157,28 @@ public class AppRunner {
             Thread.sleep(20);
         }
         return current();
+    }
+
+    /**
+     * As the system does, ends the screens that finished, and brings back the one under a screen
+     * that finished on top. Says whether one ended.
+     */
+    private boolean closeFinished() {
+        boolean closed = false;
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
+                screen.close();
+                stopped.remove(screen);
+                closed = true;
+            }
+        }
+        Activity top = current();
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (closed && screen.get() == top && stopped.remove(screen)) {
+                screen.restart().resume();
+            }
+        }
+        return closed;
     }
 
     /** As the window system does, tells each newly shown SurfaceView that its surface exists. */
@@ -255,6 +289,7 @@ public class AppRunner {
             for (ActivityController<? extends Activity> screen : screens) {
                 if (screen.get() == top) {
                     screen.pause().stop();
+                    stopped.add(screen);
                 }
             }
         }
@@ -288,6 +323,32 @@ public class AppRunner {
         System.out.println("    screen: " + png.getPath() + ", focus: " + (focused == null ? "none"
                 : focused.getClass().getSimpleName() + (focused.getId() > 0 ? " " + activity.getResources().getResourceEntryName(focused.getId()) : ""))
                 + (dialog != null ? " (in " + dialog.getClass().getSimpleName() + ")" : ""));
+    }
+
+    /** Writes a PNG of the screen shown, with its dialog, under target/screens/NAME.png (to look at). */
+    public void shot(String name) throws Exception {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap), root, dialog(current()));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public StandInServer server() {
+        return server;
+    }
+
+    /** Whether a request whose URL holds url reached the stand-in. */
+    public boolean requested(String url) {
+        for (StandInServer.Request request : server.getRequests()) {
+            if (request.url.contains(url)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The screen, and the dialog over it placed and dimmed as its window asks. */

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -22,7 +21,6 @@ import wd.android.app.manager.UpgradeManager;
 import wd.android.app.ui.activity.HomeApp;
 import wd.android.app.ui.activity.GuidActivity;
 import wd.android.app.ui.fragment.dialog.ConfirmUpdataDialog;
-import wd.android.util.util.EnvironmentInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,10 +33,8 @@ public class UpgradeTest {
     private final AppRunner app = new AppRunner();
 
     @Before
-    public void roomOnDisk() throws Exception {
+    public void fresh() throws Exception {
         HomeApp.freshHelpers();
-        File dir = EnvironmentInfo.getDataStorageDirectory(RuntimeEnvironment.getApplication());
-        ShadowStatFs.registerStats(dir, 1 << 20, 1 << 20, 1 << 20);
     }
 
     @After

@@ -17,7 +17,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
 import cn.tallafen.tv.AppRunner;
-import standin.StandInServer;
+import wd.android.app.ui.activity.HomeApp;
 
 /**
  * AppRunner for the user-side tests: boots the app on the sample data (optionally with a few
@@ -30,13 +30,7 @@ public class UserApp extends AppRunner {
 
     /** Boots on the sample data with the files of src/test/data/overlay (if given) replacing theirs. */
     public Activity bootToHome(String overlay) throws Exception {
-        // LoginHelper and SettingHelper keep their instance (and the preferences of the app it was
-        // made in) statically: each boot starts them afresh
-        for (Class<?> helper : new Class<?>[]{wd.android.app.helper.LoginHelper.class, wd.android.app.helper.SettingHelper.class}) {
-            java.lang.reflect.Field instance = helper.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        HomeApp.freshHelpers();
         File data = Files.createTempDirectory("user-data").toFile();
         copy(new File("stubs/sample-data").toPath(), data.toPath());
         if (overlay != null) {
@@ -108,10 +102,6 @@ public class UserApp extends AppRunner {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "user-" + name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    public StandInServer server() {
-        return server;
     }
 
     public void stop() throws Exception {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -43,24 +42,6 @@ public class HomeApp extends AppRunner {
         press("DPAD_RIGHT");
         press("DPAD_RIGHT");
         return (MainActivity) press("DPAD_RIGHT");
-    }
-
-    /**
-     * As the system does, ends the screens that finished (the runner leaves them created, and a
-     * finished screen's pending screen saver would still fire).
-     */
-    @Override
-    protected Activity settle() throws Exception {
-        Activity shown = super.settle();
-        Field field = AppRunner.class.getDeclaredField("screens");
-        field.setAccessible(true);
-        for (Object screen : (List<?>) field.get(this)) {
-            ActivityController<?> controller = (ActivityController<?>) screen;
-            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
-                controller.close();
-            }
-        }
-        return shown;
     }
 
     Activity key(String key) throws Exception {

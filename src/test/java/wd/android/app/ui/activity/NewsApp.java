@@ -2,10 +2,7 @@ package wd.android.app.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -14,7 +11,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +18,6 @@ import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.tallafen.tv.AppRunner;
-import standin.StandInServer;
 import wd.android.app.bean.BaseNewsInfo;
 import wd.android.app.bean.NewsInfoN;
 import wd.android.app.model.HistorySQLModel;
@@ -68,55 +63,10 @@ public class NewsApp extends AppRunner {
         return current();
     }
 
-    /** Presses a key twice at once (as fast as a person's double press), then settles. */
-    public Activity twice(String key) throws Exception {
-        int code = KeyEvent.class.getField("KEYCODE_" + key).getInt(null);
-        Activity activity = current();
-        for (int i = 0; i < 2; i++) {
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-        }
-        return settle();
-    }
-
     /** The dialog shown last, if it is showing. */
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
-    }
-
-    /** Presses a key on the dialog shown, then settles. */
-    public Activity dialogKey(String key) throws Exception {
-        int code = KeyEvent.class.getField("KEYCODE_" + key).getInt(null);
-        Dialog dialog = dialog();
-        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-        return settle();
-    }
-
-    /** Writes a PNG of the screen shown under target/screens/news-NAME.png. */
-    public void shot(String name) throws Exception {
-        View root = dialog() != null ? dialog().getWindow().getDecorView() : current().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "news-" + name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    public StandInServer server() {
-        return server;
-    }
-
-    public boolean requested(String url) {
-        for (StandInServer.Request request : server.getRequests()) {
-            if (request.url.contains(url)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The texts of the shown TextViews of a screen, one a line. */

@@ -73,11 +73,11 @@ public class NewsDetailActivityTest {
         assertEquals("再按一次方向键下键翻到下一篇", ShadowToast.getTextOfLatestToast());
         assertEquals("示例新闻二：地铁新线试运行", title.getText().toString());
 
-        app.twice("DPAD_DOWN");
+        app.key("DPAD_DOWNx2");
         assertEquals("示例新闻三：冬季供暖启动", title.getText().toString());
         assertTrue(app.requested("api.news-app.example/content/detail?id=news003"));
 
-        app.twice("DPAD_UP");
+        app.key("DPAD_UPx2");
         assertEquals("示例新闻二：地铁新线试运行", title.getText().toString());
     }
 
@@ -94,13 +94,13 @@ public class NewsDetailActivityTest {
         assertEquals("示例新闻二：地铁新线试运行", related.getText().toString());
 
         menu.findViewById(R.id.btn_collect).requestFocus();
-        app.dialogKey("DPAD_CENTER");
+        app.key("DPAD_CENTER");
         List<DBNewsSaveInfo> collected = new HistorySQLModel().getAllBrowserHistory2("0");
         assertEquals(1, collected.size());
         assertEquals("示例新闻一：城市公园开放", collected.get(0).getNewsBreif());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.collection_add_success), ShadowToast.getTextOfLatestToast());
 
-        app.dialogKey("DPAD_CENTER");
+        app.key("DPAD_CENTER");
         assertEquals(0, new HistorySQLModel().getAllBrowserHistory2("0").size());
     }
 
@@ -112,7 +112,7 @@ public class NewsDetailActivityTest {
         Dialog menu = app.dialog();
 
         menu.findViewById(R.id.btn_next).requestFocus();
-        app.dialogKey("DPAD_CENTER");
+        app.key("DPAD_CENTER");
         app.shot("detail-listen");
         assertEquals(View.VISIBLE, menu.findViewById(R.id.listen_news_layout).getVisibility());
 
@@ -135,9 +135,9 @@ public class NewsDetailActivityTest {
         assertTrue(text, text.contains("你最期待哪一项？"));
         assertTrue(text, text.contains("地铁新线"));
 
-        app.dialogKey("DPAD_CENTER");
+        app.key("DPAD_CENTER");
         vote.findViewById(R.id.bottom_layout).requestFocus();
-        app.dialogKey("DPAD_CENTER");
+        app.key("DPAD_CENTER");
 
         assertTrue(app.server().getPosts().toString(),
                 app.requested("api.vote.example/v2/news/newsVote/post?voteid=poll001&questionid=q1&optioned[]=o1"));

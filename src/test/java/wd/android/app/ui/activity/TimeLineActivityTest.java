@@ -61,7 +61,7 @@ public class TimeLineActivityTest {
         app.key("MENU");
         assertTrue(app.dialog() != null);
         app.shot("timeline-menu");
-        app.dialogKey("BACK");
+        app.key("BACK");
 
         Activity album = app.key("DPAD_CENTER");
         assertTrue(String.valueOf(album), album instanceof PicCheckAlterActivity);

@@ -1,15 +1,11 @@
 package wd.android.app.ui.activity;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import cn.tallafen.tv.AppRunner;
-import standin.StandInServer;
 
 /**
  * The app booted on the sample data, for the TV and playback tests: opens screens as the app does.
@@ -38,18 +34,6 @@ public class TvApp extends AppRunner {
         return current();
     }
 
-    /** Writes a PNG of the screen shown under target/screens/tv-NAME.png. */
-    public void shot(String name) throws Exception {
-        View root = current().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "tv-" + name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     /** The first view of the given type on the screen shown, or null. */
     public <T extends View> T find(Class<T> type) {
         return find(current().getWindow().getDecorView(), type);
@@ -71,12 +55,4 @@ public class TvApp extends AppRunner {
         return null;
     }
 
-    public boolean requested(String url) {
-        for (StandInServer.Request request : server.getRequests()) {
-            if (request.url.contains(url)) {
-                return true;
-            }
-        }
-        return false;
-    }
 }

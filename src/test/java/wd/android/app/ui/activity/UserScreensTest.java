@@ -161,7 +161,9 @@ public class UserScreensTest {
         assertNotNull(UserApp.withText(screen(), "栏目订阅"));
         assertEquals("", columns("0"));
 
-        app.click(screen(), "增加更多");
+        // the list, not the header's hints, takes the focus: OK opens its 增加更多 tile
+        assertTrue(profile.findViewById(R.id.my_channel_book_gridview).hasFocus());
+        app.key("DPAD_CENTER");
         assertNotNull(UserApp.withText(screen(), "订阅栏目"));
         UserApp.shot(screen(), "subscribe-add");
         app.click(screen(), "新闻30分");
