@@ -345,43 +345,16 @@ public class CctvNewsSearchResultAdapter2 extends RecyclerView.Adapter<RecyclerV
     }
 
     /** Opens the result (its map, "browserNewsFromHistory" false) in the old detail reader. */
-    static class ImageItemClickListener2 implements View.OnClickListener {
-        final CctvNewsSearchResultAdapter2 adapter;
-        final int position;
-
+    static class ImageItemClickListener2 extends NoImageItemClickListener {
         ImageItemClickListener2(CctvNewsSearchResultAdapter2 adapter, int position) {
-            this.adapter = adapter;
-            this.position = position;
-        }
-
-        @Override
-        public void onClick(View v) {
-            Map<String, Object> map = adapter.items.get(position);
-            map.put("browserNewsFromHistory", false);
-            MobileAppTrackerHelper.trackEventSearchPage(MapUtil.getString(map, "itemTitle"), "", adapter.context);
-            Utility.startActivity(adapter.context, Ebook2PageStyleDetailActivity.class, map);
+            super(adapter, position);
         }
     }
 
     /** The focused row is kept, reported to the listener and may ask for the next page. */
-    static class ImageItemFocusListener2 implements View.OnFocusChangeListener {
-        final CctvNewsSearchResultAdapter2 adapter;
-        final int position;
-
+    static class ImageItemFocusListener2 extends NoImageItemFocusListener {
         ImageItemFocusListener2(CctvNewsSearchResultAdapter2 adapter, int position) {
-            this.adapter = adapter;
-            this.position = position;
-        }
-
-        @Override
-        public void onFocusChange(View v, boolean hasFocus) {
-            if (hasFocus) {
-                adapter.focusPosition = position;
-                if (adapter.positionChangeListener != null) {
-                    adapter.positionChangeListener.OnItemPositionChange(position);
-                }
-                adapter.checkLoadMore(position, adapter.items.size());
-            }
+            super(adapter, position);
         }
     }
 }

@@ -286,39 +286,16 @@ public class CctvNewsSearchResultListAdapter extends RecyclerView.Adapter<Recycl
     }
 
     /** Opens the result (its map, "browserNewsFromHistory" false) in the old detail reader. */
-    static class ListNoImageItemClickListener implements View.OnClickListener {
-        final CctvNewsSearchResultListAdapter adapter;
-        final int position;
-
+    static class ListNoImageItemClickListener extends ListImageItemClickListener {
         ListNoImageItemClickListener(CctvNewsSearchResultListAdapter adapter, int position) {
-            this.adapter = adapter;
-            this.position = position;
-        }
-
-        @Override
-        public void onClick(View v) {
-            Map<String, Object> map = adapter.items.get(position);
-            map.put("browserNewsFromHistory", false);
-            MobileAppTrackerHelper.trackEventSearchPage(MapUtil.getString(map, "itemTitle"), "", adapter.context);
-            Utility.startActivity(adapter.context, Ebook2PageStyleDetailActivity.class, map);
+            super(adapter, position);
         }
     }
 
     /** Focus near the last rows asks for the next page. */
-    static class ListNoImageItemFocusListener implements View.OnFocusChangeListener {
-        final CctvNewsSearchResultListAdapter adapter;
-        final int position;
-
+    static class ListNoImageItemFocusListener extends ListImageItemFocusListener {
         ListNoImageItemFocusListener(CctvNewsSearchResultListAdapter adapter, int position) {
-            this.adapter = adapter;
-            this.position = position;
-        }
-
-        @Override
-        public void onFocusChange(View v, boolean hasFocus) {
-            if (hasFocus) {
-                adapter.checkLoadMore(position, adapter.items.size());
-            }
+            super(adapter, position);
         }
     }
 }

@@ -18,16 +18,15 @@ import android.widget.Toast;
 
 import java.net.URLEncoder;
 
-import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
-import org.apache.http.conn.params.ConnRouteParams;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.CoreConnectionPNames;
 import org.apache.http.util.EntityUtils;
 
 import wd.android.app.R;
+import wd.android.app.model.PassportModel;
 import wd.android.app.global.UrlData;
 import wd.android.app.ui.CusUIUtil;
 import wd.android.app.tool.Utility;
@@ -253,17 +252,6 @@ public class RegistDialog2 extends MyBaseDialog implements DialogInterface.OnKey
         new Thread(new SmsCodeSendThread(this, smsCode_url)).start();
     }
 
-    /** DefaultHttpClient ignores the JVM's proxy setting: it is handed the setting here. */
-    static DefaultHttpClient newHttpClient() {
-        DefaultHttpClient client = new DefaultHttpClient();
-        String proxyHost = System.getProperty("http.proxyHost");
-        if (!TextUtils.isEmpty(proxyHost)) {
-            ConnRouteParams.setDefaultProxy(client.getParams(), new HttpHost(proxyHost,
-                    Integer.parseInt(System.getProperty("http.proxyPort", "80"))));
-        }
-        return client;
-    }
-
     /**
      * Results of the SMS and register requests: msg.obj is the text shown in a toast; what 1
      * (registered) also closes the dialog.
@@ -305,7 +293,7 @@ public class RegistDialog2 extends MyBaseDialog implements DialogInterface.OnKey
 
         @Override
         public void run() {
-            final DefaultHttpClient client = newHttpClient();
+            final DefaultHttpClient client = PassportModel.newHttpClient();
             client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 30000);
             try {
                 HttpResponse response = client.execute(new HttpGet(url));
@@ -349,7 +337,7 @@ public class RegistDialog2 extends MyBaseDialog implements DialogInterface.OnKey
             try {
                 HttpGet httpGet = new HttpGet(url);
                 httpGet.addHeader("Cookie", "JSESSIONID=" + dialog.verifyCodeTag);
-                HttpResponse response = newHttpClient().execute(httpGet);
+                HttpResponse response = PassportModel.newHttpClient().execute(httpGet);
                 if (response.getStatusLine().getStatusCode() == 200) {
                     String result = EntityUtils.toString(response.getEntity());
                     if (TextUtils.isEmpty(result)) {
@@ -412,7 +400,7 @@ public class RegistDialog2 extends MyBaseDialog implements DialogInterface.OnKey
                         + URLEncoder.encode(from, "UTF-8"));
                 httpGet.addHeader("Referer", URLEncoder.encode(from, "UTF-8"));
                 httpGet.addHeader("User-Agent", "APP_CLIENT_news_mobile");
-                HttpResponse response = newHttpClient().execute(httpGet);
+                HttpResponse response = PassportModel.newHttpClient().execute(httpGet);
                 if (response.getStatusLine().getStatusCode() == 200) {
                     String result = EntityUtils.toString(response.getEntity());
                     if (TextUtils.isEmpty(result)) {
