@@ -104,7 +104,7 @@ public class AppRunner {
     }
 
     /** Starts the stand-in on the data folder and launches the manifest's launcher activity. */
-    protected Activity boot(File data) throws Exception {
+    public Activity boot(File data) throws Exception {
         server = new StandInServer(data);
         server.useAsProxy();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -123,7 +123,7 @@ public class AppRunner {
      * Runs the main looper (its clock 20 ms a step, about as fast as real time, so a screen times out as on a device) until for 1.5 s of real time no screen was
      * started and no request reached the server, following started screens.
      */
-    protected Activity settle() throws Exception {
+    public Activity settle() throws Exception {
         Activity shown = quiet();
         while (shown != null && createSurfaces(shown.getWindow().getDecorView())) {
             shown = quiet();
@@ -172,10 +172,12 @@ public class AppRunner {
                 closed = true;
             }
         }
-        Activity top = current();
-        for (ActivityController<? extends Activity> screen : screens) {
-            if (closed && screen.get() == top && stopped.remove(screen)) {
-                screen.restart().resume();
+        if (closed) {
+            Activity top = current();
+            for (ActivityController<? extends Activity> screen : screens) {
+                if (screen.get() == top && stopped.remove(screen)) {
+                    screen.restart().resume();
+                }
             }
         }
         return closed;
@@ -216,7 +218,7 @@ public class AppRunner {
     }
 
     /** The activity on top, or null once every screen has finished. */
-    protected Activity current() {
+    public Activity current() {
         for (int i = screens.size() - 1; i >= 0; i--) {
             Activity activity = screens.get(i).get();
             if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -227,7 +229,7 @@ public class AppRunner {
     }
 
     /** Presses and releases a key (KeyEvent name without KEYCODE_) on the screen shown, then settles. */
-    protected Activity press(String key) throws Exception {
+    public Activity press(String key) throws Exception {
         if (key.endsWith("x2")) {
             // pressed twice in quick succession (a double press), the screen settling after the second
             key = key.substring(0, key.length() - 2);

@@ -41,26 +41,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MobileAppTrackerTest {
-    /** AppRunner's steps, open to the tests of this area. */
-    public static class Runner extends AppRunner {
-        public Activity start(File data) throws Exception {
-            return boot(data);
-        }
-
-        public Activity key(String name) throws Exception {
-            return press(name);
-        }
-
-        public Activity waitAndFollow() throws Exception {
-            return settle();
-        }
-
-        public StandInServer server() {
-            return server;
-        }
-    }
-
-    private final Runner app = new Runner();
+    private final AppRunner app = new AppRunner();
     private StandInServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -111,7 +92,7 @@ public class MobileAppTrackerTest {
 
     @Test
     public void theStartSendsTheLaunchRecord() throws Exception {
-        app.start(new File("stubs/sample-data"));
+        app.boot(new File("stubs/sample-data"));
 
         String launch = recordWith(app.server(), "launch:entity", "\"AppKey\":\"tv-ott-app\"");
         assertNotNull(launch);

@@ -55,18 +55,6 @@ public class UserApp extends AppRunner {
         }
     }
 
-    public Activity settleApp() throws Exception {
-        return settle();
-    }
-
-    public Activity key(String name) throws Exception {
-        return press(name);
-    }
-
-    public Activity top() {
-        return current();
-    }
-
     /** The shown view (under root) whose text is text, or null. */
     public static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {

@@ -39,8 +39,8 @@ public class LookBackPlayTest {
 
     @Test
     public void lookBackPlaysTheFlvAddressWithItsStartAndEnd() throws Exception {
-        StartPageUtils.openLiveVideoActivity(app.top(), PlayVideoInfoHelper.getBack("新闻联播", 1765882800L, 1765884600L, 1800L));
-        assertTrue(app.waitForQuiet() instanceof LiveVideoActivity);
+        StartPageUtils.openLiveVideoActivity(app.current(), PlayVideoInfoHelper.getBack("新闻联播", 1765882800L, 1765884600L, 1800L));
+        assertTrue(app.settle() instanceof LiveVideoActivity);
 
         OTTVideoView view = app.find(OTTVideoView.class);
         assertTrue(app.requested("api.news-app.example/live/cctv13.json"));

@@ -46,8 +46,8 @@ public class OTTVideoViewTest {
         app.start();
         List<TvVideoInfo> list = JSON.parseArray("[{\"videoTitle\":\"新闻联播 12月16日\",\"videoPlayID\":\"VIDEO001\",\"videoImage\":\"http://img.news-app.example/video/1.png\",\"pubDate\":\"2025-12-16 19:00\"},"
                 + "{\"videoTitle\":\"新闻联播 12月15日\",\"videoPlayID\":\"VIDEO002\",\"videoImage\":\"http://img.news-app.example/video/2.png\",\"pubDate\":\"2025-12-15 19:00\"}]", TvVideoInfo.class);
-        GridViewNewsHelper.startPlayVideoInfoList(app.top(), list, 0);
-        Activity shown = app.waitForQuiet();
+        GridViewNewsHelper.startPlayVideoInfoList(app.current(), list, 0);
+        Activity shown = app.settle();
         assertTrue(shown instanceof LiveVideoActivity);
         view = app.find(OTTVideoView.class);
     }
@@ -81,7 +81,7 @@ public class OTTVideoViewTest {
         app.shot("vod-next-hint");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        LiveVideoActivity shown = (LiveVideoActivity) app.waitForQuiet();
+        LiveVideoActivity shown = (LiveVideoActivity) app.settle();
         assertTrue(app.requested("video-info.example/api/getHttpVideoInfo.do?pid=VIDEO002"));
         assertEquals(1, view.currentIndex);
         assertTrue(view.player.isVideoPlaying());
@@ -89,10 +89,10 @@ public class OTTVideoViewTest {
 
     @Test
     public void okPausesAndResumesAndLeftShowsTheSeekBar() throws Exception {
-        app.key("DPAD_CENTER");
+        app.press("DPAD_CENTER");
         assertFalse(view.player.isVideoPlaying());
         assertFalse(view.controller.seekBar.getVideoPlayState()); // the play icon shows
-        app.key("DPAD_CENTER");
+        app.press("DPAD_CENTER");
         assertTrue(view.player.isVideoPlaying());
 
         tap(KeyEvent.KEYCODE_DPAD_LEFT);
@@ -137,7 +137,7 @@ public class OTTVideoViewTest {
             }
         }
         chosen.performClick();
-        app.waitForQuiet();
+        app.settle();
 
         // the activity hears the switch; the player restarts on the chosen tier
         assertEquals("已切换" + ((PlayMode) chosen.getTag()).getTitle(), ShadowToast.getTextOfLatestToast());
@@ -181,7 +181,7 @@ public class OTTVideoViewTest {
 
     /** Presses a key without running the looper on (the overlays hide themselves after 3 s). */
     private void tap(int code) {
-        app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        app.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        app.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
 }

@@ -44,14 +44,6 @@ public class HomeApp extends AppRunner {
         return (MainActivity) press("DPAD_RIGHT");
     }
 
-    Activity key(String key) throws Exception {
-        return press(key);
-    }
-
-    Activity shown() throws Exception {
-        return settle();
-    }
-
     /** The URLs the app asked the stand-in for, in order. */
     List<String> urls() {
         List<String> urls = new ArrayList<>();

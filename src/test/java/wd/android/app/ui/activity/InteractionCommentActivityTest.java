@@ -39,7 +39,7 @@ public class InteractionCommentActivityTest {
     public void showsTheMessagesTheTitlePanelAndTheCommentsAndMenuCollects() throws Exception {
         BaseNewsInfo item = NewsApp.items("[{\"itemID\":\"it001\",\"itemTitle\":\"示例互动：跨年晚会筹备\",\"itemType\":\"it_flag\","
                 + "\"operate_time\":\"2026-12-16\"}]").get(0);
-        StartPageUtils.openInterAction(app.top(), item);
+        StartPageUtils.openInterAction(app.current(), item);
         Activity shown = app.waitForQuiet();
         app.shot("interaction");
 
@@ -52,14 +52,14 @@ public class InteractionCommentActivityTest {
         assertTrue(text, text.contains("期待今年的晚会！"));
         assertTrue(shown.findViewById(R.id.interaction_discuss_zyw).getHeight() > 0);
 
-        app.key("MENU");
+        app.press("MENU");
         assertEquals(1, new HistorySQLModel().getAllBrowserHistory2("0").size());
-        app.key("MENU");
+        app.press("MENU");
         assertEquals(0, new HistorySQLModel().getAllBrowserHistory2("0").size());
 
         ((InteractionCommentActivity) shown).gridView.setSelectedPosition(2);
         app.waitForQuiet();
-        Activity album = app.key("DPAD_CENTER");
+        Activity album = app.press("DPAD_CENTER");
         assertTrue(String.valueOf(album), album instanceof PicCheckAlterActivity);
         assertEquals("/1", ((TextView) album.findViewById(R.id.pic_check_total)).getText().toString());
     }

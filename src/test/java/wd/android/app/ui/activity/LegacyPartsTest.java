@@ -60,7 +60,7 @@ public class LegacyPartsTest {
     }
 
     private FragmentActivity openSearch() throws Exception {
-        app.top().startActivity(new Intent(app.top(), SearchActivity.class));
+        app.current().startActivity(new Intent(app.current(), SearchActivity.class));
         return (FragmentActivity) app.waitForQuiet();
     }
 

@@ -62,7 +62,7 @@ public class LegacyScreensTest {
     }
 
     private Activity open(Class<? extends Activity> screen, Object data) throws Exception {
-        Intent intent = new Intent(app.top(), screen);
+        Intent intent = new Intent(app.current(), screen);
         if (data != null) {
             intent.putExtras(MyIntent.setData(new Bundle(), data));
         }
@@ -70,7 +70,7 @@ public class LegacyScreensTest {
     }
 
     private Activity open(Intent intent) throws Exception {
-        app.top().startActivity(intent);
+        app.current().startActivity(intent);
         Activity shown = app.waitForQuiet();
         screenshot(shown, intent.getComponent().getShortClassName());
         return shown;
@@ -86,7 +86,7 @@ public class LegacyScreensTest {
 
     @Test
     public void dialogActivityShowsTheMessageOfItsIntent() throws Exception {
-        Activity shown = open(new Intent(app.top(), DialogActivity.class).putExtra("custom", "新闻推送：地铁新线试运行"));
+        Activity shown = open(new Intent(app.current(), DialogActivity.class).putExtra("custom", "新闻推送：地铁新线试运行"));
 
         assertTrue(shown instanceof DialogActivity);
         assertEquals("新闻推送：地铁新线试运行", text(shown, R.id.dialog_message));
@@ -103,7 +103,7 @@ public class LegacyScreensTest {
 
     @Test
     public void loginActivityShowsTheWeixinPageOrTheRegisterForm() throws Exception {
-        Activity shown = open(new Intent(app.top(), LoginActivity.class).putExtra("intent_page", false));
+        Activity shown = open(new Intent(app.current(), LoginActivity.class).putExtra("intent_page", false));
 
         assertTrue(shown instanceof LoginActivity);
         assertTrue(((CheckBox) shown.findViewById(R.id.weixinCheckBox)).isChecked());
@@ -111,7 +111,7 @@ public class LegacyScreensTest {
         assertEquals("http://m.news-app.example/login/weixin", shadowOf(web).getLastLoadedUrl());
         assertEquals(UrlData.login_weixin_qr_url, shadowOf(web).getLastLoadedUrl());
 
-        Activity regist = open(new Intent(app.top(), LoginActivity.class).putExtra("intent_page", true));
+        Activity regist = open(new Intent(app.current(), LoginActivity.class).putExtra("intent_page", true));
         boolean registShown = false;
         for (Fragment fragment : ((LoginActivity) regist).getSupportFragmentManager().getFragments()) {
             registShown |= fragment instanceof RegistFragment;
@@ -125,7 +125,7 @@ public class LegacyScreensTest {
         column.setColumnID("col001");
         column.setColumnName("新闻联播");
         column.setChannelTime("19:00");
-        Activity shown = open(new Intent(app.top(), WatchTVChannelDetialActivity.class).putExtra("intent_page", column));
+        Activity shown = open(new Intent(app.current(), WatchTVChannelDetialActivity.class).putExtra("intent_page", column));
 
         assertTrue(shown instanceof WatchTVChannelDetialActivity);
         assertTrue(app.requested("api.news-app.example/column/videolist.json?app=tv&id=col001"));
@@ -168,7 +168,7 @@ public class LegacyScreensTest {
     public void theArticlesPicturesOpenInTheOldPhotoViewer() throws Exception {
         open(Ebook2PageStyleDetailActivity.class, newsItem());
 
-        Activity shown = app.key("DPAD_CENTER");
+        Activity shown = app.press("DPAD_CENTER");
         screenshot(shown, "PicCheckActivity");
 
         assertTrue(shown instanceof PicCheckActivity);

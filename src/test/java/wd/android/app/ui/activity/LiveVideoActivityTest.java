@@ -47,8 +47,8 @@ public class LiveVideoActivityTest {
     @Test
     public void livePlaysTheHlsAddressOfTheLivePath() throws Exception {
         UrlData.videoLivePlayUrl = null; // the live address cached by an earlier test
-        StartPageUtils.openLiveVideoActivity(app.top(), PlayVideoInfoHelper.getLive());
-        Activity shown = app.waitForQuiet();
+        StartPageUtils.openLiveVideoActivity(app.current(), PlayVideoInfoHelper.getLive());
+        Activity shown = app.settle();
 
         app.shot("live");
         assertTrue(shown instanceof LiveVideoActivity);
@@ -60,10 +60,10 @@ public class LiveVideoActivityTest {
 
     @Test
     public void upDuringLiveOpensTheLiveMenuOnTheLiveCardWithYesterdaysEpg() throws Exception {
-        StartPageUtils.openLiveVideoActivity(app.top(), PlayVideoInfoHelper.getLive());
-        FragmentActivity shown = (FragmentActivity) app.waitForQuiet();
+        StartPageUtils.openLiveVideoActivity(app.current(), PlayVideoInfoHelper.getLive());
+        FragmentActivity shown = (FragmentActivity) app.settle();
 
-        app.key("DPAD_UP");
+        app.press("DPAD_UP");
 
         LiveVideoLeftOptionDialog menu = null;
         for (Fragment fragment : shown.getSupportFragmentManager().getFragments()) {

@@ -71,14 +71,14 @@ public class MainActivityTest {
     public void okOnTheLiveWindowGoesFullScreenAndTwoBacksReturnToTheTab() throws Exception {
         MainActivity main = app.home(DATA);
 
-        app.key("DPAD_CENTER");
+        app.press("DPAD_CENTER");
         assertEquals(View.GONE, main.findViewById(R.id.tabContainer).getVisibility());
         assertEquals(main.getWindow().getDecorView().getWidth(), main.findViewById(R.id.layout_tuijian_bigpic_video_container).getLayoutParams().width);
 
         back(main);
         assertEquals("再次点击退出全屏播放", ShadowToast.getTextOfLatestToast());
         back(main);
-        app.shown();
+        app.settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tabContainer).getVisibility());
         assertTrue(main.findViewById(R.id.layout_tuijian_bigpic_video_container).getLayoutParams().width < main.getWindow().getDecorView().getWidth());
     }
@@ -92,10 +92,10 @@ public class MainActivityTest {
         // the data came within the last settle (under 4 s of the looper's clock): no fetch in the
         // next 45 s, one by 60 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
-        app.shown();
+        app.settle();
         assertEquals(fetched, app.count(TIMELINE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        app.shown();
+        app.settle();
         assertTrue(app.count(TIMELINE) > fetched);
     }
 
@@ -139,7 +139,7 @@ public class MainActivityTest {
     public void newsTabShowsTheFirstCategoryItsMenuAndLoadsMorePages() throws Exception {
         MainActivity main = app.home(DATA);
         main.tabNews.requestFocus();
-        app.shown();
+        app.settle();
         assertEquals(1, main.pager.getCurrentItem());
         RecyclerView grid = main.findViewById(R.id.newsGrid);
         assertEquals(5, grid.getAdapter().getItemCount());
@@ -159,26 +159,26 @@ public class MainActivityTest {
         assertEquals(LiveVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("vid001", ((PlayVideoInfo) ((List<?>) video.getSerializableExtra("intent_page")).get(0)).getVodID());
 
-        app.key("MENU");
+        app.press("MENU");
         Object menu = shownDialog(main.fragments.get(1));
         assertTrue(menu instanceof TotalNewsLeftTabDialog);
         ((TotalNewsLeftTabDialog) menu).dismiss();
-        app.shown();
+        app.settle();
 
         grid.getChildAt(0).requestFocus();
-        app.key("DPAD_DOWN");
+        app.press("DPAD_DOWN");
         assertTrue(app.urls().contains("http://api.news-app.example/news/more.json?c=gn&n=20&p=1"));
         assertEquals(8, grid.getAdapter().getItemCount());
 
         grid.getLayoutManager().findViewByPosition(0).requestFocus();
-        app.key("DPAD_DOWN");
+        app.press("DPAD_DOWN");
         assertTrue(app.urls().contains("http://api.news-app.example/news/more.json?c=gn&n=20&p=2"));
         assertEquals(8, grid.getAdapter().getItemCount());
 
         // the categories stand in a column: DOWN reaches the second, OK loads it
-        app.key("MENU");
-        app.key("DPAD_DOWN");
-        app.key("DPAD_CENTER");
+        app.press("MENU");
+        app.press("DPAD_DOWN");
+        app.press("DPAD_CENTER");
         assertTrue(app.urls().contains("http://api.news-app.example/news/list.json?c=tp"));
     }
 
@@ -186,7 +186,7 @@ public class MainActivityTest {
     public void watchTvTabShowsTheLiveTileThenTheSavedColumns() throws Exception {
         MainActivity main = app.home(DATA);
         main.tabWatchTv.requestFocus();
-        app.shown();
+        app.settle();
 
         assertEquals(2, main.pager.getCurrentItem());
         List<String> tiles = texts(main.findViewById(R.id.watchtv_gridview), 0);
@@ -199,7 +199,7 @@ public class MainActivityTest {
     public void myTabShowsTheLoggedOutViewAndItsEntries() throws Exception {
         MainActivity main = app.home(DATA);
         main.tabMy.requestFocus();
-        app.shown();
+        app.settle();
 
         assertEquals(3, main.pager.getCurrentItem());
         assertEquals("新用户注册", ((TextView) main.findViewById(R.id.my_regist_title)).getText().toString());
@@ -216,7 +216,7 @@ public class MainActivityTest {
         LoginHelper.getInstance().putPersionCentre("{\"code\":0,\"content\":{\"nickname\":\"小明\",\"userface\":\"\"}}");
         MainActivity main = app.home(DATA);
         main.tabMy.requestFocus();
-        app.shown();
+        app.settle();
 
         assertEquals("退出账户", ((TextView) main.findViewById(R.id.my_regist_title)).getText().toString());
         assertEquals("小明", ((TextView) main.findViewById(R.id.my_userId)).getText().toString());
@@ -228,28 +228,28 @@ public class MainActivityTest {
     public void searchEntryTabKeysAndADoubleBackThatExits() throws Exception {
         MainActivity main = app.home(DATA);
         // from the recommend tab's content, BACK takes the focus to the tab bar
-        app.key("BACK");
+        app.press("BACK");
         assertTrue(main.tabRecommend.hasFocus());
-        app.key("DPAD_RIGHT");
+        app.press("DPAD_RIGHT");
         assertEquals(1, main.pager.getCurrentItem());
-        app.key("DPAD_RIGHT");
+        app.press("DPAD_RIGHT");
         assertEquals(2, main.pager.getCurrentItem());
-        app.key("DPAD_LEFT");
+        app.press("DPAD_LEFT");
         assertEquals(1, main.pager.getCurrentItem());
 
         HomeApp.started();
         main.findViewById(R.id.entryView).performClick();
         assertEquals(SearchNewActivity.class.getName(), HomeApp.started().getComponent().getClassName());
 
-        app.key("BACK");
+        app.press("BACK");
         assertTrue(main.tabRecommend.hasFocus());
-        app.key("BACK");
+        app.press("BACK");
         assertEquals(main.getString(R.string.exit_tip), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
         // two presses within 1.5 s: the second ends the app
         back(main);
         back(main);
-        assertNull(app.shown());
+        assertNull(app.settle());
     }
 
     private static void back(Activity activity) {

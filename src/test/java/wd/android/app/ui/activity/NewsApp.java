@@ -55,14 +55,6 @@ public class NewsApp extends AppRunner {
         return settle();
     }
 
-    public Activity key(String key) throws Exception {
-        return press(key);
-    }
-
-    public Activity top() {
-        return current();
-    }
-
     /** The dialog shown last, if it is showing. */
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

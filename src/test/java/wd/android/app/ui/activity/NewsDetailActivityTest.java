@@ -53,7 +53,7 @@ public class NewsDetailActivityTest {
 
     @Test
     public void showsTheArticleOfTheClickedCard() throws Exception {
-        StartPageUtils.startNewsDetailsPage(app.top(), 0, list);
+        StartPageUtils.startNewsDetailsPage(app.current(), 0, list);
         Activity shown = app.waitForQuiet();
 
         app.shot("detail");
@@ -64,29 +64,29 @@ public class NewsDetailActivityTest {
 
     @Test
     public void downTwiceOpensTheNextArticleAndUpTwiceThePrevious() throws Exception {
-        StartPageUtils.startNewsDetailsPage(app.top(), 1, list);
+        StartPageUtils.startNewsDetailsPage(app.current(), 1, list);
         Activity shown = app.waitForQuiet();
         TextView title = (TextView) shown.findViewById(R.id.tv_detail_title);
         assertEquals("示例新闻二：地铁新线试运行", title.getText().toString());
 
-        app.key("DPAD_DOWN");
+        app.press("DPAD_DOWN");
         assertEquals("再按一次方向键下键翻到下一篇", ShadowToast.getTextOfLatestToast());
         assertEquals("示例新闻二：地铁新线试运行", title.getText().toString());
 
-        app.key("DPAD_DOWNx2");
+        app.press("DPAD_DOWNx2");
         assertEquals("示例新闻三：冬季供暖启动", title.getText().toString());
         assertTrue(app.requested("api.news-app.example/content/detail?id=news003"));
 
-        app.key("DPAD_UPx2");
+        app.press("DPAD_UPx2");
         assertEquals("示例新闻二：地铁新线试运行", title.getText().toString());
     }
 
     @Test
     public void theMenuCollectsAndUncollectsTheArticleInMyCollections() throws Exception {
-        StartPageUtils.startNewsDetailsPage(app.top(), 0, list);
+        StartPageUtils.startNewsDetailsPage(app.current(), 0, list);
         app.waitForQuiet();
 
-        app.key("MENU");
+        app.press("MENU");
         Dialog menu = app.dialog();
         assertNotNull(menu);
         app.shot("detail-menu");
@@ -94,25 +94,25 @@ public class NewsDetailActivityTest {
         assertEquals("示例新闻二：地铁新线试运行", related.getText().toString());
 
         menu.findViewById(R.id.btn_collect).requestFocus();
-        app.key("DPAD_CENTER");
+        app.press("DPAD_CENTER");
         List<DBNewsSaveInfo> collected = new HistorySQLModel().getAllBrowserHistory2("0");
         assertEquals(1, collected.size());
         assertEquals("示例新闻一：城市公园开放", collected.get(0).getNewsBreif());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.collection_add_success), ShadowToast.getTextOfLatestToast());
 
-        app.key("DPAD_CENTER");
+        app.press("DPAD_CENTER");
         assertEquals(0, new HistorySQLModel().getAllBrowserHistory2("0").size());
     }
 
     @Test
     public void listenNewsHandsTheArticleTextToTheSpeechSynthesizer() throws Exception {
-        StartPageUtils.startNewsDetailsPage(app.top(), 0, list);
+        StartPageUtils.startNewsDetailsPage(app.current(), 0, list);
         app.waitForQuiet();
-        app.key("MENU");
+        app.press("MENU");
         Dialog menu = app.dialog();
 
         menu.findViewById(R.id.btn_next).requestFocus();
-        app.key("DPAD_CENTER");
+        app.press("DPAD_CENTER");
         app.shot("detail-listen");
         assertEquals(View.VISIBLE, menu.findViewById(R.id.listen_news_layout).getVisibility());
 
@@ -124,7 +124,7 @@ public class NewsDetailActivityTest {
 
     @Test
     public void aPollCardShowsTheVoteAndPostsTheChosenOption() throws Exception {
-        StartPageUtils.startNewsDetailsPage(app.top(), 0, NewsApp.items(
+        StartPageUtils.startNewsDetailsPage(app.current(), 0, NewsApp.items(
                 "[{\"itemID\":\"poll001\",\"itemTitle\":\"示例投票：你最期待的城市设施\",\"itemType\":\"poll_flag\",\"pubDate\":\"1765872000000\"}]"));
         app.waitForQuiet();
         assertTrue(app.requested("votes.example/v2/NewsVote/votedetail?voteid=poll001"));
@@ -135,15 +135,15 @@ public class NewsDetailActivityTest {
         assertTrue(text, text.contains("你最期待哪一项？"));
         assertTrue(text, text.contains("地铁新线"));
 
-        app.key("DPAD_CENTER");
+        app.press("DPAD_CENTER");
         vote.findViewById(R.id.bottom_layout).requestFocus();
-        app.key("DPAD_CENTER");
+        app.press("DPAD_CENTER");
 
         assertTrue(app.server().getPosts().toString(),
                 app.requested("api.vote.example/v2/news/newsVote/post?voteid=poll001&questionid=q1&optioned[]=o1"));
 
         // the vote markers in the page are no pictures: OK opens no album
-        Activity shown = app.key("DPAD_CENTER");
+        Activity shown = app.press("DPAD_CENTER");
         assertTrue(String.valueOf(shown), shown instanceof NewsDetailActivity);
     }
 }

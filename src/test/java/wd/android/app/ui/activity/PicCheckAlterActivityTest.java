@@ -40,7 +40,7 @@ public class PicCheckAlterActivityTest {
 
     @Test
     public void byItemIdFetchesTheAlbumAndPagesThroughItsPhotos() throws Exception {
-        StartPageUtils.startPicCheckActivity(app.top(), "示例图集：初雪", "album001");
+        StartPageUtils.startPicCheckActivity(app.current(), "示例图集：初雪", "album001");
         Activity shown = app.waitForQuiet();
         app.shot("album-itemid");
 
@@ -51,17 +51,17 @@ public class PicCheckAlterActivityTest {
         assertEquals("/3", text(shown, R.id.pic_check_total));
         assertEquals(View.GONE, shown.findViewById(R.id.image_play).getVisibility());
 
-        app.key("DPAD_RIGHT");
+        app.press("DPAD_RIGHT");
         assertEquals("市民在公园里堆雪人。", text(shown, R.id.pic_check_text));
         assertEquals("2", text(shown, R.id.pic_check_index));
     }
 
     @Test
     public void byPhotoListShowsTheArticlesPicturesWithThePlayIconOfItsVideo() throws Exception {
-        StartPageUtils.startNewsDetailsPage(app.top(), 0, NewsApp.items(
+        StartPageUtils.startNewsDetailsPage(app.current(), 0, NewsApp.items(
                 "[{\"itemID\":\"news002\",\"itemTitle\":\"示例新闻二：地铁新线试运行\",\"itemType\":\"news_flag\",\"pubDate\":\"1765872000000\"}]"));
         app.waitForQuiet();
-        Activity shown = app.key("DPAD_CENTER");
+        Activity shown = app.press("DPAD_CENTER");
         app.shot("album-guid");
 
         assertTrue(shown instanceof PicCheckAlterActivity);
@@ -71,7 +71,7 @@ public class PicCheckAlterActivityTest {
 
     @Test
     public void byUrlFetchesTheAlbumAtThatUrl() throws Exception {
-        StartPageUtils.startPicCheckActivity(app.top(), "示例图集：初雪", "http://api.news-app.example/content/detail?id=album001",
+        StartPageUtils.startPicCheckActivity(app.current(), "示例图集：初雪", "http://api.news-app.example/content/detail?id=album001",
                 PicCheckAlterActivity.TYPE_SQL);
         Activity shown = app.waitForQuiet();
 

@@ -37,11 +37,11 @@ public class ScreenSaverTest {
         Activity guide = app.start("stubs/sample-data");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
-        assertFalse(app.shown() instanceof ScreenSaverActivity);
+        assertFalse(app.settle() instanceof ScreenSaverActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-        assertTrue(app.shown() instanceof ScreenSaverActivity);
+        assertTrue(app.settle() instanceof ScreenSaverActivity);
 
-        Activity back = app.key("DPAD_CENTER");
+        Activity back = app.press("DPAD_CENTER");
         assertTrue(back == guide);
     }
 
@@ -51,9 +51,9 @@ public class ScreenSaverTest {
         app.start("stubs/sample-data");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
-        app.key("DPAD_LEFT");
+        app.press("DPAD_LEFT");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
-        assertFalse(app.shown() instanceof ScreenSaverActivity);
+        assertFalse(app.settle() instanceof ScreenSaverActivity);
     }
 
     @Test
@@ -61,6 +61,6 @@ public class ScreenSaverTest {
         app.start("stubs/sample-data");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
-        assertFalse(app.shown() instanceof ScreenSaverActivity);
+        assertFalse(app.settle() instanceof ScreenSaverActivity);
     }
 }

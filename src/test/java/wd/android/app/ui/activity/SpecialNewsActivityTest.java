@@ -35,7 +35,7 @@ public class SpecialNewsActivityTest {
     public void aClassTopicShowsItsTitleForumTabsAndTheFirstTabsCards() throws Exception {
         BaseNewsInfo topic = NewsApp.items("[{\"itemID\":\"t1\",\"itemTitle\":\"示例专题：城市更新\",\"itemType\":\"classtopic_flag\","
                 + "\"operate_time\":\"2026-12-16\",\"detailUrl\":\"http://api.news-app.example/topic/class.json\"}]").get(0);
-        StartPageUtils.startSpecialNewsPage(app.top(), topic);
+        StartPageUtils.startSpecialNewsPage(app.current(), topic);
         Activity shown = app.waitForQuiet();
         app.shot("special");
 
@@ -45,16 +45,16 @@ public class SpecialNewsActivityTest {
         assertTrue(text, text.contains("示例专题：城市更新"));
         assertTrue(text, text.contains("示例新闻二：地铁新线试运行"));
 
-        app.key("MENU");
+        app.press("MENU");
         app.shot("special-menu");
         text = NewsApp.texts(shown);
         assertTrue(text, text.contains("深度观察"));
 
         // the tabs stand in a column: DOWN reaches the second, OK loads its cards
-        app.key("DPAD_DOWN");
-        app.key("DPAD_CENTER");
+        app.press("DPAD_DOWN");
+        app.press("DPAD_CENTER");
         assertTrue(app.requested("api.news-app.example/topic/forum?id=f2"));
-        Activity opened = app.key("DPAD_CENTER");
+        Activity opened = app.press("DPAD_CENTER");
         assertTrue(String.valueOf(opened), opened instanceof NewsDetailActivity);
         assertTrue(app.requested("api.news-app.example/content/detail?id=news003"));
     }

@@ -39,7 +39,7 @@ public class TimeLineActivityTest {
     @Test
     public void showsTheTimelineAndTheSelectedRowsArticle() throws Exception {
         BaseNewsInfo row = NewsApp.items("[{\"itemID\":\"news002\",\"itemTitle\":\"示例新闻二：地铁新线试运行\",\"itemType\":\"news_flag\",\"pubDate\":\"1765875600000\"}]").get(0);
-        StartPageUtils.startTimeLinePage(app.top(), row);
+        StartPageUtils.startTimeLinePage(app.current(), row);
         Activity shown = app.waitForQuiet();
         app.shot("timeline");
 
@@ -51,19 +51,19 @@ public class TimeLineActivityTest {
         assertEquals("示例新闻二：地铁新线试运行", ((TextView) shown.findViewById(R.id.news_detail_title_text)).getText().toString());
 
         // the focus frame stands over the selected row
-        app.key("DPAD_DOWN");
+        app.press("DPAD_DOWN");
         View selected = ((ListView) shown.findViewById(R.id.newlist_list)).getSelectedView().findViewById(R.id.ll_list_item_root);
         View frame = shown.findViewById(R.id.cctv_news_focus_view);
         assertEquals(View.VISIBLE, frame.getVisibility());
         assertEquals(selected.getHeight(), frame.getHeight());
         assertEquals("示例新闻一：城市公园开放", ((TextView) shown.findViewById(R.id.news_detail_title_text)).getText().toString());
 
-        app.key("MENU");
+        app.press("MENU");
         assertTrue(app.dialog() != null);
         app.shot("timeline-menu");
-        app.key("BACK");
+        app.press("BACK");
 
-        Activity album = app.key("DPAD_CENTER");
+        Activity album = app.press("DPAD_CENTER");
         assertTrue(String.valueOf(album), album instanceof PicCheckAlterActivity);
         assertEquals("/1", ((TextView) album.findViewById(R.id.pic_check_total)).getText().toString());
     }

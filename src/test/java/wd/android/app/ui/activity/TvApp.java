@@ -22,18 +22,6 @@ public class TvApp extends AppRunner {
         return boot(new File("stubs/sample-data"));
     }
 
-    public Activity waitForQuiet() throws Exception {
-        return settle();
-    }
-
-    public Activity key(String key) throws Exception {
-        return press(key);
-    }
-
-    public Activity top() {
-        return current();
-    }
-
     /** The first view of the given type on the screen shown, or null. */
     public <T extends View> T find(Class<T> type) {
         return find(current().getWindow().getDecorView(), type);

@@ -45,14 +45,14 @@ public class UserScreensTest {
     }
 
     private View screen() {
-        return app.top().getWindow().getDecorView();
+        return app.current().getWindow().getDecorView();
     }
 
     @Test
     public void searchTypesShowsRelatedWordsThenNewsVideoAndColumnResults() throws Exception {
         Activity home = app.bootToHome(null);
         home.findViewById(R.id.entryView).performClick();
-        Activity search = app.settleApp();
+        Activity search = app.settle();
         assertTrue(search instanceof SearchNewActivity);
         assertNotNull(UserApp.withText(screen(), "天气"));
         UserApp.shot(screen(), "search-hotwords");
@@ -77,13 +77,13 @@ public class UserScreensTest {
         UserApp.shot(screen(), "search-news");
 
         ((RadioButton) search.findViewById(R.id.rb_drama)).setChecked(true);
-        app.settleApp();
+        app.settle();
         assertTrue(requests(), requests().contains("search/video?qtext=%E6%96%B0%E9%97%BB30%E5%88%86&page=1&pagesize=20&sort=date&format=json"));
         assertNotNull(UserApp.withText(screen(), "新闻联播 2026-12-16"));
         UserApp.shot(screen(), "search-video");
 
         ((RadioButton) search.findViewById(R.id.rb_news)).setChecked(true);
-        app.settleApp();
+        app.settle();
         assertNotNull(UserApp.withText(screen(), "新闻30分"));
         UserApp.shot(screen(), "search-column");
     }
@@ -92,7 +92,7 @@ public class UserScreensTest {
     public void aSearchWithoutResultsShowsTheFailureView() throws Exception {
         Activity home = app.bootToHome("search-empty");
         home.findViewById(R.id.entryView).performClick();
-        app.settleApp();
+        app.settle();
         app.click(screen(), "天气");
         assertTrue(requests(), requests().contains("search/news?app=tv&wd=%E5%A4%A9%E6%B0%94"));
         assertNotNull(UserApp.withText(screen(), "没有找到相关内容"));
@@ -103,7 +103,7 @@ public class UserScreensTest {
     public void aNewsResultOpensItsDetail() throws Exception {
         Activity home = app.bootToHome(null);
         home.findViewById(R.id.entryView).performClick();
-        app.settleApp();
+        app.settle();
         app.click(screen(), "天气");
         Activity shown = app.click(screen(), "全国各地迎来降温天气");
         assertTrue(String.valueOf(shown), shown instanceof NewsDetailActivity);
@@ -149,35 +149,35 @@ public class UserScreensTest {
         MyBrowserClearAllDialog dialog = confirmDialog(activity);
         assertNotNull(dialog);
         dialog.getView().findViewById(R.id.clear_all_button).performClick();
-        app.settleApp();
+        app.settle();
     }
 
     @Test
     public void subscriptionsAddAColumnListItAndCancelItAfterConfirming() throws Exception {
         Activity home = app.bootToHome(null);
         home.findViewById(R.id.my_settings_profile).performClick();
-        Activity profile = app.settleApp();
+        Activity profile = app.settle();
         assertTrue(profile instanceof MyProfileActivity);
         assertNotNull(UserApp.withText(screen(), "栏目订阅"));
         assertEquals("", columns("0"));
 
         // the list, not the header's hints, takes the focus: OK opens its 增加更多 tile
         assertTrue(profile.findViewById(R.id.my_channel_book_gridview).hasFocus());
-        app.key("DPAD_CENTER");
+        app.press("DPAD_CENTER");
         assertNotNull(UserApp.withText(screen(), "订阅栏目"));
         UserApp.shot(screen(), "subscribe-add");
         app.click(screen(), "新闻30分");
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
         assertEquals("新闻30分;", columns("0"));
 
-        app.key("BACK");
+        app.press("BACK");
         assertNotNull(UserApp.withText(screen(), "新闻30分"));
         UserApp.shot(screen(), "subscribe-list");
         VerticalGridView grid = profile.findViewById(R.id.my_channel_book_gridview);
         grid.requestFocus();
         grid.setSelectedPosition(1);
-        app.settleApp();
-        app.key("MENU");
+        app.settle();
+        app.press("MENU");
         confirm(profile);
         assertEquals("", columns("0"));
     }
@@ -186,14 +186,14 @@ public class UserScreensTest {
     private Activity pressRow(String title) throws Exception {
         View row = UserApp.withText(screen(), title);
         ((View) row.getParent()).requestFocus();
-        return app.key("DPAD_CENTER");
+        return app.press("DPAD_CENTER");
     }
 
     @Test
     public void settingsClearTheCacheCheckTheVersionAndOpenFeedbackWhichPostsTheCheckedTypes() throws Exception {
         Activity home = app.bootToHome(null);
         home.findViewById(R.id.my_settings_account).performClick();
-        app.settleApp();
+        app.settle();
         assertNotNull(UserApp.withText(screen(), "系统设置"));
         assertNotNull(UserApp.withText(screen(), "V1.0.0"));
         UserApp.shot(screen(), "settings");
@@ -202,11 +202,11 @@ public class UserScreensTest {
         wd.android.app.ui.fragment.dialog.MySettingTimeeDiaog times = find(((FragmentActivity) settings).getSupportFragmentManager(),
                 wd.android.app.ui.fragment.dialog.MySettingTimeeDiaog.class);
         times.getView().findViewById(R.id.minute5).performClick();
-        app.settleApp();
+        app.settle();
         assertNotNull(UserApp.withText(screen(), "5分"));
         assertEquals(5, wd.android.app.helper.SettingHelper.getInstance().getOpenScreenSaverWaitTime());
         // the choice keeps the dialog open: BACK closes it
-        app.key("BACK");
+        app.press("BACK");
 
         pressRow("清理缓存");
         assertEquals("清理缓存完成!", ShadowToast.getTextOfLatestToast());
@@ -215,7 +215,7 @@ public class UserScreensTest {
         pressRow("版本更新检测");
         assertTrue(requests(), app.server().getRequests().subList(checks, app.server().getRequests().size()).toString().contains("version/check.json"));
         // OK on 我知道了 closes the notice that the version is the newest
-        app.key("DPAD_CENTER");
+        app.press("DPAD_CENTER");
 
         Activity feedback = pressRow("意见反馈");
         assertTrue(String.valueOf(feedback), feedback instanceof FeedBackActivity);
@@ -230,7 +230,7 @@ public class UserScreensTest {
         }
         ((android.widget.CheckBox) item.findViewById(R.id.check_box)).setChecked(true);
         feedback.findViewById(R.id.submit_opinion).performClick();
-        app.settleApp();
+        app.settle();
         String posts = app.server().getPosts().toString();
         assertTrue(posts, posts.contains("feedback/post"));
         assertTrue(posts, posts.contains("typeid"));
@@ -240,7 +240,7 @@ public class UserScreensTest {
     public void aboutShowsTheVersion() throws Exception {
         Activity home = app.bootToHome(null);
         home.findViewById(R.id.my_settings).performClick();
-        app.settleApp();
+        app.settle();
         assertNotNull(UserApp.withText(screen(), "关于"));
         assertNotNull(UserApp.withText(screen(), "当前版本：V1.0.0"));
         UserApp.shot(screen(), "about");
@@ -263,7 +263,7 @@ public class UserScreensTest {
         saveRow("午间新闻", "2026-12-16 09:00:00", "1");
         saveRow("早间新闻", "2026-12-16 10:00:00", "1");
         home.findViewById(R.id.my_record_text).performClick();
-        Activity record = app.settleApp();
+        Activity record = app.settle();
         assertTrue(record instanceof MyCollectRecordActivity2);
         assertNotNull(UserApp.withText(screen(), "早间新闻"));
         UserApp.shot(screen(), "history");
@@ -273,22 +273,22 @@ public class UserScreensTest {
         VerticalGridView grid = record.findViewById(R.id.collect_news_grid);
         grid.requestFocus();
         grid.setSelectedPosition(5);
-        app.settleApp();
-        app.key("MENU");
+        app.settle();
+        app.press("MENU");
         confirm(record);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, rows("1"));
         assertNull(UserApp.withText(screen(), "旧闻"));
 
         grid.setSelectedPosition(0);
-        app.settleApp();
-        app.key("MENU");
+        app.settle();
+        app.press("MENU");
         confirm(record);
         assertEquals(1, rows("1"));
         assertNotNull(UserApp.withText(screen(), "旧闻二"));
 
         record.findViewById(2131624089).performClick();
-        app.settleApp();
+        app.settle();
         confirm(record);
         assertEquals("清空成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows("1"));
@@ -299,7 +299,7 @@ public class UserScreensTest {
         Activity home = app.bootToHome(null);
         saveRow("收藏的新闻", "2026-12-16 10:00:00", "0");
         home.findViewById(R.id.my_collect_text).performClick();
-        assertTrue(app.settleApp() instanceof MyCollectRecordActivity2);
+        assertTrue(app.settle() instanceof MyCollectRecordActivity2);
         assertNotNull(UserApp.withText(screen(), "收藏的新闻"));
         UserApp.shot(screen(), "collect");
         Activity shown = app.click(screen(), "收藏的新闻");

@@ -45,8 +45,8 @@ public class WatchTVChannelDetialActivity2Test {
                 column = saved;
             }
         }
-        StartPageUtils.openWatchTVChannelDetial(app.top(), column);
-        app.waitForQuiet();
+        StartPageUtils.openWatchTVChannelDetial(app.current(), column);
+        app.settle();
     }
 
     @After
@@ -56,7 +56,7 @@ public class WatchTVChannelDetialActivity2Test {
 
     @Test
     public void showsTheColumnAndItsVideoList() throws Exception {
-        Activity shown = app.top();
+        Activity shown = app.current();
 
         app.shot("column");
         assertTrue(shown instanceof WatchTVChannelDetialActivity2);
@@ -69,22 +69,22 @@ public class WatchTVChannelDetialActivity2Test {
 
     @Test
     public void subscribeThenUnsubscribeWritesTheChannelTable() throws Exception {
-        Activity shown = app.top();
+        Activity shown = app.current();
 
         shown.findViewById(R.id.subscribe_focus_view).performClick();
-        app.waitForQuiet();
+        app.settle();
         assertTrue(subscribed());
         assertEquals("已订阅", text(shown, R.id.subscribe_text));
 
         shown.findViewById(R.id.subscribe_focus_view).performClick();
-        app.waitForQuiet();
+        app.settle();
         assertFalse(subscribed());
         assertEquals("订阅", text(shown, R.id.subscribe_text));
     }
 
     @Test
     public void menuPicksADayAndReloadsTheListForIt() throws Exception {
-        FragmentActivity shown = (FragmentActivity) app.key("MENU");
+        FragmentActivity shown = (FragmentActivity) app.press("MENU");
         DataSelectorDialog dialog = null;
         for (Fragment fragment : shown.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DataSelectorDialog) {
@@ -95,8 +95,8 @@ public class WatchTVChannelDetialActivity2Test {
         app.shot("column-date");
 
         // the keys go to the dialog: UP turns the focused wheel back by one, CENTER takes the date
-        app.key("DPAD_UP");
-        app.key("DPAD_CENTER");
+        app.press("DPAD_UP");
+        app.press("DPAD_CENTER");
 
         String ymd = ((WatchTVChannelDetialActivity2) shown).column.getYMD();
         assertTrue(ymd, ymd.matches("(19|20)\\d{2}(0[1-9]|1[0-2])(0[1-9]|[12]\\d|3[01])"));
@@ -106,8 +106,8 @@ public class WatchTVChannelDetialActivity2Test {
 
     @Test
     public void thePlayButtonPlaysTheListFromItsFirstVideo() throws Exception {
-        app.top().findViewById(R.id.subscribe_button).performClick();
-        Activity shown = app.waitForQuiet();
+        app.current().findViewById(R.id.subscribe_button).performClick();
+        Activity shown = app.settle();
 
         app.shot("column-play");
         assertTrue(shown instanceof LiveVideoActivity);
@@ -119,7 +119,7 @@ public class WatchTVChannelDetialActivity2Test {
     @Test
     public void aListItemPlaysTheListFromThatItem() throws Exception {
         app.find(CustomVerticalGridView.class).getChildAt(1).performClick();
-        Activity shown = app.waitForQuiet();
+        Activity shown = app.settle();
 
         assertTrue(shown instanceof LiveVideoActivity);
         assertEquals("新闻联播 12月15日", ((LiveVideoActivity) shown).playVideoInfo.getTitle());

@@ -67,13 +67,13 @@ public class LoginRegistTest {
 
     private LoginDialog login(Activity home, String phone, String password) throws Exception {
         home.findViewById(R.id.my_login).performClick();
-        app.settleApp();
+        app.settle();
         LoginDialog dialog = dialog(home, LoginDialog.class);
         View view = dialog.getView();
         type(view, R.id.login_phone_edittext, phone);
         type(view, R.id.login_psw_edittext, password);
         view.findViewById(R.id.login_button).performClick();
-        app.settleApp();
+        app.settle();
         return dialog;
     }
 
@@ -91,7 +91,7 @@ public class LoginRegistTest {
         assertTrue(kept, kept.contains("电视观众"));
 
         home.findViewById(R.id.my_regist_name).performClick();
-        app.settleApp();
+        app.settle();
         assertTrue(requests(), requests().contains("passport/logout?service=client_transaction"));
         assertNull(UserApp.withText(home.getWindow().getDecorView(), "电视观众"));
         assertEquals("新用户注册", ((TextView) UserApp.withText(home.getWindow().getDecorView(), "新用户注册")).getText().toString());
@@ -107,7 +107,7 @@ public class LoginRegistTest {
         View view = dialog.getView();
         type(view, R.id.login_phone_edittext, "13800138000");
         view.findViewById(R.id.login_button).performClick();
-        app.settleApp();
+        app.settle();
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(requests(), requests().contains("passport/userinfo"));
         assertTrue(dialog.isAdded());
@@ -115,7 +115,7 @@ public class LoginRegistTest {
 
     private RegistDialog fillRegist(Activity home) throws Exception {
         home.findViewById(R.id.my_regist_name).performClick();
-        app.settleApp();
+        app.settle();
         RegistDialog dialog = dialog(home, RegistDialog.class);
         View view = dialog.getView();
         assertTrue(requests(), requests().contains("passport/verifycode"));
@@ -124,7 +124,7 @@ public class LoginRegistTest {
         type(view, R.id.phone_input, "13800138000");
         type(view, R.id.picture_input, "ab12");
         view.findViewById(R.id.btn_getmessage).performClick();
-        app.settleApp();
+        app.settle();
         assertTrue(requests(), requests().contains("passport/sms?method=getRequestVerifiCodeM&mobile=13800138000&verfiCodeType=1&verificationCode=ab12"));
         return dialog;
     }
@@ -135,7 +135,7 @@ public class LoginRegistTest {
         type(view, R.id.password_input, "secret1");
         type(view, R.id.repassword_input, "secret1");
         view.findViewById(R.id.btn_regist).performClick();
-        app.settleApp();
+        app.settle();
         assertTrue(requests(), requests().contains("passport/register?method=saveMobileRegisterM&mobile=13800138000&verfiCode=654321&passWd=secret1"));
     }
 
