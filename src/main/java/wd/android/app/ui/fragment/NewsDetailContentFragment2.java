@@ -18,6 +18,7 @@ import wd.android.app.ui.fragment.dialog.VoteDialog2;
 import wd.android.app.ui.interfaces.INewsDetailActivityView;
 import wd.android.app.ui.interfaces.INewsDetailContentFragmentView;
 import wd.android.custom.view.CopyOfFlipPageScroller;
+import wd.android.custom.view.FlipPageScroller;
 import wd.android.framework.BasePresenter;
 import wd.android.util.util.UIUtils;
 
@@ -30,6 +31,7 @@ public class NewsDetailContentFragment2 extends MyBaseFragment implements INewsD
 
 	String newsId;
 	CopyOfFlipPageScroller pageScroller;
+	FlipPageScroller pollScroller;
 	TextView pageTextView;
 	private NewsDetailContentFragmentPresenter presenter;
 	private BaseNewsInfo newsInfo;
@@ -59,6 +61,7 @@ public class NewsDetailContentFragment2 extends MyBaseFragment implements INewsD
 	@Override
 	public void initView(View view, Bundle savedInstanceState) {
 		pageScroller = (CopyOfFlipPageScroller) view.findViewById(R.id.scroll_view);// 滑动界面
+		pollScroller = (FlipPageScroller) view.findViewById(R.id.flip_page_scroller);
 		collectLogo = (ImageView) UIUtils.findView(view, R.id.collect);
 		listenNewsIcon = (ImageView) UIUtils.findView(view, R.id.iv_newsinfo_voice);
 		pageTextView = (TextView) UIUtils.findView(view, R.id.page_text);
@@ -99,6 +102,7 @@ public class NewsDetailContentFragment2 extends MyBaseFragment implements INewsD
 			emptyView.setVisibility(View.VISIBLE);
 		} else {
 			emptyView.setVisibility(View.INVISIBLE);
+			pollScroller.setVisibility(View.GONE);
 			this.htmlData = htmlData;
 			newsId = newID;
 			pageScroller.setContent(this.htmlData);
@@ -113,7 +117,7 @@ public class NewsDetailContentFragment2 extends MyBaseFragment implements INewsD
 	public void refreshPollNewsData(String htmlData,
 			PollDatilInfo pollDatilInfo) {
 		this.htmlData = htmlData;
-		pageScroller.setContent(this.htmlData);
+		loadPollHtml();
 		showPollDialog(pollDatilInfo);
 		setHideCollect();
 		setHideListenNews();
@@ -126,9 +130,21 @@ public class NewsDetailContentFragment2 extends MyBaseFragment implements INewsD
 	public void resetRefreshPollNewsData(String htmlData,
 			PollDatilInfo pollDatilInfo) {
 		this.htmlData = htmlData;
-		pageScroller.setContent(this.htmlData);
+		loadPollHtml();
 		setHideCollect();
 		setHideListenNews();
+	}
+
+	/**
+	 * A poll is read by the FlipPageScroller, as in NewsDetailContentFragment: its HtmlAnalyze
+	 * reads the vote rows of the html (voteImgType, voteNum, optionNum) and it draws each option's
+	 * share. The activity then hears of the html with no pictures, as from the article reader.
+	 */
+	private void loadPollHtml() {
+		pageScroller.setVisibility(View.GONE);
+		pollScroller.setVisibility(View.VISIBLE);
+		pollScroller.loadHtmlData(this.htmlData, false, "");
+		activityView.onHtmlSuccess(false, newsId, 0, null, this.htmlData);
 	}
 
 	/**

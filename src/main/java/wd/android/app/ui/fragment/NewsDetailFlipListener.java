@@ -25,10 +25,6 @@ class NewsDetailFlipListener implements CopyOfFlipPageScroller.OnFlipPageChangeL
 
     @Override
     public void onImageList(List<PhotoInfo> imgLst, String content) {
-        // Poll articles never report photos: their images are the vote markers.
-        if (this.fragment.mBaseNewsInfo != null && "poll_flag".equals(this.fragment.mBaseNewsInfo.getNewsTypeAndCategory())) {
-            imgLst.clear();
-        }
         // The flag passed on is whether newsId is non-empty. The count is the size of the image
         // list.
         if (TextUtils.isEmpty(this.fragment.newsId)) {

@@ -141,6 +141,10 @@ public class NewsDetailActivityTest {
 
         assertTrue(app.server().getPosts().toString(),
                 app.requested("api.vote.example/v2/news/newsVote/post?voteid=poll001&questionid=q1&optioned[]=o1"));
+        // the detail fetched again shows each option's share of the reply's votes: 70 and 50 of 120
+        app.waitForQuiet();
+        String results = NewsApp.texts(app.current());
+        assertTrue(results, results.contains("58%") && results.contains("41%"));
 
         // the vote markers in the page are no pictures: OK opens no album
         Activity shown = app.press("DPAD_CENTER");
