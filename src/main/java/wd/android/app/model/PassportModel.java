@@ -61,7 +61,7 @@ public class PassportModel implements IPassportModel {
 	MyHandler handler;
 
 	/** DefaultHttpClient ignores the JVM's proxy setting: it is handed the setting here. */
-	public static DefaultHttpClient newHttpClient() {
+	private static DefaultHttpClient newHttpClient() {
 		DefaultHttpClient client = new DefaultHttpClient();
 		String proxyHost = System.getProperty("http.proxyHost");
 		if (!TextUtils.isEmpty(proxyHost)) {

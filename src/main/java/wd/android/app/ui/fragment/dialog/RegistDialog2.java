@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -16,17 +15,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.net.URLEncoder;
-
-import org.apache.http.HttpResponse;
-import org.apache.http.client.methods.HttpGet;
-import org.apache.http.cookie.Cookie;
-import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.params.CoreConnectionPNames;
-import org.apache.http.util.EntityUtils;
-
 import wd.android.app.R;
 import wd.android.app.model.PassportModel;
+import wd.android.app.model.interfaces.IPassportModel;
 import wd.android.app.global.UrlData;
 import wd.android.app.ui.CusUIUtil;
 import wd.android.app.tool.Utility;
@@ -63,12 +54,15 @@ public class RegistDialog2 extends MyBaseDialog implements DialogInterface.OnKey
     String password;            // 密码
     private String confirmPassword;  // 确认密码
     String verifyCodeTag;  // 验证码标志值
+    /** Sends the image code, SMS and register requests; built on the thread that builds the dialog. */
+    final PassportModel passportModel;
 
     /**
      * The only constructor, so this dialog always gets its context at creation.
      */
     public RegistDialog2(Context mcontext) {
         context = mcontext;
+        passportModel = new PassportModel(mcontext);
     }
 
     @Override
@@ -232,7 +226,7 @@ public class RegistDialog2 extends MyBaseDialog implements DialogInterface.OnKey
      */
     public void registPhone() {
         String phonereg_ur = UrlData.phonereg_ur; // 手机号注册接口
-        new PhoneRegistThread(this, new PhoneRegistRunnable(this, phonereg_ur))
+        new Thread(new PhoneRegistRunnable(this, phonereg_ur))
                 .start();
     }
 
@@ -275,157 +269,86 @@ public class RegistDialog2 extends MyBaseDialog implements DialogInterface.OnKey
     }
 
     /**
-     * Fetches the image code; on the given handler's thread the image shows it and keeps the
-     * session id (JSESSIONID cookie) that the SMS request sends back as its tag.
+     * Fetches the image code through the model, which keeps the session id (JSESSIONID cookie)
+     * that its SMS request sends back; the image shows the code with the id as its tag. The model
+     * reads the same address and answers on the main thread, so url and handler go unused.
      */
-    static class VerifyCodeImageLoader implements Runnable {
+    static class VerifyCodeImageLoader implements Runnable, IPassportModel.getPictureListener {
         final RegistDialog2 dialog;
-        final String url;
-        final Handler handler;
         final ImageView imageView;
 
         VerifyCodeImageLoader(RegistDialog2 dialog, String url, Handler handler, ImageView imageView) {
             this.dialog = dialog;
-            this.url = url;
-            this.handler = handler;
             this.imageView = imageView;
         }
 
         @Override
         public void run() {
-            final DefaultHttpClient client = PassportModel.newHttpClient();
-            client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 30000);
-            try {
-                HttpResponse response = client.execute(new HttpGet(url));
-                if (response.getStatusLine().getStatusCode() != 200) {
-                    return;
-                }
-                final Bitmap bitmap = BitmapFactory.decodeStream(response.getEntity().getContent());
-                String sessionId = null;
-                for (Cookie cookie : client.getCookieStore().getCookies()) {
-                    if (cookie.getName().equals("JSESSIONID")) {
-                        sessionId = cookie.getValue();
-                    }
-                }
-                final String tag = sessionId;
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        imageView.setImageBitmap(bitmap);
-                        imageView.setTag(tag);
-                    }
-                });
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            dialog.passportModel.loadPicture(this);
+        }
+
+        @Override
+        public void onSucess(Bitmap bitmap, String key) {
+            imageView.setImageBitmap(bitmap);
+            imageView.setTag(key);
+        }
+
+        @Override
+        public void onFailure() {
         }
     }
 
-    /** Asks for the SMS code within the image code's session; the reply's ending is told. */
+    /**
+     * Asks the model for the SMS code within the image code's session; the model builds the same
+     * address from the dialog's phone and image code.
+     */
     static class SmsCodeSendThread implements Runnable {
         final RegistDialog2 dialog;
-        final String url;
 
         SmsCodeSendThread(RegistDialog2 dialog, String url) {
             this.dialog = dialog;
-            this.url = url;
         }
 
         @Override
         public void run() {
-            String text = "网络连接失败";
-            try {
-                HttpGet httpGet = new HttpGet(url);
-                httpGet.addHeader("Cookie", "JSESSIONID=" + dialog.verifyCodeTag);
-                HttpResponse response = PassportModel.newHttpClient().execute(httpGet);
-                if (response.getStatusLine().getStatusCode() == 200) {
-                    String result = EntityUtils.toString(response.getEntity());
-                    if (TextUtils.isEmpty(result)) {
-                        return;
-                    }
-                    text = null;
-                    if (result.endsWith("success")) {
-                        text = "发送成功";
-                    } else if (result.endsWith("registered")) {
-                        text = "您的手机号已注册";
-                    } else if (result.endsWith("sendfailure")) {
-                        text = "验证码发送失败";
-                    } else if (result.endsWith("ipsendagain")) {
-                        text = "同一IP用户请求校验码超过5次";
-                    } else if (result.endsWith("sendagain")) {
-                        text = "三分钟内只能获取一次";
-                    } else if (result.endsWith("mobileoften")) {
-                        text = "同一手机号用户请求校验码超过3次";
-                    } else if (result.endsWith("mobilecodeerror")) {
-                        text = "验证码不正确";
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            dialog.handler.obtainMessage(0, text).sendToTarget();
+            dialog.passportModel.getMessage(dialog.phone, dialog.verifyCode, new ReplyListener(dialog, 0));
         }
     }
 
-    /** The thread the register request runs on. */
-    static class PhoneRegistThread extends Thread {
-        final RegistDialog2 dialog;
-
-        PhoneRegistThread(RegistDialog2 dialog, Runnable runnable) {
-            super(runnable);
-            this.dialog = dialog;
-        }
-    }
-
-    /** Registers phone, SMS code and password; the reply's ending is told, success closes. */
+    /** Registers phone, SMS code and password through the model, which builds the same address. */
     static class PhoneRegistRunnable implements Runnable {
         final RegistDialog2 dialog;
-        final String url;
 
         PhoneRegistRunnable(RegistDialog2 dialog, String url) {
             this.dialog = dialog;
-            this.url = url;
         }
 
         @Override
         public void run() {
-            String text = "网络连接失败";
-            int what = 0;
-            try {
-                String from = "http://news_mobile.regclientuser.example";
-                HttpGet httpGet = new HttpGet(url + "?method=saveMobileRegisterM&mobile="
-                        + URLEncoder.encode(dialog.phone, "UTF-8") + "&verfiCode="
-                        + URLEncoder.encode(dialog.smsCode, "UTF-8") + "&passWd="
-                        + URLEncoder.encode(dialog.password, "UTF-8") + "&verfiCodeType=1&addons="
-                        + URLEncoder.encode(from, "UTF-8"));
-                httpGet.addHeader("Referer", URLEncoder.encode(from, "UTF-8"));
-                httpGet.addHeader("User-Agent", "APP_CLIENT_news_mobile");
-                HttpResponse response = PassportModel.newHttpClient().execute(httpGet);
-                if (response.getStatusLine().getStatusCode() == 200) {
-                    String result = EntityUtils.toString(response.getEntity());
-                    if (TextUtils.isEmpty(result)) {
-                        return;
-                    }
-                    text = null;
-                    if (result.endsWith("success")) {
-                        text = "注册成功";
-                        what = 1;
-                    } else if (result.endsWith("registered")) {
-                        text = "该手机号已注册";
-                    } else if (result.endsWith("error")) {
-                        text = "验证码输入有误";
-                    } else if (result.endsWith("mobilenull")) {
-                        text = "手机号为空";
-                    } else if (result.endsWith("timeout")) {
-                        text = "校验码已超过有效时间";
-                    } else if (result.endsWith("passwordnull")) {
-                        text = "密码为空";
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            dialog.handler.obtainMessage(what, text).sendToTarget();
+            dialog.passportModel.regist(dialog.phone, dialog.smsCode, dialog.password,
+                    new ReplyListener(dialog, 1));
+        }
+    }
+
+    /** The model's reply goes to the handler; success sends successWhat (1, registered, closes). */
+    static class ReplyListener implements IPassportModel.getMessageListener,
+            IPassportModel.regsitListener {
+        final RegistDialog2 dialog;
+        final int successWhat;
+
+        ReplyListener(RegistDialog2 dialog, int successWhat) {
+            this.dialog = dialog;
+            this.successWhat = successWhat;
+        }
+
+        @Override
+        public void onSucess(String result) {
+            dialog.handler.obtainMessage(successWhat, result).sendToTarget();
+        }
+
+        @Override
+        public void onFailure(String message) {
+            dialog.handler.obtainMessage(0, message).sendToTarget();
         }
     }
 
