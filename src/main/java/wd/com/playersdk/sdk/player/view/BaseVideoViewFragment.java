@@ -611,6 +611,9 @@ public abstract class BaseVideoViewFragment extends Fragment {
 	 */
 	public abstract void playControlPosition(int mode, long progress);
 
+	/** Hides the volume bar, after 5 s with delay true. */
+	public abstract void hideVolumnButton(boolean delay);
+
 	/**
 	 * 设置音量，增加或减少
 	 * 
@@ -979,6 +982,116 @@ public abstract class BaseVideoViewFragment extends Fragment {
 
 		@Override
 		public void onStopTrackingTouch(SeekBar seekBar) {
+		}
+	}
+
+
+	/**
+	 * The player's messages (BasePlayer.MSG_PLAYER_*) and the fragment's own timers; each
+	 * layout's handler says how its buffering, position, play button and controls show.
+	 */
+	abstract static class PlayerHandler extends MyHandler {
+		private final BaseVideoViewFragment fragment;
+
+		PlayerHandler(BaseVideoViewFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		abstract void showBufferPercent(int percent);
+
+		abstract void updatePosition();
+
+		abstract void showPlayingIcon(boolean playing);
+
+		abstract void seekCompleted();
+
+		abstract void setPlayCtrlShowing(boolean showing);
+
+		@Override
+		public void handlerMessage(Message msg) {
+			BaseVideoViewFragment f = fragment;
+			switch (msg.what) {
+			case BasePlayer.MSG_PLAYER_START:
+				f.playVideo((String) msg.obj);
+				break;
+			case BasePlayer.MSG_PLAYER_Prepared:
+				f.mLayoutPreloadedBg.setVisibility(View.VISIBLE);
+				break;
+			case BasePlayer.MSG_PLAYER_PLAYING:
+				if (f.mPlayer != null) {
+					f.mPlayer.play();
+				}
+				f.mLayoutPreloadedBg.setVisibility(View.GONE);
+				showBufferPercent(100);
+				showPlayingIcon(true);
+				updatePosition();
+				if (f.playViewListener != null) {
+					f.playViewListener.onPlayStart(f.mVideoDuration);
+				}
+				removeAndSend(BasePlayer.MSG_PLAYER_PLAYING_TIME, 1000);
+				break;
+			case BasePlayer.MSG_PLAYER_PLAYING_TIME:
+				updatePosition();
+				if (f.isPlaying()) {
+					if (f.playViewListener != null) {
+						f.playViewListener.getPlayTick(f.mCurrentPosition, f.mVideoDuration);
+					}
+					removeAndSend(BasePlayer.MSG_PLAYER_PLAYING_TIME, 1000);
+				}
+				break;
+			case BasePlayer.MSG_PLAYER_BUFFERING:
+				showBufferPercent(0);
+				if (f.playViewListener != null) {
+					f.playViewListener.onPlayLoading(f.mVideoDuration);
+				}
+				break;
+			case BasePlayer.MSG_PLAYER_SEEK_COMPLETE:
+				seekCompleted();
+				updatePosition();
+				break;
+			case BasePlayer.MSG_PLAYER_TO_SEEK:
+				if (f.mPlayer != null) {
+					f.mPlayer.seekTo(msg.arg1);
+				}
+				break;
+			case BasePlayer.MSG_PLAYER_COMPLETION:
+				showPlayingIcon(false);
+				if (f.playViewListener != null) {
+					f.playViewListener.playComplete();
+				}
+				break;
+			case BasePlayer.MSG_PLAYER_ERROR:
+				if (f.playViewListener != null) {
+					f.playViewListener.playError();
+				}
+				break;
+			case BasePlayer.MSG_PLAYER_SWITCH_TO_PLAY_OR_PAUSE:
+				f.playOrPause();
+				break;
+			case BasePlayer.MSG_PLAYER_SHOW_PLAY_CTRL:
+				setPlayCtrlShowing(true);
+				break;
+			case BasePlayer.MSG_PLAYER_HIDE_PLAY_CTRL:
+				setPlayCtrlShowing(false);
+				break;
+			case BasePlayer.MSG_PLAYER_VOLUME_CHANGED:
+			case BasePlayer.MSG_PLAYER_HIDE_VOLUMN:
+				if (f.mLayoutVolume != null) {
+					f.mLayoutVolume.setVisibility(View.INVISIBLE);
+				}
+				break;
+			case BasePlayer.MSG_PLAYER_SHOW_VOLUMN:
+				if (f.mLayoutVolume != null) {
+					f.mLayoutVolume.setVisibility(View.VISIBLE);
+				}
+				f.hideVolumnButton(true);
+				break;
+			}
+		}
+
+		private void removeAndSend(int what, long delay) {
+			getHandler().removeMessages(what);
+			sendEmptyMessageDelayed(what, delay);
 		}
 	}
 

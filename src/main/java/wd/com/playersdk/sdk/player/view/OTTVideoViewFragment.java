@@ -365,106 +365,44 @@ public class OTTVideoViewFragment extends BaseVideoViewFragment {
 		}
 	}
 
-	/**
-	 * The player's messages (BasePlayer.MSG_PLAYER_*) and the fragment's own timers.
-	 */
-	static class OTTPlayerHandler extends MyHandler {
+	/** Buffering, position, play button and controls of the OTT layout. */
+	static class OTTPlayerHandler extends PlayerHandler {
 		private final OTTVideoViewFragment fragment;
 
 		OTTPlayerHandler(OTTVideoViewFragment fragment) {
+			super(fragment);
 			this.fragment = fragment;
 		}
 
 		@Override
-		public void handlerMessage(Message msg) {
-			OTTVideoViewFragment f = fragment;
-			switch (msg.what) {
-			case BasePlayer.MSG_PLAYER_START:
-				f.playVideo((String) msg.obj);
-				break;
-			case BasePlayer.MSG_PLAYER_Prepared:
-				f.mLayoutPreloadedBg.setVisibility(View.VISIBLE);
-				break;
-			case BasePlayer.MSG_PLAYER_PLAYING:
-				if (f.mPlayer != null) {
-					f.mPlayer.play();
-				}
-				f.mLayoutPreloadedBg.setVisibility(View.GONE);
-				f.bufferPercent = 100;
-				f.isLandscape();
-				f.mBtnOttPlay.setImageResource(R.drawable.player_pause_default);
-				f.initPlayer();
-				if (f.playViewListener != null) {
-					f.playViewListener.onPlayStart(f.mVideoDuration);
-				}
-				removeAndSend(BasePlayer.MSG_PLAYER_PLAYING_TIME, 1000);
-				break;
-			case BasePlayer.MSG_PLAYER_PLAYING_TIME:
-				f.initPlayer();
-				if (f.isPlaying()) {
-					if (f.playViewListener != null) {
-						f.playViewListener.getPlayTick(f.mCurrentPosition, f.mVideoDuration);
-					}
-					removeAndSend(BasePlayer.MSG_PLAYER_PLAYING_TIME, 1000);
-				}
-				break;
-			case BasePlayer.MSG_PLAYER_BUFFERING:
-				f.bufferPercent = 0;
-				f.isLandscape();
-				if (f.playViewListener != null) {
-					f.playViewListener.onPlayLoading(f.mVideoDuration);
-				}
-				break;
-			case BasePlayer.MSG_PLAYER_SEEK_COMPLETE:
-				f.progressUpdateEnabled = true;
-				f.initPlayer();
-				break;
-			case BasePlayer.MSG_PLAYER_TO_SEEK:
-				if (f.mPlayer != null) {
-					f.mPlayer.seekTo(msg.arg1);
-				}
-				break;
-			case BasePlayer.MSG_PLAYER_COMPLETION:
-				f.mBtnOttPlay.setImageResource(R.drawable.player_play_default);
-				if (f.playViewListener != null) {
-					f.playViewListener.playComplete();
-				}
-				break;
-			case BasePlayer.MSG_PLAYER_ERROR:
-				if (f.playViewListener != null) {
-					f.playViewListener.playError();
-				}
-				break;
-			case BasePlayer.MSG_PLAYER_SWITCH_TO_PLAY_OR_PAUSE:
-				f.playOrPause();
-				break;
-			case BasePlayer.MSG_PLAYER_SHOW_PLAY_CTRL:
-				f.playCtrlShowing = true;
-				f.setControlsVisibility(true);
-				f.hidePlayCtrl(true);
-				break;
-			case BasePlayer.MSG_PLAYER_HIDE_PLAY_CTRL:
-				f.playCtrlShowing = false;
-				f.setControlsVisibility(false);
-				break;
-			case BasePlayer.MSG_PLAYER_VOLUME_CHANGED:
-			case BasePlayer.MSG_PLAYER_HIDE_VOLUMN:
-				if (f.mLayoutVolume != null) {
-					f.mLayoutVolume.setVisibility(View.INVISIBLE);
-				}
-				break;
-			case BasePlayer.MSG_PLAYER_SHOW_VOLUMN:
-				if (f.mLayoutVolume != null) {
-					f.mLayoutVolume.setVisibility(View.VISIBLE);
-				}
-				f.hideVolumnButton(true);
-				break;
-			}
+		void showBufferPercent(int percent) {
+			fragment.bufferPercent = percent;
+			fragment.isLandscape();
 		}
 
-		private void removeAndSend(int what, long delay) {
-			getHandler().removeMessages(what);
-			sendEmptyMessageDelayed(what, delay);
+		@Override
+		void updatePosition() {
+			fragment.initPlayer();
+		}
+
+		@Override
+		void showPlayingIcon(boolean playing) {
+			fragment.mBtnOttPlay.setImageResource(playing ? R.drawable.player_pause_default
+					: R.drawable.player_play_default);
+		}
+
+		@Override
+		void seekCompleted() {
+			fragment.progressUpdateEnabled = true;
+		}
+
+		@Override
+		void setPlayCtrlShowing(boolean showing) {
+			fragment.playCtrlShowing = showing;
+			fragment.setControlsVisibility(showing);
+			if (showing) {
+				fragment.hidePlayCtrl(true);
+			}
 		}
 	}
 

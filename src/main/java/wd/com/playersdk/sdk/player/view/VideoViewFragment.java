@@ -949,107 +949,47 @@ public class VideoViewFragment extends BaseVideoViewFragment {
         gPlayerHandler.getHandler().sendMessage(pTagetEvent);
     }
 
-    /**
-     * The player's messages (BasePlayer.MSG_PLAYER_*) and the fragment's own timers.
-     */
-    static class PlayerHandlerCallback extends MyHandler {
+    /** Buffering, position, play buttons and controls of the landscape and portrait sets. */
+    static class PlayerHandlerCallback extends PlayerHandler {
         private final VideoViewFragment fragment;
 
         PlayerHandlerCallback(VideoViewFragment fragment) {
+            super(fragment);
             this.fragment = fragment;
         }
 
         @Override
-        public void handlerMessage(Message msg) {
-            VideoViewFragment f = fragment;
-            switch (msg.what) {
-            case BasePlayer.MSG_PLAYER_START:
-                f.playVideo((String) msg.obj);
-                break;
-            case BasePlayer.MSG_PLAYER_Prepared:
-                f.mLayoutPreloadedBg.setVisibility(View.VISIBLE);
-                break;
-            case BasePlayer.MSG_PLAYER_PLAYING:
-                if (f.mPlayer != null) {
-                    f.mPlayer.play();
-                }
-                f.bufferPercent = 100;
-                f.updateBufferingState();
-                f.showPauseIcon();
-                f.updatePlaybackState();
-                if (f.playViewListener != null) {
-                    f.playViewListener.onPlayStart(f.mVideoDuration);
-                }
-                removeAndSend(BasePlayer.MSG_PLAYER_PLAYING_TIME, 1000);
-                break;
-            case BasePlayer.MSG_PLAYER_PLAYING_TIME:
-                f.updatePlaybackState();
-                if (f.isPlaying()) {
-                    if (f.playViewListener != null) {
-                        f.playViewListener.getPlayTick(f.mCurrentPosition, f.mVideoDuration);
-                    }
-                    removeAndSend(BasePlayer.MSG_PLAYER_PLAYING_TIME, 1000);
-                }
-                break;
-            case BasePlayer.MSG_PLAYER_BUFFERING:
-                f.bufferPercent = 0;
-                f.updateBufferingState();
-                if (f.playViewListener != null) {
-                    f.playViewListener.onPlayLoading(f.mVideoDuration);
-                }
-                break;
-            case BasePlayer.MSG_PLAYER_SEEK_COMPLETE:
-                f.isSeeking = false;
-                f.updatePlaybackState();
-                break;
-            case BasePlayer.MSG_PLAYER_TO_SEEK:
-                if (f.mPlayer != null) {
-                    f.mPlayer.seekTo(msg.arg1);
-                }
-                break;
-            case BasePlayer.MSG_PLAYER_COMPLETION:
-                f.showPlayIcon();
-                if (f.playViewListener != null) {
-                    f.playViewListener.playComplete();
-                }
-                break;
-            case BasePlayer.MSG_PLAYER_ERROR:
-                if (f.playViewListener != null) {
-                    f.playViewListener.playError();
-                }
-                break;
-            case BasePlayer.MSG_PLAYER_SWITCH_TO_PLAY_OR_PAUSE:
-                f.playOrPause();
-                break;
-            case BasePlayer.MSG_PLAYER_SHOW_PLAY_CTRL:
-                f.playCtrlShowing = true;
-                f.updateControlsVisibility(true);
-                if (!f.alwaysHideControl) {
-                    f.hidePlayCtrl(true);
-                }
-                break;
-            case BasePlayer.MSG_PLAYER_HIDE_PLAY_CTRL:
-                f.playCtrlShowing = false;
-                f.updateControlsVisibility(false);
-                break;
-            case BasePlayer.MSG_PLAYER_VOLUME_CHANGED:
-            case BasePlayer.MSG_PLAYER_HIDE_VOLUMN:
-                if (f.mLayoutVolume != null) {
-                    f.mLayoutVolume.setVisibility(View.INVISIBLE);
-                }
-                break;
-            case BasePlayer.MSG_PLAYER_SHOW_VOLUMN:
-                if (f.mLayoutVolume != null) {
-                    f.mLayoutVolume.setVisibility(View.VISIBLE);
-                }
-                f.hideVolumnButton(true);
-                break;
+        void showBufferPercent(int percent) {
+            fragment.bufferPercent = percent;
+            fragment.updateBufferingState();
+        }
+
+        @Override
+        void updatePosition() {
+            fragment.updatePlaybackState();
+        }
+
+        @Override
+        void showPlayingIcon(boolean playing) {
+            if (playing) {
+                fragment.showPauseIcon();
+            } else {
+                fragment.showPlayIcon();
             }
         }
 
-        private void removeAndSend(int what, long delay) {
-            getHandler().removeMessages(what);
-            sendEmptyMessageDelayed(what, delay);
+        @Override
+        void seekCompleted() {
+            fragment.isSeeking = false;
+        }
+
+        @Override
+        void setPlayCtrlShowing(boolean showing) {
+            fragment.playCtrlShowing = showing;
+            fragment.updateControlsVisibility(showing);
+            if (showing && !fragment.alwaysHideControl) {
+                fragment.hidePlayCtrl(true);
+            }
         }
     }
 
