@@ -1,10 +1,5 @@
 package wd.android.app.ui.adapter;
 
-import android.graphics.Bitmap;
-import android.view.animation.AnimationUtils;
-
-import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
@@ -407,32 +402,8 @@ public class CctvNewsTotalNewsImportantNewsAdapter extends CctvNewsTotalNewsBase
     }
 
     /** The picture fades in when a bitmap arrives; start, failure and cancel leave it as it is. */
-    static class ImportantNewsImageLoadListener implements ImageLoadingListener {
-        final CctvNewsTotalNewsImportantNewsAdapter adapter;
-        final CctvNewsTotalNewsImportantNewsAdapter.ImageViewHolder holder;
-
+    static class ImportantNewsImageLoadListener extends ImageLoadCallback2 {
         ImportantNewsImageLoadListener(CctvNewsTotalNewsImportantNewsAdapter adapter, CctvNewsTotalNewsImportantNewsAdapter.ImageViewHolder holder) {
-            this.adapter = adapter;
-            this.holder = holder;
-        }
-
-        @Override
-        public void onLoadingStarted(String imageUri, View view) {
-        }
-
-        @Override
-        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-        }
-
-        @Override
-        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-            if (loadedImage != null) {
-                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.alpha_in));
-            }
-        }
-
-        @Override
-        public void onLoadingCancelled(String imageUri, View view) {
         }
     }
 }

@@ -4,30 +4,20 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import wd.android.app.R;
 
 /**
- * The record image fades in only when a bitmap arrives; start, failure and cancel leave the view
- * as it is.
+ * The image fades in only when a bitmap arrives; start, failure and cancel leave the view as it
+ * is. The other fade-in callbacks extend it: none needs the adapter and holder it is given.
  */
-class ImageLoadCallback2 implements ImageLoadingListener {
-    final QualaLiaBrowserHistoryListAdapter adapter;
-    final QualaLiaBrowserHistoryListAdapter.ItemViewHolder holder;
+class ImageLoadCallback2 extends SimpleImageLoadingListener {
+
+    ImageLoadCallback2() {
+    }
 
     ImageLoadCallback2(QualaLiaBrowserHistoryListAdapter adapter, QualaLiaBrowserHistoryListAdapter.ItemViewHolder holder) {
-        this.adapter = adapter;
-        this.holder = holder;
-    }
-
-    @Override
-    public void onLoadingStarted(String imageUri, View view) {
-    }
-
-    @Override
-    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
     }
 
     @Override
@@ -35,9 +25,5 @@ class ImageLoadCallback2 implements ImageLoadingListener {
         if (loadedImage != null) {
             view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.alpha_in));
         }
-    }
-
-    @Override
-    public void onLoadingCancelled(String imageUri, View view) {
     }
 }
