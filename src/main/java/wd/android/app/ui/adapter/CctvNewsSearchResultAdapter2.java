@@ -303,22 +303,31 @@ public class CctvNewsSearchResultAdapter2 extends RecyclerView.Adapter<RecyclerV
         void OnItemPositionChange(int position);
     }
 
-    /** Opens the result (its map, "browserNewsFromHistory" false) in the old detail reader. */
+    /**
+     * Opens the result (its map, "browserNewsFromHistory" false) in the old detail reader; the
+     * list adapter's rows use it too.
+     */
     static class NoImageItemClickListener implements View.OnClickListener {
-        final CctvNewsSearchResultAdapter2 adapter;
+        final Context context;
+        final List<Map<String, Object>> items;
         final int position;
 
         NoImageItemClickListener(CctvNewsSearchResultAdapter2 adapter, int position) {
-            this.adapter = adapter;
+            this(adapter.context, adapter.items, position);
+        }
+
+        NoImageItemClickListener(Context context, List<Map<String, Object>> items, int position) {
+            this.context = context;
+            this.items = items;
             this.position = position;
         }
 
         @Override
         public void onClick(View v) {
-            Map<String, Object> map = adapter.items.get(position);
+            Map<String, Object> map = items.get(position);
             map.put("browserNewsFromHistory", false);
-            MobileAppTrackerHelper.trackEventSearchPage(MapUtil.getString(map, "itemTitle"), "", adapter.context);
-            Utility.startActivity(adapter.context, Ebook2PageStyleDetailActivity.class, map);
+            MobileAppTrackerHelper.trackEventSearchPage(MapUtil.getString(map, "itemTitle"), "", context);
+            Utility.startActivity(context, Ebook2PageStyleDetailActivity.class, map);
         }
     }
 

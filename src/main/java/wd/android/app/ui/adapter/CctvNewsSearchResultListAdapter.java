@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 import java.util.List;
 import java.util.Map;
 
-import wd.android.app.helper.MobileAppTrackerHelper;
-import wd.android.app.tool.Utility;
-import wd.android.app.ui.activity.Ebook2PageStyleDetailActivity;
 import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;
 import wd.android.util.util.MapUtil;
@@ -249,21 +246,9 @@ public class CctvNewsSearchResultListAdapter extends RecyclerView.Adapter<Recycl
     }
 
     /** Opens the result (its map, "browserNewsFromHistory" false) in the old detail reader. */
-    static class ListImageItemClickListener implements View.OnClickListener {
-        final CctvNewsSearchResultListAdapter adapter;
-        final int position;
-
+    static class ListImageItemClickListener extends CctvNewsSearchResultAdapter2.NoImageItemClickListener {
         ListImageItemClickListener(CctvNewsSearchResultListAdapter adapter, int position) {
-            this.adapter = adapter;
-            this.position = position;
-        }
-
-        @Override
-        public void onClick(View v) {
-            Map<String, Object> map = adapter.items.get(position);
-            map.put("browserNewsFromHistory", false);
-            MobileAppTrackerHelper.trackEventSearchPage(MapUtil.getString(map, "itemTitle"), "", adapter.context);
-            Utility.startActivity(adapter.context, Ebook2PageStyleDetailActivity.class, map);
+            super(adapter.context, adapter.items, position);
         }
     }
 
