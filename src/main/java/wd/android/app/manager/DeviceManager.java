@@ -3,6 +3,7 @@ package wd.android.app.manager;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import wd.android.app.tool.GetVersionInfo;
 import wd.android.custom.MainApp;
 
 /**
@@ -16,9 +17,9 @@ public class DeviceManager {
 		return info == null ? "0" : String.valueOf(info.versionCode);
 	}
 
+	/** The version name, as GetVersionInfo reads it; "" if unknown. */
 	public static String getVersionName() {
-		PackageInfo info = getPackageInfo();
-		return info == null ? "" : info.versionName;
+		return GetVersionInfo.getAppVersion(MainApp.context);
 	}
 
 	private static PackageInfo getPackageInfo() {
