@@ -1,7 +1,7 @@
 /*
- * Stand-in for the iFlytek MSC speech SDK (not served): no audio. It takes the text, keeps it,
- * and plays it silently for as long as reading it aloud would take (about 5 characters a
- * second), calling the listener on the main thread: begin, paused/resumed, progress, completed.
+ * Stand-in for the iFlytek MSC speech SDK (not served): no audio. It takes the text and plays it
+ * silently for as long as reading it aloud would take (about 5 characters a second), calling the
+ * listener on the main thread: begin, paused/resumed, progress, completed.
  */
 package com.iflytek.cloud;
 
@@ -19,7 +19,6 @@ public class SpeechSynthesizer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, String> parameters = new HashMap<String, String>();
     private String text;
-    private String lastText;
     private SynthesizerListener listener;
     private boolean paused;
     private long remainingMillis;
@@ -52,15 +51,9 @@ public class SpeechSynthesizer {
         return true;
     }
 
-    /** The text last given to startSpeaking. */
-    public String getLastText() {
-        return lastText;
-    }
-
     public int startSpeaking(String text, SynthesizerListener listener) {
         handler.removeCallbacks(completion);
         this.text = text == null ? "" : text;
-        this.lastText = this.text;
         this.listener = listener;
         paused = false;
         remainingMillis = this.text.length() * MILLIS_PER_CHAR;

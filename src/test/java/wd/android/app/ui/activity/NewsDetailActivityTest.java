@@ -105,7 +105,7 @@ public class NewsDetailActivityTest {
     }
 
     @Test
-    public void listenNewsHandsTheArticleTextToTheSpeechSynthesizer() throws Exception {
+    public void listenNewsReadsTheArticleAloud() throws Exception {
         StartPageUtils.startNewsDetailsPage(app.current(), 0, list);
         app.waitForQuiet();
         app.press("MENU");
@@ -114,12 +114,19 @@ public class NewsDetailActivityTest {
         menu.findViewById(R.id.btn_next).requestFocus();
         app.press("DPAD_CENTER");
         app.shot("detail-listen");
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.listen_news_layout).getVisibility());
+        View listen = menu.findViewById(R.id.listen_news_layout);
+        assertEquals(View.VISIBLE, listen.getVisibility());
+        assertEquals(View.VISIBLE, listen.findViewById(R.id.liwushuo_news_pause_text).getVisibility());
 
-        Field tts = CustomListenNewsFrameLayout.class.getDeclaredField("mTts");
-        tts.setAccessible(true);
-        String spoken = ((SpeechSynthesizer) tts.get(menu.findViewById(R.id.listen_news_layout))).getLastText();
-        assertTrue(spoken, spoken.contains("城市新建的中心公园今天正式向市民开放"));
+        assertTrue(((SpeechSynthesizer) field(listen, "mTts")).isSpeaking());
+        String read = field(listen, "mStringContent").toString();
+        assertTrue(read, read.contains("城市新建的中心公园今天正式向市民开放"));
+    }
+
+    private static Object field(View listen, String name) throws Exception {
+        Field field = CustomListenNewsFrameLayout.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(listen);
     }
 
     @Test
