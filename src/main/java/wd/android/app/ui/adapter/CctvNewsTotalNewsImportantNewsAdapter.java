@@ -375,22 +375,9 @@ public class CctvNewsTotalNewsImportantNewsAdapter extends CctvNewsTotalNewsBase
     }
 
     /** A clicked item goes to the handler as what 1, arg1 its position, obj its map. */
-    static class ImportantNewsItemClickListener implements View.OnClickListener {
-        final CctvNewsTotalNewsImportantNewsAdapter adapter;
-        final Map<String, Object> map;
-        final int position;
-
+    static class ImportantNewsItemClickListener extends QualaLiaSubSortListLoader.SortItemClickListener {
         ImportantNewsItemClickListener(CctvNewsTotalNewsImportantNewsAdapter adapter, Map<String, Object> map, int position) {
-            this.adapter = adapter;
-            this.map = map;
-            this.position = position;
-        }
-
-        @Override
-        public void onClick(View v) {
-            if (adapter.handler != null) {
-                adapter.handler.obtainMessage(1, position, 0, map).sendToTarget();
-            }
+            super(adapter.handler, map, position);
         }
     }
 

@@ -298,22 +298,9 @@ public class CctvNewsTotalNewsVoteNewsAdapter extends CctvNewsTotalNewsBaseAdapt
     }
 
     /** A clicked item goes to the handler as what 1, arg1 its position, obj its map. */
-    static class VoteNewsItemClickListener implements View.OnClickListener {
-        final CctvNewsTotalNewsVoteNewsAdapter adapter;
-        final Map<String, Object> map;
-        final int position;
-
+    static class VoteNewsItemClickListener extends QualaLiaSubSortListLoader.SortItemClickListener {
         VoteNewsItemClickListener(CctvNewsTotalNewsVoteNewsAdapter adapter, Map<String, Object> map, int position) {
-            this.adapter = adapter;
-            this.map = map;
-            this.position = position;
-        }
-
-        @Override
-        public void onClick(View v) {
-            if (adapter.handler != null) {
-                adapter.handler.obtainMessage(1, position, 0, map).sendToTarget();
-            }
+            super(adapter.handler, map, position);
         }
     }
 

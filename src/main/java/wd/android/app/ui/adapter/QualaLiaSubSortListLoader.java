@@ -365,22 +365,29 @@ public class QualaLiaSubSortListLoader extends RecyclerView.Adapter<RecyclerView
     }
 
 
-    /** A clicked row goes to the handler as what 1, arg1 its position, obj its map. */
+    /**
+     * A clicked row goes to the handler as what 1, arg1 its position, obj its map; the total-news
+     * adapters' items use it too.
+     */
     static class SortItemClickListener implements View.OnClickListener {
-        final QualaLiaSubSortListLoader adapter;
+        final MyHandler handler;
         final Map<String, Object> map;
         final int position;
 
         SortItemClickListener(QualaLiaSubSortListLoader adapter, Map<String, Object> map, int position) {
-            this.adapter = adapter;
+            this(adapter.handler, map, position);
+        }
+
+        SortItemClickListener(MyHandler handler, Map<String, Object> map, int position) {
+            this.handler = handler;
             this.map = map;
             this.position = position;
         }
 
         @Override
         public void onClick(View v) {
-            if (adapter.handler != null) {
-                adapter.handler.obtainMessage(1, position, 0, map).sendToTarget();
+            if (handler != null) {
+                handler.obtainMessage(1, position, 0, map).sendToTarget();
             }
         }
     }
