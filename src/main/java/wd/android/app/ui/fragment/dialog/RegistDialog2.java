@@ -383,23 +383,15 @@ public class RegistDialog2 extends MyBaseDialog implements DialogInterface.OnKey
 
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
-            dialog.sendCodeButton.setBackgroundColor(dialog.context.getResources().getColor(
+            v.setBackgroundColor(dialog.context.getResources().getColor(
                     hasFocus ? 2131493073 : 2131493053));
         }
     }
 
-    /** The register button switches colour with focus (as RegistDialog's button). */
-    static class HintTextFocusListener implements View.OnFocusChangeListener {
-        final RegistDialog2 dialog;
-
+    /** The register button switches colour with focus, as the send-code button. */
+    static class HintTextFocusListener extends RegistButtonFocusListener {
         HintTextFocusListener(RegistDialog2 dialog) {
-            this.dialog = dialog;
-        }
-
-        @Override
-        public void onFocusChange(View v, boolean hasFocus) {
-            dialog.registButton.setBackgroundColor(dialog.context.getResources().getColor(
-                    hasFocus ? 2131493073 : 2131493053));
+            super(dialog);
         }
     }
 }
