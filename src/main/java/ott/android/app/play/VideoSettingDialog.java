@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -292,11 +293,12 @@ public class VideoSettingDialog extends Dialog
 		else
 		{
 			// 反转列表顺序
+			modes = new ArrayList<PlayMode>(modes);
 			Collections.reverse(modes);
 			
-			// The list was reversed in place just above, so the caller's list changes order too:
-			// with [A, B, C], button 1 shows C, button 2 B and button 3 A. All five buttons are
-			// hidden first so that only one per mode reappears.
+			// A copy is reversed, so the caller's list keeps its order and a second call puts each
+			// mode on the same button: with [A, B, C], button 1 shows C, button 2 B and button 3 A.
+			// All five buttons are hidden first so that only one per mode reappears.
 			rateButton1.setVisibility(View.GONE);
 			rateButton2.setVisibility(View.GONE);
 			rateButton3.setVisibility(View.GONE);

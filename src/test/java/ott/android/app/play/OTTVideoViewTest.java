@@ -1,6 +1,7 @@
 package ott.android.app.play;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -143,6 +145,14 @@ public class OTTVideoViewTest {
         assertEquals("已切换" + ((PlayMode) chosen.getTag()).getTitle(), ShadowToast.getTextOfLatestToast());
         assertTrue(((PlayMode) chosen.getTag()).isChecked());
         assertTrue(view.player.isVideoPlaying());
+        java.lang.reflect.Field player = cntv.player.media.widget.KooVideoView.class.getDeclaredField("mMediaPlayer");
+        player.setAccessible(true);
+        assertEquals(DataSource.toDataSource("http://media.news-app.example/vod/1200.m3u8"),
+                shadowOf((MediaPlayer) player.get(view.player)).getDataSource());
+        // only the chosen rate shows checked
+        for (RadioButton button : new RadioButton[] {dialog.rateButton1, dialog.rateButton2, dialog.rateButton3}) {
+            assertEquals(button == chosen, button.isChecked());
+        }
     }
 
     @Test
