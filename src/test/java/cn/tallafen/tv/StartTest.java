@@ -2,6 +2,8 @@ package cn.tallafen.tv;
 
 import android.app.Activity;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,8 @@ import java.util.List;
 import wd.android.app.bean.WatchTVColumn;
 import wd.android.app.sqlite.DBHandler;
 import wd.android.app.ui.activity.GuidActivity;
+import wd.android.app.ui.activity.HomeApp;
+import wd.android.app.ui.activity.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,6 +46,19 @@ public class StartTest {
         assertEquals(3, names.size());
         assertTrue(names.contains("新闻联播"));
         assertTrue(app.server.getRequests().toString().contains("api.news-app.example/version/check.json"));
+    }
+
+    @Test
+    public void rightTurnsTheGuideToItsLastPageAndOnlyThenOpensTheHome() throws Exception {
+        HomeApp.freshHelpers();
+        app.boot(new File("stubs/sample-data"));
+        app.press("DPAD_RIGHT");
+        app.press("DPAD_RIGHT");
+        Activity shown = app.press("DPAD_RIGHT");
+
+        assertTrue(String.valueOf(shown), shown instanceof GuidActivity);
+        assertEquals(3, ((ViewPager) shown.findViewById(R.id.view_pager)).getCurrentItem());
+        assertTrue(app.press("DPAD_RIGHT") instanceof MainActivity);
     }
 
     @Test

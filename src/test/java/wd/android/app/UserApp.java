@@ -39,6 +39,7 @@ public class UserApp extends AppRunner {
         boot(data);
         press("DPAD_RIGHT");
         press("DPAD_RIGHT");
+        press("DPAD_RIGHT");
         return press("DPAD_RIGHT");
     }
 

@@ -15,9 +15,9 @@ class GuidKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Right on the last page writes false under the guide key, opens MainActivity and
-        // finishes. Left clears isLastPage. Keys are never consumed.
-        if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
+        // Right pressed (key down) while the last page is shown writes false under the guide key,
+        // opens MainActivity and finishes. Left clears isLastPage. Keys are never consumed.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (activity.isLastPage) {
                 MyManager.getMyPreference().write("新手引导图", false);
                 Intent intent = new Intent(activity, MainActivity.class);

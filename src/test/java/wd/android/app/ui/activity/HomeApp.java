@@ -41,6 +41,7 @@ public class HomeApp extends AppRunner {
         start(data);
         press("DPAD_RIGHT");
         press("DPAD_RIGHT");
+        press("DPAD_RIGHT");
         return (MainActivity) press("DPAD_RIGHT");
     }
 
