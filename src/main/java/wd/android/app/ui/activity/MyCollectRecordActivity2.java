@@ -181,7 +181,7 @@ public class MyCollectRecordActivity2 extends MyBaseActivity implements View.OnC
 
 	/**
 	 * Clearing newsList makes the later size checks in onClick and onKeyDown treat the screen as
-	 * having no data.
+	 * having no data; the grid's rows go with it, so the hidden grid holds no item to focus.
 	 */
 	@Override
 	public void dispshowNoRecord() {
@@ -193,6 +193,7 @@ public class MyCollectRecordActivity2 extends MyBaseActivity implements View.OnC
 			noRecordLayout.setVisibility(View.VISIBLE);
 		if(newsList!=null){
 			newsList.clear();
+			objectAdapter.clear();
 		}
 		
 	}

@@ -295,6 +295,24 @@ public class UserScreensTest {
     }
 
     @Test
+    public void anEmptiedHistoryLeavesNoHiddenItemToOpen() throws Exception {
+        Activity home = app.bootToHome(null);
+        saveRow("早间新闻", "2026-12-16 10:00:00", "1");
+        home.findViewById(R.id.my_record_text).performClick();
+        Activity record = app.settle();
+        // OK on the clear button (focused) and on the confirm empties the history
+        app.press("DPAD_CENTER");
+        app.press("DPAD_CENTER");
+        assertNotNull(UserApp.withText(screen(), "暂无观看记录"));
+
+        // LEFT opens the side tabs, MENU closes them, OK finds no item behind the empty screen
+        app.press("DPAD_LEFT");
+        app.press("MENU");
+        assertTrue(app.press("DPAD_CENTER") == record);
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void collectionsListTheCollectedNewsAndOpenIt() throws Exception {
         Activity home = app.bootToHome(null);
         saveRow("收藏的新闻", "2026-12-16 10:00:00", "0");
