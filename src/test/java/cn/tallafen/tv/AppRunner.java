@@ -19,12 +19,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,14 +40,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,8 +64,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.stream.Stream;
 
 import standin.StandInServer;
 import wd.android.util.util.EnvironmentInfo;
@@ -66,11 +82,18 @@ import static org.robolectric.Shadows.shadowOf;
  * Run: mvn test -Dtest=AppRunner -Dkeys="DPAD_RIGHT DPAD_CENTER"
  * Tests use it to drive the app the same way.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.Starts.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1920dp-h1080dp-land-television-mdpi")
 public class AppRunner {
+    /** System properties that carry a restart to the next start: starts so far, and the storage left. */
+    private static final String RESTARTS = "apprunner.restarts";
+    private static final String STORAGE = "apprunner.storage";
     protected StandInServer server;
+    private File data;
+    /** The toasts already printed. */
+    private int toasts;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private final Set<SurfaceView> surfaces = Collections.newSetFromMap(new WeakHashMap<SurfaceView, Boolean>());
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -79,18 +102,39 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        run(new File(System.getProperty("data", "stubs/sample-data")), System.getProperty("keys", ""));
+        requests();
+    }
+
+    /**
+     * Boots on the data folder and takes the steps of keys, printing the screen and the toasts after
+     * each; after a RESTART (see {@link Starts}) the next start goes on with the steps after it.
+     */
+    public Activity run(File data, String keys) throws Exception {
+        restore();
         if (System.getProperty("boot") != null) {
             // the TV powering up before the app is opened: BOOT_COMPLETED reaches the manifest's receivers
             RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         }
-        boot(new File(System.getProperty("data", "stubs/sample-data")));
+        boot(data);
         show("start");
-        for (String key : System.getProperty("keys", "").trim().split("\\s+")) {
-            if (!key.isEmpty() && current() != null) {
-                press(key);
+        int restarts = Integer.getInteger(RESTARTS, 0);
+        for (String key : keys.trim().split("\\s+")) {
+            if (restarts > 0) {
+                // a step an earlier start took
+                restarts -= key.equals("RESTART") ? 1 : 0;
+            } else if (!key.isEmpty() && current() != null) {
+                if (key.equals("RESTART")) {
+                    requests();
+                }
+                step(key);
                 show(key);
             }
         }
+        return current();
+    }
+
+    private void requests() {
         for (StandInServer.Request request : server.getRequests()) {
             System.out.println("[stand-in] " + request.method + " " + request.url);
         }
@@ -105,6 +149,8 @@ public class AppRunner {
 
     /** Starts the stand-in on the data folder and launches the manifest's launcher activity. */
     public Activity boot(File data) throws Exception {
+        restore();
+        this.data = data;
         server = new StandInServer(data);
         server.useAsProxy();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -137,17 +183,7 @@ public class AppRunner {
         int requests = server.getRequests().size();
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                open(next);
-                quietSince = System.currentTimeMillis();
-            }
-            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            if (service != null && service.getComponent() != null) {
-                startService(service);
-                quietSince = System.currentTimeMillis();
-            }
-            if (closeFinished()) {
+            if (follow()) {
                 quietSince = System.currentTimeMillis();
             }
             if (server.getRequests().size() != requests) {
@@ -157,6 +193,22 @@ public class AppRunner {
             Thread.sleep(20);
         }
         return current();
+    }
+
+    /** As the system does, opens a started screen, starts a started service, ends finished screens. Says whether it did. */
+    private boolean follow() throws ClassNotFoundException {
+        boolean followed = false;
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            open(next);
+            followed = true;
+        }
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (service != null && service.getComponent() != null) {
+            startService(service);
+            followed = true;
+        }
+        return closeFinished() || followed;
     }
 
     /**
@@ -226,6 +278,98 @@ public class AppRunner {
             }
         }
         return null;
+    }
+
+    /**
+     * Takes one step of -Dkeys, then settles: a host step (WAITn lets n minutes pass, RESTART
+     * switches the TV off and on, PUSH:FILE delivers a push message of the data folder) or a key.
+     */
+    public Activity step(String word) throws Exception {
+        if (word.matches("WAIT\\d+")) {
+            return pass(Integer.parseInt(word.substring(4)));
+        } else if (word.equals("RESTART")) {
+            restart();
+        } else if (word.startsWith("PUSH:")) {
+            push(new File(data, word.substring(5)));
+            return settle();
+        }
+        return press(word);
+    }
+
+    /**
+     * Lets minutes pass as on a TV left alone: the main looper's clock runs on a minute at a time,
+     * and after each minute the system's ACTION_TIME_TICK reaches the receivers registered for it.
+     */
+    public Activity pass(int minutes) throws Exception {
+        for (int minute = 0; minute < minutes; minute++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+        }
+        return settle();
+    }
+
+    /**
+     * As the Umeng push service delivers a custom message: the body of a JSON message file
+     * ({"body":{"custom":...}}) reaches the app's handler on the service's own thread.
+     */
+    public void push(File message) throws Exception {
+        JSONObject body = new JSONObject(new String(Files.readAllBytes(message.toPath()), StandardCharsets.UTF_8)).getJSONObject("body");
+        UMessage received = new UMessage();
+        received.title = body.optString("title", null);
+        received.custom = body.optString("custom", null);
+        Context app = RuntimeEnvironment.getApplication();
+        Thread service = new Thread(() -> PushAgent.getInstance(app).deliverCustomMessage(app, received));
+        service.start();
+        service.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Switches the TV off: the screens stop, and the app's storage (preferences, databases, files)
+     * is kept for the next start, which {@link Starts} runs in a new sandbox (a new process).
+     */
+    public void restart() throws Exception {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (!screen.get().isDestroyed() && !stopped.contains(screen)) {
+                screen.pause().stop();
+            }
+        }
+        // what the system waits for when a screen stops: the preferences' pending writes
+        ReflectionHelpers.callStaticMethod(Class.forName("android.app.QueuedWork"), "waitToFinish");
+        Path storage = Files.createTempDirectory("storage");
+        copy(storage(), storage);
+        System.setProperty(STORAGE, storage.toString());
+        throw new Restart();
+    }
+
+    /** After a restart, before the app is created: puts back the storage the last start left. */
+    private static void restore() throws IOException {
+        String storage = System.getProperty(STORAGE);
+        if (storage != null) {
+            copy(new File(storage).toPath(), storage());
+            System.clearProperty(STORAGE);
+        }
+    }
+
+    /** Where this sandbox keeps the app's storage: its data and user folders. */
+    private static Path storage() {
+        return RuntimeEnvironment.getTempDirectory().createIfNotExists("userDataDir").getParent();
+    }
+
+    /** Copies the files under from to the same places under to. */
+    public static void copy(Path from, Path to) throws IOException {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
     }
 
     /** Presses and releases a key (KeyEvent name without KEYCODE_) on the screen shown, then settles. */
@@ -302,6 +446,11 @@ public class AppRunner {
     private void show(String step) throws Exception {
         Activity activity = current();
         System.out.println("[" + step + "] " + (activity == null ? "(the app has ended)" : activity.getClass().getName()));
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast toast : shown.subList(toasts, shown.size())) {
+            System.out.println("    [toast] " + ReflectionHelpers.getField(Shadow.extract(toast), "text"));
+        }
+        toasts = shown.size();
         if (activity == null) {
             return;
         }
@@ -317,7 +466,7 @@ public class AppRunner {
         draw(canvas, root, dialog);
         File dir = new File("target/screens");
         dir.mkdirs();
-        File png = new File(dir, String.format("%02d-%s.png", dir.list().length, step));
+        File png = new File(dir, String.format("%02d-%s.png", dir.list().length, step.replace('/', '_')));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -371,5 +520,56 @@ public class AppRunner {
         canvas.translate(frame.left, frame.top);
         decor.draw(canvas);
         canvas.restore();
+    }
+
+    /** Ends a start for a restart: {@link Starts} runs the test again from its beginning. */
+    public static class Restart extends Error {
+    }
+
+    /**
+     * Runs a test as often as it restarts, each start in a new sandbox (new classes, so fresh
+     * statics, as in a new process) with the application created only when the test first asks
+     * for it (@LazyApplication), after the storage of the start before is put back.
+     */
+    public static class Starts extends RobolectricTestRunner {
+        private int restarts;
+
+        public Starts(Class<?> test) throws InitializationError {
+            super(test);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            InstrumentationConfiguration config = super.createClassLoaderConfig(method);
+            // a configuration of its own for each restart, so a sandbox of its own
+            return restarts == 0 ? config : new InstrumentationConfiguration.Builder(config).doNotAcquireClass("restart" + restarts).build();
+        }
+
+        @Override
+        protected Statement methodBlock(FrameworkMethod method) {
+            Statement start = super.methodBlock(method);
+            return new Statement() {
+                @Override
+                public void evaluate() throws Throwable {
+                    try {
+                        for (restarts = 0; ; restarts++) {
+                            System.setProperty(RESTARTS, String.valueOf(restarts));
+                            try {
+                                start.evaluate();
+                                return;
+                            } catch (Throwable e) {
+                                if (!e.getClass().getName().equals(Restart.class.getName())) {
+                                    throw e;
+                                }
+                            }
+                        }
+                    } finally {
+                        restarts = 0;
+                        System.clearProperty(RESTARTS);
+                        System.clearProperty(STORAGE);
+                    }
+                }
+            };
+        }
     }
 }

@@ -10,11 +10,7 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 
 import cn.tallafen.tv.AppRunner;
 import wd.android.app.ui.activity.HomeApp;
@@ -41,19 +37,6 @@ public class UserApp extends AppRunner {
         press("DPAD_RIGHT");
         press("DPAD_RIGHT");
         return press("DPAD_RIGHT");
-    }
-
-    private static void copy(Path from, Path to) throws IOException {
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
     }
 
     /** The shown view (under root) whose text is text, or null. */
