@@ -14,18 +14,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import cn.tallafen.tv.AppRunner;
 import wd.android.app.R;
 import wd.android.app.bean.BaseNewsInfo;
-import wd.android.app.helper.LoginHelper;
 import wd.android.app.play.bean.PlayVideoInfo;
 import wd.android.app.ui.fragment.dialog.TotalNewsLeftTabDialog;
 
@@ -35,7 +36,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.Starts.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w1920dp-h1080dp-land-television-mdpi")
 public class MainActivityTest {
     private static final String DATA = "stubs/sample-data";
@@ -212,16 +214,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void myTabShowsTheSavedLogin() throws Exception {
-        LoginHelper.getInstance().putPersionCentre("{\"code\":0,\"content\":{\"nickname\":\"小明\",\"userface\":\"\"}}");
-        MainActivity main = app.home(DATA);
-        main.tabMy.requestFocus();
-        app.settle();
+    public void aLoginOnTheMyTabShowsOnTheNextStartAndItsIdGoesToTheCollector() throws Exception {
+        // logs in on the my tab, then the TV is switched off and on, and the my tab is opened
+        MainActivity main = (MainActivity) app.run(new File(DATA), "DPAD_RIGHT DPAD_RIGHT DPAD_RIGHT BACK DPAD_RIGHT DPAD_RIGHT DPAD_RIGHT"
+                + " DPAD_DOWN DPAD_CENTER 1 3 8 0 0 1 3 8 0 0 0 DPAD_DOWN S E C R E T 1 DPAD_DOWN DPAD_CENTER RESTART BACK DPAD_RIGHT DPAD_RIGHT DPAD_RIGHT");
 
         assertEquals("退出账户", ((TextView) main.findViewById(R.id.my_regist_title)).getText().toString());
-        assertEquals("小明", ((TextView) main.findViewById(R.id.my_userId)).getText().toString());
+        assertEquals("电视观众", ((TextView) main.findViewById(R.id.my_userId)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.my_userId).getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.my_click_login).getVisibility());
+        assertTrue(app.server().getRequests().toString().contains("\"UniqueId\":\"1001\""));
     }
 
     @Test
