@@ -80,7 +80,8 @@ import static org.robolectric.Shadows.shadowOf;
  * "DPAD_DOWN DPAD_CENTER MENU BACK"; a name ending in x2, e.g. BACKx2, is pressed twice quickly) on the screen shown, printing that screen and writing its PNG
  * under target/screens/ after the start and after each key. As on a device, a key goes to the
  * dialog shown over the screen if there is one, a shown SurfaceView gets its surface, and a media
- * address plays (as a 60 s stream: MediaPlayer is Robolectric's shadow).
+ * address plays (as a 60 s stream: MediaPlayer is Robolectric's shadow). Host steps stand among the
+ * keys (see {@link #step}), and the toasts of each step are printed.
  * Run: mvn test -Dtest=AppRunner -Dkeys="DPAD_RIGHT DPAD_CENTER"
  * Tests use it to drive the app the same way.
  */
