@@ -199,7 +199,7 @@ public class TabTuiJianFragment extends MyBaseFragment implements View.OnClickLi
 		videoContainer.requestLayout();
 		videoView.setVideoLayoutScreen(VideoLayoutType.VIDEO_LAYOUT_SCALE);
 		bigPicView.setVisibility(View.VISIBLE);
-		setShowScreenSaver(false);
+		setShowScreenSaver(true);
 		videoView.setVideoWindowType(PlayerWindowType.HALF);
 		// Focus is moved back only when the tab is visible, and only on the first resume or when
 		// leaving full screen. isFullScreen is cleared below in every case.

@@ -216,7 +216,7 @@ public class MainActivityTest {
     @Test
     public void aLoginOnTheMyTabShowsOnTheNextStartAndItsIdGoesToTheCollector() throws Exception {
         // logs in on the my tab, then the TV is switched off and on, and the my tab is opened
-        MainActivity main = (MainActivity) app.run(new File(DATA), "DPAD_RIGHT DPAD_RIGHT DPAD_RIGHT BACK DPAD_RIGHT DPAD_RIGHT DPAD_RIGHT"
+        MainActivity main = (MainActivity) app.run(new File(DATA), "DPAD_RIGHT DPAD_RIGHT DPAD_RIGHT DPAD_RIGHT BACK DPAD_RIGHT DPAD_RIGHT DPAD_RIGHT"
                 + " DPAD_DOWN DPAD_CENTER 1 3 8 0 0 1 3 8 0 0 0 DPAD_DOWN S E C R E T 1 DPAD_DOWN DPAD_CENTER RESTART BACK DPAD_RIGHT DPAD_RIGHT DPAD_RIGHT");
 
         assertEquals("退出账户", ((TextView) main.findViewById(R.id.my_regist_title)).getText().toString());

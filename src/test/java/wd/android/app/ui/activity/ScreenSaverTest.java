@@ -39,6 +39,14 @@ public class ScreenSaverTest {
     }
 
     @Test
+    public void theHomeWithItsLiveWindowShowsTheSaverToo() throws Exception {
+        SettingHelper.getInstance().setOpenScreenSaverWaitTime(5);
+        app.home("stubs/sample-data");
+
+        assertTrue(app.pass(5) instanceof ScreenSaverActivity);
+    }
+
+    @Test
     public void aKeyStartsTheIdleTimeAgain() throws Exception {
         SettingHelper.getInstance().setOpenScreenSaverWaitTime(5);
         app.start("stubs/sample-data");
