@@ -10,13 +10,19 @@ import com.alnonia.mobiledissector.collector.event.EventThread;
 import com.alnonia.mobiledissector.util.ConfigManager;
 import com.alnonia.mobiledissector.util.CrashHandler;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
- * The collector's entry point. Every call returns at once; the work runs on its own thread.
+ * The collector's entry point. Every call returns at once; the work runs on the collector's own
+ * thread, one job after another in the order of the calls (a page's pause after its resume).
  */
 public class MobileAppTracker {
 
+    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
+
     private static void start(Runnable job) {
-        new Thread(job).start();
+        worker.execute(job);
     }
 
     /**
