@@ -62,6 +62,7 @@ public class NewsDetailContentFragment2 extends MyBaseFragment implements INewsD
 	public void initView(View view, Bundle savedInstanceState) {
 		pageScroller = (CopyOfFlipPageScroller) view.findViewById(R.id.scroll_view);// 滑动界面
 		pollScroller = (FlipPageScroller) view.findViewById(R.id.flip_page_scroller);
+		((TextView) UIUtils.findView(pollScroller, R.id.page_hint)).setTextColor(getActivity().getResources().getColor(R.color.full_color));
 		collectLogo = (ImageView) UIUtils.findView(view, R.id.collect);
 		listenNewsIcon = (ImageView) UIUtils.findView(view, R.id.iv_newsinfo_voice);
 		pageTextView = (TextView) UIUtils.findView(view, R.id.page_text);

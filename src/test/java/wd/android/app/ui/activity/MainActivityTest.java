@@ -19,6 +19,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,6 +185,31 @@ public class MainActivityTest {
         app.press("DPAD_DOWN");
         app.press("DPAD_CENTER");
         assertTrue(app.urls().contains("http://api.news-app.example/news/list.json?c=tp"));
+    }
+
+    @Test
+    public void theCategoryMenuReachesEveryCategoryAndAFailedListKeepsTheShownOne() throws Exception {
+        Path data = Files.createTempDirectory("categories");
+        AppRunner.copy(new File(DATA).toPath(), data);
+        Files.write(data.resolve("api.news-app.example/news/category.json"), ("{\"data\": ["
+                + "{\"title\": \"国内\", \"itemType\": \"news_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=gn\"},"
+                + "{\"title\": \"图片\", \"itemType\": \"imgnews_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=tp\"},"
+                + "{\"title\": \"投票\", \"itemType\": \"poll_flag\", \"url\": \"http://api.news-app.example/news/poll.json\"},"
+                + "{\"title\": \"失败\", \"itemType\": \"news_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=fail\"}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        MainActivity main = app.home(data.toString());
+        main.tabNews.requestFocus();
+        app.settle();
+
+        app.press("DPAD_DOWN");
+        app.press("MENU");
+        app.press("DPAD_DOWN");
+        app.press("DPAD_DOWN");
+        app.press("DPAD_DOWN");
+        app.press("DPAD_CENTER");
+        assertTrue(app.urls().contains("http://api.news-app.example/news/list.json?c=fail"));
+        assertEquals("失败", ((TextView) main.findViewById(R.id.titleView)).getText().toString());
+        assertEquals(5, ((RecyclerView) main.findViewById(R.id.newsGrid)).getAdapter().getItemCount());
     }
 
     @Test

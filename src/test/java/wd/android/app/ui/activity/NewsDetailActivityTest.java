@@ -2,8 +2,11 @@ package wd.android.app.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,6 +144,16 @@ public class NewsDetailActivityTest {
         String text = NewsApp.texts(vote);
         assertTrue(text, text.contains("你最期待哪一项？"));
         assertTrue(text, text.contains("地铁新线"));
+
+        // the page number reads on the poll's light page
+        TextView page = app.current().findViewById(R.id.page_hint);
+        assertEquals("1/1", page.getText().toString());
+        View back = page;
+        while (!(back.getBackground() instanceof ColorDrawable)) {
+            back = (View) back.getParent();
+        }
+        double contrast = ColorUtils.calculateContrast(page.getCurrentTextColor(), ((ColorDrawable) back.getBackground()).getColor());
+        assertTrue(String.valueOf(contrast), contrast > 4.5);
 
         app.press("DPAD_CENTER");
         vote.findViewById(R.id.bottom_layout).requestFocus();
