@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +66,9 @@ public class NewsDetailActivityTest {
         assertTrue(shown instanceof NewsDetailActivity);
         assertTrue(app.requested("api.news-app.example/content/detail?id=news001"));
         assertEquals("示例新闻一：城市公园开放", ((TextView) shown.findViewById(R.id.tv_detail_title)).getText().toString());
+        ImageView listen = shown.findViewById(R.id.iv_newsinfo_voice);
+        assertEquals(View.VISIBLE, listen.getVisibility());
+        assertNotNull(listen.getDrawable());
     }
 
     @Test
@@ -126,6 +132,10 @@ public class NewsDetailActivityTest {
         assertTrue(read, read.contains("城市新建的中心公园今天正式向市民开放"));
     }
 
+    private static int logo(ViewGroup options, int index) {
+        return Shadows.shadowOf(options.getChildAt(index).findViewById(R.id.vote_logo).getBackground()).getCreatedFromResId();
+    }
+
     private static Object field(View listen, String name) throws Exception {
         Field field = CustomListenNewsFrameLayout.class.getDeclaredField(name);
         field.setAccessible(true);
@@ -144,6 +154,9 @@ public class NewsDetailActivityTest {
         String text = NewsApp.texts(vote);
         assertTrue(text, text.contains("你最期待哪一项？"));
         assertTrue(text, text.contains("地铁新线"));
+        // every option shows its unchecked box before the focus reaches it; OK checks the focused one
+        ViewGroup options = vote.findViewById(R.id.option_container);
+        assertEquals(R.drawable.vote_radio_no_select_focus, logo(options, 1));
 
         // the page number reads on the poll's light page
         TextView page = app.current().findViewById(R.id.page_hint);
@@ -156,6 +169,8 @@ public class NewsDetailActivityTest {
         assertTrue(String.valueOf(contrast), contrast > 4.5);
 
         app.press("DPAD_CENTER");
+        assertEquals(R.drawable.vote_radio_select, logo(options, 0));
+        assertEquals(R.drawable.vote_radio_no_select_focus, logo(options, 1));
         vote.findViewById(R.id.bottom_layout).requestFocus();
         app.press("DPAD_CENTER");
 
