@@ -3,6 +3,7 @@ package com.alnonia.mobiledissector.sender.sendmethod;
 import android.content.Context;
 
 import com.alnonia.mobiledissector.json.Record;
+import com.alnonia.mobiledissector.util.CacheLock;
 import com.alnonia.mobiledissector.util.ConfigService;
 import com.alnonia.mobiledissector.util.TrackerLog;
 
@@ -58,7 +59,14 @@ public class Sender
         if (pendingCount == ConfigService.getInstance().getServerUrl().size() - 1) {
             TrackerLog.d("GSTracker", url + "发送成功");
             SendSuccessProvider successProvider = new SendSuccessProvider(this.context);
-            successProvider.sendSuccess(recordJSON);
+            // Under the cache lock, so the delivered commands are not cleared between a collector
+            // thread's caching of a new command and its send.
+            CacheLock.lock();
+            try {
+                successProvider.sendSuccess(recordJSON);
+            } finally {
+                CacheLock.unlock();
+            }
         }
     }
 
