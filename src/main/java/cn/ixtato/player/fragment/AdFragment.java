@@ -431,8 +431,10 @@ public class AdFragment extends BaseFragment {
 	@Override
 	protected void initDataFailed(String url, int errorStatus, String error) {
 		super.initDataFailed(url, errorStatus, error);
-		// Failure of the event URL is ignored. Any other failed request ends the ad.
-		if (!url.equals(eventUrl)) {
+		// Failure of the event URL, or of the config refresh once a cached config started the
+		// ad, is ignored. Any other failed request ends the ad.
+		if (!url.equals(eventUrl) && !(adUrls != null
+				&& url.equals("http://config.example/nettv/adp/online/adlist_android.js"))) {
 			removeSelf();
 			if (mAdListener != null) {
 				mAdListener.onAdError(adCatetory, error);
@@ -498,6 +500,8 @@ public class AdFragment extends BaseFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		if (adInfo == null)
+			return;
 		// Sections start from the first entry each time the activity is created.
 		adCount = 0;
 		if(isAdOver()) {
@@ -731,6 +735,8 @@ public class AdFragment extends BaseFragment {
 					startRequestTime = System.currentTimeMillis();
 					initJsonData(videoAdUrl);
 					mVideoView.stopPlayback();
+					mAdHandler.removeMessages(WHAT_COUNT_DOWN);
+					mAdTime = 0;
 					if (mAdListener != null)
 						mAdListener.onAdSectionCompletion();
 				} else {
@@ -750,7 +756,7 @@ public class AdFragment extends BaseFragment {
 					dettachSelf();
 					if (mAdListener != null)
 						mAdListener.onAdPhotoClose();
-				} else if (id == R.id.iv_photo_ad) {
+				} else if (id == R.id.iv_photo_ad && !TextUtils.isEmpty(adInfo.getClick())) {
 					Intent intent = new Intent("android.intent.action.VIEW");
 					intent.setData(Uri.parse(adInfo.getClick()));
 					startActivity(intent);
@@ -763,7 +769,7 @@ public class AdFragment extends BaseFragment {
 			@Override
 			public void onVideoClick() {
 				// Click-through only while a video ad is playing.
-				if (isAdStartPlaying) {
+				if (isAdStartPlaying && !TextUtils.isEmpty(adInfo.getClick())) {
 					Intent intent = new Intent("android.intent.action.VIEW");
 					intent.setData(Uri.parse(adInfo.getClick()));
 					startActivity(intent);
