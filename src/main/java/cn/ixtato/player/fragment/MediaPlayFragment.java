@@ -2141,11 +2141,16 @@ public class MediaPlayFragment extends BaseFragment {
 			while (data != null) {
 				// Each BANDWIDTH line is read as an HLS stream-info line whose next line is the
 				// variant URI. Each branch consumes that URI with its own readLine(), so the
-				// loop's readLine() moves on to the next stream-info line. BANDWIDTH must be the
-				// second comma-separated attribute, because infos[1] is split on "=".
+				// loop's readLine() moves on to the next stream-info line. The BANDWIDTH attribute
+				// is found wherever it stands in the list.
 				if (data.contains("BANDWIDTH")) {
 					String[] infos = data.split(",");
-					String strInfo = infos[1];
+					String strInfo = "";
+					for (String info : data.substring(data.indexOf(":") + 1).split(",")) {
+						if (info.trim().startsWith("BANDWIDTH=")) {
+							strInfo = info;
+						}
+					}
 					int bandwidth = Utils.strToInt(strInfo.trim()
 							.split("=")[1]);
 					// Bands use whole kilobits: BANDWIDTH=1228800 gives 1228, which is in
@@ -2547,10 +2552,12 @@ public class MediaPlayFragment extends BaseFragment {
 		super.initDataFailed(url, code, errorMessage);
 		LogUtil.i(TAG,"MediaPlayFragment initDataFailed().... url = " + url);
 		LogUtil.i(TAG,"MediaPlayFragment initDataFailed().... errMsg = " + errorMessage);
-		// A failed policy fetch still starts playback. With no policy loaded, isLivePolicyOpen
-		// lets every rate through.
+		// A failed policy fetch still starts playback when no cached policy has already started
+		// it. With no policy loaded, isLivePolicyOpen lets every rate through.
 		if (url.equals("http://player.videoservice.example/liveconfig/live.app")) {
-			doActivityCreated();
+			if (mLivePolicy == null) {
+				doActivityCreated();
+			}
 		} else {
 			// Codes 5031 to 5033 and empty messages map to 503. Messages containing "timed out" or
 			// "Timeout" map to 502. Everything else maps to 501.
