@@ -28,6 +28,7 @@ public class RulerView extends View implements Runnable {
     private Context mContext;
     private long beginTime;//直播开始时间
     private TimeShiftParams rParams;
+    private Thread redrawThread;
 
     public RulerView(Context context) {
         super(context);
@@ -58,7 +59,8 @@ public class RulerView extends View implements Runnable {
         this.setDrawingCacheBackgroundColor(Color.RED);
         bitmapPaint = new Paint();
         // The thread keeps a reference to this view while it runs.
-        new Thread(this).start();
+        redrawThread = new Thread(this);
+        redrawThread.start();
     }
 
     @Override
@@ -112,6 +114,24 @@ public class RulerView extends View implements Runnable {
                 canvas.drawText(str, x - strWidth / 2, h + strHeight + 10, bitmapPaint);
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mContext != null && redrawThread == null) {
+            redrawThread = new Thread(this);
+            redrawThread.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (redrawThread != null) {
+            redrawThread.interrupt();
+            redrawThread = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
