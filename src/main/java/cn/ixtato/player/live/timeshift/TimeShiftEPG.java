@@ -62,15 +62,17 @@ public class TimeShiftEPG {
                 long programDuration = e.getDuration();//单位秒
                 String showTime = e.getShowTime();
                 // A program reaching endTime gets no named cell, only a blank one up to endTime.
-                // The loop then moves on without updating tmpTime or tmpEndTime.
+                // The loop then moves on with tmpEndTime at endTime, so later ones add no blank.
                 if (programEndSec >= endTime) // 节目的结束时间不小于end，不应该进入下面的计算方式
                 {
                     programEndSec = endTime; // 程序结束的时间为end
-                    long blankTime = programEndSec - tmpTime; // 空白的时间
+                    long blankTime = programEndSec - (tmpTime == 0L ? startTime : tmpEndTime); // 空白的时间
 
                     if (blankTime > 0L) {
                         createText((int) blankTime, "");
                     }
+                    tmpTime = programBeginSec;
+                    tmpEndTime = endTime;
                     continue;
                 }
                 long blankTime = 0L;
