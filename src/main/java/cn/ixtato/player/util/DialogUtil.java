@@ -39,12 +39,12 @@ public class DialogUtil {
 
     /**
      * One Toast is reused, so a new text replaces the current one instead of queueing behind it.
-     * The Toast is built with the first context passed in.
+     * The Toast is built with the application context of the first context passed in.
      */
     public void showToast(final Context context, final int resId) {
         if (context != null) {
             if (mToast == null) {
-                mToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+                mToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
             }
             mToast.setDuration(Toast.LENGTH_SHORT);
             mToast.setText(resId);
@@ -54,7 +54,7 @@ public class DialogUtil {
 
     public void showToast(final Context context, final String resId) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
         }
         mToast.setDuration(Toast.LENGTH_SHORT);
         mToast.setText(resId);
