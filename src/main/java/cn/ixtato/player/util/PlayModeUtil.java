@@ -90,10 +90,11 @@ public class PlayModeUtil {
             reader = new BufferedReader(inputStreamReader);
             String tempString = null;
             while ((tempString = reader.readLine()) != null) {
-                // Any line containing ".ts" is treated as a segment name and prefixed with the
-                // playlist directory.
+                // Any line containing ".ts" is treated as a segment name and resolved against the
+                // playlist url.
                 if (tempString.contains(".ts")) {
-                    data.add(baseurl + tempString);
+                    String segmentUrl = fitVodModeUrl(url, tempString);
+                    data.add(segmentUrl != null ? segmentUrl : baseurl + tempString);
                 }
             }
         } catch (Exception e) {
@@ -132,14 +133,21 @@ public class PlayModeUtil {
             reader = new BufferedReader(inputStreamReader);
             String tempString = null;
             while ((tempString = reader.readLine()) != null) {
-                // Expects the bandwidth as the second comma-separated attribute. For example,
+                // Reads the BANDWIDTH attribute wherever it appears in the list. For example,
                 // "#EXT-X-STREAM-INF:PROGRAM-ID=1,BANDWIDTH=1228800" gives 1228800, which is 1228
                 // kbps and falls in the 1200 tier.
                 if (tempString.contains("BANDWIDTH")) {
-                    String[] segments = tempString.split(",");
-                    // A line with fewer segments or no "=" throws, and the loop stops with the
-                    // modes parsed so far.
-                    String bandwidth = segments[1].trim().split("=")[1];
+                    String[] segments = tempString.substring(tempString.indexOf(":") + 1).split(",");
+                    // A line without a BANDWIDTH attribute is skipped.
+                    String bandwidth = null;
+                    for (String segment : segments) {
+                        if (segment.trim().startsWith("BANDWIDTH=")) {
+                            bandwidth = segment.trim().substring("BANDWIDTH=".length());
+                        }
+                    }
+                    if (bandwidth == null) {
+                        continue;
+                    }
                     PlayMode model = null;
                     // Tiers use integer kbps: >1600 gives 2000, 901-1600 gives 1200, 601-900 gives
                     // 850, 301-600 gives 450, and <=300 gives 200.
