@@ -271,7 +271,7 @@ public class InnerCntvPlayerView extends LinearLayout {
 	}
 
 	private void getPlayInfo() {
-		channelId = this.videoInfo.getChannelId();
+		channelId = this.videoInfo != null ? this.videoInfo.getChannelId() : null;
 		if (channelId == null) {
 			// A null channel id falls back to a fixed default id.
 			channelId = "cctv6";
@@ -287,6 +287,7 @@ public class InnerCntvPlayerView extends LinearLayout {
 			FragmentTransaction fragTransaction = mFragmentManager.beginTransaction();
 			fragTransaction.remove(mpFrag);
 			fragTransaction.commitAllowingStateLoss();
+			mpFrag = null;
 		}
     }
 
