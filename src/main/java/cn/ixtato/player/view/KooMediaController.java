@@ -203,7 +203,7 @@ public class KooMediaController extends BaseMediaController {
 			return;
 		}
 		
-		int percent = mCurrentBufferPercentage;
+		int percent = mCurrentBufferPercentage = mPlayer.getBufferPercentage();
 		
 		if (mScheduleProgress != null) {
 			// Buffer percent 0..100 is scaled to the 0..1000 bar, e.g. 45 becomes 450.
@@ -529,7 +529,9 @@ public class KooMediaController extends BaseMediaController {
 		final int keyCode = event.getKeyCode();
 		// The repeat count of 0 means holding the key toggles only once.
 		if (event.getRepeatCount() == 0 && (keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_SPACE)) {
-			doPauseResume();
+			if (event.getAction() == KeyEvent.ACTION_DOWN) {
+				doPauseResume();
+			}
 			if (mPauseButton != null) {
 			}
 		} else if (keyCode == KeyEvent.KEYCODE_MEDIA_STOP) {
@@ -820,7 +822,7 @@ public class KooMediaController extends BaseMediaController {
 		long minutes = (totalSeconds / 60) % 60;
 		long hours = totalSeconds / 3600;
 
-		if(hours >=0){
+		if(hours >0){
 			return String.format("%02d:%02d:%02d", hours, minutes, seconds).toString();
 		}else{
 			return String.format("%02d:%02d", minutes, seconds).toString();
