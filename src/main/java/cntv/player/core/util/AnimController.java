@@ -133,7 +133,7 @@ public class AnimController {
      * 淡入
      */
     public void fadeIn(View view) {
-        fadeIn(view, defaultDurationMillis, defaultDurationMillis);
+        fadeIn(view, defaultDurationMillis, defaultDelayMillis);
     }
 
     /**
@@ -148,7 +148,7 @@ public class AnimController {
      * 淡出
      */
     public void fadeOut(View view) {
-        fadeOut(view, defaultDurationMillis, defaultDurationMillis);
+        fadeOut(view, defaultDurationMillis, defaultDelayMillis);
     }
 
     /**
