@@ -69,8 +69,10 @@ public class HardwareProvider {
         String guid = ((TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 
-        if (guid == null || guid.equals("")) {
-            guid = getWifiMacAddress(context);
+        if (guid == null || guid.equals("") || "000000000000000".equalsIgnoreCase(guid)) {
+            WifiManager wifi = (WifiManager) context
+                    .getSystemService(Context.WIFI_SERVICE);
+            guid = wifi != null ? wifi.getConnectionInfo().getMacAddress() : null;
             if (guid == null || guid.equals("")) {
                 guid = getBluetoothAddress();
                 if (guid == null || guid.equals("")) {
@@ -320,8 +322,7 @@ public class HardwareProvider {
         try {
             LocationManager locationManager = (LocationManager) context
                     .getSystemService(Context.LOCATION_SERVICE);
-            locationManager.getProvider("gps");
-            return (locationManager != null ? 1 : 0);
+            return (locationManager.getProvider("gps") != null ? 1 : 0);
         } catch (Exception e) {
             // If the lookup throws, fall back to the declared GPS feature.
             boolean isSupportGPS = context.getPackageManager().hasSystemFeature(
