@@ -29,7 +29,7 @@ public class OSProvider {
     private static String getTimezoneHours() {
         // Parses hours from the short display name. "GMT+08:00" gives "08" without a sign,
         // "GMT-05:00" gives "-05" with one, and "GMT+05:30" gives "05", dropping minutes. A name
-        // with neither sign makes substring throw, and the "08" default is returned.
+        // with neither sign, such as "GMT", gives "0".
         TimeZone tz = TimeZone.getTimeZone(TimeZone.getDefault().getID());
 
         String offsetHours = "08";
@@ -38,9 +38,11 @@ public class OSProvider {
             if (dis.contains("+")) {
                 int n = dis.indexOf('+');
                 offsetHours = dis.substring(n + 1, n + 3);
-            } else {
+            } else if (dis.contains("-")) {
                 int n = dis.indexOf('-');
                 offsetHours = dis.substring(n, n + 3);
+            } else {
+                offsetHours = "0";
             }
         } catch (Exception e) {
 
@@ -141,9 +143,9 @@ public class OSProvider {
             NetworkInfo info = manager.getActiveNetworkInfo();
             if (info != null && info.isAvailable()) {
                 accessType = info.getTypeName();
-            } else if (info != null && !info.isAvailable()) {
-                // A network that exists but is not available returns at once, skipping the type
-                // mapping.
+            } else {
+                // A missing network, or one that exists but is not available, returns at once,
+                // skipping the type mapping.
                 return "NOTAVAILABLE";
             }
 
