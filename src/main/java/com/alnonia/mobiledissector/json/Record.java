@@ -29,7 +29,7 @@ public class Record extends JSONObject {
 		try {
 			String type = jsonObject.getString("__type");
 			jsonObject.remove("__type");
-			jString = "{\"__type\":" + "\"" + type + "\"," + jsonObject.toString().substring(1);
+			jString = "{\"__type\":" + "\"" + type + "\"" + (jsonObject.length() > 0 ? "," : "") + jsonObject.toString().substring(1);
 		} catch (JSONException e) {
 			jString = jsonObject.toString();
 		}
@@ -84,7 +84,7 @@ public class Record extends JSONObject {
     public Date getRecordDate() throws JSONException {
         Date recordDate = null;
         CommandInfo ci = getCommands();
-        LaunchCommand launch = ci.getLaunchCommand();
+        LaunchCommand launch = ci == null ? null : ci.getLaunchCommand();
         if (launch != null) {
 			recordDate = launch.getOccurDate();
 		}
@@ -177,7 +177,7 @@ public class Record extends JSONObject {
      */
     public void setRecordSendTime(Date sendDate) throws JSONException {
         CommandInfo ci = getCommands();
-        LaunchCommand launch = ci.getLaunchCommand();
+        LaunchCommand launch = ci == null ? null : ci.getLaunchCommand();
         if (launch != null) {
             launch.setSendDate(sendDate);
             JSONArray newCommands = withoutLaunchEntities(ci);
