@@ -9,10 +9,12 @@ import com.alnonia.mobiledissector.json.Record;
 import com.alnonia.mobiledissector.util.BasicHelper;
 import com.alnonia.mobiledissector.util.TrackerLog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -257,7 +259,7 @@ public class WrapCache {
 			for (String item : md5datatemplist) {
 				tempList = BasicHelper.trans(item.split("\\|\\|"));
 				String md5str = tempList.get(0);
-				Date date = new Date(tempList.get(1));
+				Date date = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(tempList.get(1));
                 if (!isMD5Expire(date)) {
 					map.put(md5str, date);
 				} else {
