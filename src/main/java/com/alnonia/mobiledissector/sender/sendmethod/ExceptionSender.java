@@ -42,6 +42,7 @@ public class ExceptionSender
     	if(!isExceptionSent(exceptionJSON)){
     		HttpPost httpRequest = new HttpPost("http://debugreport.analytics.example/");
     		HttpResponse httpResponse;
+    		DefaultHttpClient httpClient = null;
     		TrackerLog.d("GSTracker", exceptionJSON);
     		try
     		{
@@ -54,12 +55,15 @@ public class ExceptionSender
     			// report is neither cached nor marked as sent.
     			HttpConnectionParams.setConnectionTimeout(parameters, 3000);
     			HttpConnectionParams.setSoTimeout(parameters, 3000);
-    			DefaultHttpClient httpClient = new DefaultHttpClient(parameters);
+    			httpClient = new DefaultHttpClient(parameters);
     			// The JVM's proxy settings (http.proxyHost/Port) apply to this client too.
     			httpClient.setRoutePlanner(new ProxySelectorRoutePlanner(httpClient.getConnectionManager()
     			        .getSchemeRegistry(), ProxySelector.getDefault()));
 
     			httpResponse = httpClient.execute(httpRequest);
+    			if (httpResponse.getEntity() != null) {
+    				httpResponse.getEntity().consumeContent();
+    			}
 
     			// Only a 200 reply counts as delivered; any other status leaves the cache
     			// unchanged.
@@ -79,6 +83,11 @@ public class ExceptionSender
     		catch (Exception e) {
     			// Any other failure keeps the report so that send() can retry it later.
     			cacheException(exceptionJSON);
+    		}
+    		finally {
+    			if (httpClient != null) {
+    				httpClient.getConnectionManager().shutdown();
+    			}
     		}
     	}
     }
