@@ -35,6 +35,7 @@ class ServerPostThread extends Thread
     public void run() {
         HttpPost httpRequest = null;
         HttpResponse httpResponse = null;
+        DefaultHttpClient httpClient = null;
         httpRequest = new HttpPost(url);
         try {      	
         	// The body is the version field followed by the record JSON, encoded as UTF-8.
@@ -47,7 +48,7 @@ class ServerPostThread extends Thread
             HttpConnectionParams.setConnectionTimeout(parameters, 3000);
 
             HttpConnectionParams.setSoTimeout(parameters, 3000);
-            DefaultHttpClient httpClient = new DefaultHttpClient(parameters);
+            httpClient = new DefaultHttpClient(parameters);
             // The JVM's proxy settings (http.proxyHost/Port) apply to this client too.
             httpClient.setRoutePlanner(new ProxySelectorRoutePlanner(httpClient.getConnectionManager()
                     .getSchemeRegistry(), ProxySelector.getDefault()));
@@ -70,6 +71,10 @@ class ServerPostThread extends Thread
         	this.sender.onSendFailed(json);
         	new ExceptionSender(this.sender.context).handleError(e.getLocalizedMessage(), "ERROR", e, this.sender.context);
             TrackerLog.e("GSTracker", e.getMessage());
+        } finally {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
     }
 }
