@@ -8,7 +8,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public class CacheLock
 {
-	private static ReentrantLock lock = null;
+	private static ReentrantLock lock = new ReentrantLock();
 
 	public static void lock(){
 
