@@ -414,21 +414,25 @@ public class HttpUtil {
                 if(!TextUtils.isEmpty(content_)){
                     if(listener != null){
                         T response = null;
+                        boolean parsed = false;
                         try {
                             // getBytes() uses the platform default charset, which is UTF-8 on
                             // Android.
                             response = listener.parseResponse(content_.getBytes());
+                            parsed = true;
                         } catch (Throwable t) {
                             t.printStackTrace();
                         }
                         
-                        if(isDebug()){
-                            Log.d(TAG,"== HttpUtil get cache success, do onSuccess!!!!");
+                        if(parsed){
+                            if(isDebug()){
+                                Log.d(TAG,"== HttpUtil get cache success, do onSuccess!!!!");
+                            }
+                            // A cache hit does not stop the network request below. The listener gets
+                            // this cached onSuccess, flagged true, and then the live response. If
+                            // parsing threw, the cached onSuccess is skipped.
+                            listener.onSuccess(0, null, null, response, null,true);
                         }
-                        // A cache hit does not stop the network request below. The listener gets
-                        // this cached onSuccess, flagged true, and then the live response. If
-                        // parsing threw, the response passed here is null.
-                        listener.onSuccess(0, null, null, response, null,true);
                     }
                 }
             }
