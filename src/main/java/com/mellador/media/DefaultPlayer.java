@@ -283,6 +283,7 @@ public class DefaultPlayer extends Player implements MediaPlayer.OnBufferingUpda
             if (startPos != 0)
                 mediaPlayer.seekTo(startPos * 1000);
         } catch (Exception e) {
+            dispatchEvent(new PlayerStatusEvent(PlayerEvent.PLAYER_EVENT_ERROR, 0));
         }
     }
 
