@@ -5,8 +5,10 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 public class WonderPlayer extends Player {
@@ -22,7 +24,7 @@ public class WonderPlayer extends Player {
     private static boolean nativeLoaded = true;
     private boolean ready = true;
     private int sdkVersion = Integer.parseInt(Build.VERSION.SDK_INT < 8 ? "21"
-            : Build.VERSION.RELEASE.substring(0, 3).replace(".", ""));
+            : Build.VERSION.RELEASE.substring(0, Math.min(3, Build.VERSION.RELEASE.length())).replace(".", ""));
 
     private WonderPlayer(String libraryPath) {
         String[] libNoNeon = new String[]{"libglib-wraps.so",
@@ -114,8 +116,8 @@ public class WonderPlayer extends Player {
      */
     public static WonderPlayer getInstance(String playerLibPath,
                                            boolean useNeonSo, int surfaceType) {
-        nativeLoaded = true;
         if (instance == null) {
+            nativeLoaded = true;
             instance = new WonderPlayer(playerLibPath);
         }
         if (nativeLoaded == false) {
@@ -126,25 +128,35 @@ public class WonderPlayer extends Player {
 
     public static boolean hasNeonInCpuFeatures() {
         boolean bFeature = false;
+        java.lang.Process process = null;
+        InputStream in = null;
         try {
             ProcessBuilder cmd;
             String[] args = {"/system/bin/cat", "/proc/cpuinfo"};
             cmd = new ProcessBuilder(args);
 
-            java.lang.Process process = cmd.start();
-            InputStream in = process.getInputStream();
-            byte[] re = new byte[1024];
-            while (-1 != in.read(re)) {
-                String read_string = new String(re);
+            process = cmd.start();
+            in = process.getInputStream();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+            String read_string;
+            while ((read_string = reader.readLine()) != null) {
                 if (read_string.contains("Features")) {
                     bFeature = read_string.contains("neon");
                     break;
                 }
             }
-            in.close();
-
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return bFeature;
     }

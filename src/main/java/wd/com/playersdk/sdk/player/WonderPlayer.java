@@ -39,7 +39,7 @@ public class WonderPlayer extends BasePlayer {
 		try {
 			// If the factory throws, player stays null; methods that check it become no-ops, and
 			// init fails inside its try, returning false with status Error.
-			String workspace = "/data/data/" + mCxt.getPackageName() + "/lib";
+			String workspace = mCxt.getApplicationInfo().nativeLibraryDir;
 			mLogger.e("workspace = " + workspace);
 			player = PlayerFactory.getPlayerInstance(mCxt, workspace, false, 0, false);
 		} catch (Exception e) {
