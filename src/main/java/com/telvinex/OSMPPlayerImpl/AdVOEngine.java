@@ -179,6 +179,7 @@ public class AdVOEngine
             System.loadLibrary("voOSMPADSManagerJni_OSMP");
         }catch(UnsatisfiedLinkError ex){
         	ex.printStackTrace();
+        	return ret;
         }
         Integer iAdHandle = new Integer(0);
         
@@ -455,9 +456,12 @@ public class AdVOEngine
         // The video ID is changed on the saved params object itself, so anything else holding that
         // object sees the new ID too.
         adInitParam.setVideoID(videoID);
-        // This result is overwritten: init runs with the new video ID even if uninit failed and
-        // the handle was kept.
+        // If uninit failed and the handle was kept, its result is returned and init does not run.
         ret = this.uninit();
+        if (ret != 0 && nativeHandle != 0)
+        {
+            return ret;
+        }
         ret = this.init(adInitParam);
     	return ret;
     }
