@@ -199,8 +199,8 @@ public abstract class BaseOTTVideoView extends HttpFrameLayout {
     }
 
     /**
-     * Builds one PlayMode per BANDWIDTH entry of an HLS master playlist. The bandwidth must be the
-     * second comma field and the URI the following line. Tiers in kbps: >=1600 gives 2000, >=900
+     * Builds one PlayMode per BANDWIDTH entry of an HLS master playlist. The BANDWIDTH attribute may
+     * stand anywhere in the list and the URI is the following line. Tiers in kbps: >=1600 gives 2000, >=900
      * gives 1200, >=600 gives 850, >=300 gives 450, anything lower gives 200. E.g.
      * BANDWIDTH=1000000 is 1000 kbps, so it becomes 1200.
      */
@@ -219,8 +219,13 @@ public abstract class BaseOTTVideoView extends HttpFrameLayout {
                 line = bufferedReader.readLine();
                 while (line != null) {
                 	if (line.contains("BANDWIDTH")) {
-                		String[] strs = line.split(",");
-                		String[] strs1 = strs[1].trim().split("=");
+                		String bandwidth = "";
+                		for (String attr : line.substring(line.indexOf(":") + 1).split(",")) {
+                			if (attr.trim().startsWith("BANDWIDTH=")) {
+                				bandwidth = attr;
+                			}
+                		}
+                		String[] strs1 = bandwidth.trim().split("=");
                 		int information = Utils.strToInt(strs1[1]);
                 		// Two variants in one tier both enter modeList, but modeByRate keeps only
                 		// the later one.
@@ -572,10 +577,18 @@ public abstract class BaseOTTVideoView extends HttpFrameLayout {
                     // lookback address.
                     if (url.equals(UrlData.zb_url)) {//解析总调度
                         livePlayUrl = getLivePathInfo(jsonData).getNewLiveUrl();
+                        if (TextUtils.isEmpty(livePlayUrl)) {
+                            onGetVideoPathFailed();
+                            break;
+                        }
                         loadVideoByFlag();
                     }
                     if (url.equals(livePlayUrl)) {//设置回看地址
                         backFlvUrl = getVdnFlvUrl(jsonData).getFlv4();
+                        if (TextUtils.isEmpty(backFlvUrl)) {
+                            onGetVideoPathFailed();
+                            break;
+                        }
                         setBackPlayModeList(backFlvUrl+"&start="+startTime+"&end="+endTime);
                         selectRateAndPlay(playVideoInfo.getRate());
                     }
