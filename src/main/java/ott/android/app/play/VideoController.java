@@ -340,13 +340,7 @@ public class VideoController extends FrameLayout
             danmaContainer.removeView(danmaView);
             if (danmaView != null && danmaContainer != null)
             {
-                for (int i = 0; i < danmaContainer.getChildCount(); i++)
-                {
-                    if (!danmaContainer.getChildAt(i).equals(danmaView))
-                    {
-                        danmaContainer.addView(danmaView);
-                    }
-                }
+                danmaContainer.addView(danmaView, 0);
                 if (settingDialog != null)
                 {
                     settingDialog.setDanmuSettingView(true);
