@@ -193,8 +193,8 @@ public class VideoDanmaView extends FrameLayout implements IVideoDanmaView {
             danmaku.priority = 1;  // 一定会显示
             danmaku.isLive = islive;
             // Each added comment is spaced 2 s after the previous one. For example, calls 1, 2 and
-            // 3 land at +2000, +4000 and +6000 ms. Nothing in this class resets the counter, so
-            // offsets keep growing across batches.
+            // 3 land at +2000, +4000 and +6000 ms. Only a new video resets the counter, so
+            // offsets keep growing across batches of one video.
             danmaku.time = danmakuView.getCurrentTime() + danmakuCounter++ * 2000;
             danmaku.textSize = getResources().getDimensionPixelSize(R.dimen.ott_video_dannum_text_size);
             danmaku.textColor = getResources().getColor(R.color.ott_video_danmu_text_color);
@@ -271,6 +271,7 @@ public class VideoDanmaView extends FrameLayout implements IVideoDanmaView {
             this.playVideoInfo = playVideoInfo;
             // A new video restarts comment paging from the first page.
             this.page = 1;
+            danmakuCounter = 1;
             loadComments(this.playVideoInfo.getCommentID(), page);
             loadQRCode();
         }
