@@ -167,12 +167,12 @@ public class VideoSeekBar extends android.widget.SeekBar {
             // Stops setBarProgress from overwriting the user's seek position until the key is
             // released.
             this.progressUpdatable = false;
-            int progress = getProgress() - keyStep;
+            int progress = Math.max(0, getProgress() - keyStep);
             this.timeText = formatTime(progress);
             VideoSeekBar.super.setProgress(progress);
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             this.progressUpdatable = false;
-            int progress = getProgress() + keyStep;
+            int progress = Math.min(getMax(), getProgress() + keyStep);
             this.timeText = formatTime(progress);
             VideoSeekBar.super.setProgress(progress);
         }
@@ -230,7 +230,8 @@ public class VideoSeekBar extends android.widget.SeekBar {
     public void showSeeKBarView(boolean fromUser) {
         setVisibility(VISIBLE);
         requestFocus();
-        // Each show posts another hide after 3 s. A hide removes all pending ones.
+        // Each show restarts the 3 s hide timer. A hide removes all pending ones.
+        this.handler.removeCallbacks(this.hideRunnable);
         this.handler.postDelayed(this.hideRunnable, 3000);
         if (this.listener != null) {
             this.listener.onShow();
