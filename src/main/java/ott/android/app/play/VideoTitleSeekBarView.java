@@ -264,6 +264,7 @@ public class VideoTitleSeekBarView extends RelativeLayout {
             seekBarLayout.setVisibility(View.GONE);
         }
         this.requestFocus();
+        hideHandler.removeCallbacks(hideRunnable);
         hideHandler.postDelayed(hideRunnable, 3000);
         if (seekBarChangeListener != null) {
             seekBarChangeListener.onShow();
