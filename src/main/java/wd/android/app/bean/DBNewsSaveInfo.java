@@ -184,7 +184,7 @@ public class DBNewsSaveInfo extends BaseNewsInfo {
 
 	@Override
 	public boolean isNewsISaved() {
-		return true;
+		return newsISaved;
 	}
 
 	public void setBrowserHistoryType(String browserHistoryType) {
