@@ -36,7 +36,7 @@ public class FeedBackRequest {
 
     @Override
     public String toString() {
-        // data must be non-null here, because data.toString() is called directly.
-        return "errtype="+errtype+",msg="+msg+",data="+data.toString();
+        // data may be null here; string concatenation prints it as "null".
+        return "errtype="+errtype+",msg="+msg+",data="+data;
     }
 }
