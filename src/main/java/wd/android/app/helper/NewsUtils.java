@@ -132,7 +132,9 @@ public class NewsUtils {
 			String str;
 			while (i < datas.size()) {
 				str = datas.get(i).getItemType();
-				if (str.equals("ad_banner_flag")) {
+				if (TextUtils.isEmpty(str)) {
+					datas.remove(i);
+				} else if (str.equals("ad_banner_flag")) {
 					datas.remove(i);
 				} else if (str.equals("videotopic_flag")) {
 					datas.remove(i);
@@ -155,12 +157,12 @@ public class NewsUtils {
 		int imageId = 2130837740;
 		if (info != null) {
 			String itemType = info.getItemType();
-			info.getImageNum();
+			String imageNum = info.getImageNum();
 			MyLog.d("NewsUtils== jimsu getItemTypeId=" + itemType
 					+ " imageNum=null itemTitle="
 					+ info.getItemTitle());
 			if (!TextUtils.isEmpty(itemType) && itemType.equals("article_flag")) {
-				if (!TextUtils.isEmpty("null")) {
+				if (!TextUtils.isEmpty(imageNum)) {
 					imageId = 2130837739;
 				}
 
@@ -198,13 +200,13 @@ public class NewsUtils {
 		int imageId = 2130837740;
 		if (map != null) {
 			String itemType1 = MapUtil.getString(map, "newsType");
-			MapUtil.getString(map, "imageNum");
+			String imageNum = MapUtil.getString(map, "imageNum");
 			String itemTitle = MapUtil.getString(map, "itemTitle");
 			MyLog.d("NewsUtils== jimsu getItemTypeId=" + itemType1
 					+ " imageNum=null itemTitle=" + itemTitle);
 			if (!TextUtils.isEmpty(itemType1)
 					&& itemType1.equals("article_flag")) {
-				if (!TextUtils.isEmpty("null")) {
+				if (!TextUtils.isEmpty(imageNum)) {
 					imageId = 2130837739;
 				}
 			} else if (!TextUtils.isEmpty(itemType1)
