@@ -42,7 +42,7 @@ public class PassportHelper {
 
 	public static boolean checkPhone(String phone) {
 		//判断全号码的规则正则
-		Pattern p =Pattern.compile("^(13|14|15|18)\\d{9}$");
+		Pattern p =Pattern.compile("^(13|14|15|17|18)\\d{9}$");
 		Matcher m = p.matcher(phone);
 		return m.matches();
 		
