@@ -16,21 +16,26 @@ class PasswordWatcher implements TextWatcher {
 	 */
 	private String previousText;
 
+	/**
+	 * Start and length of the text inserted by the current edit, set in beforeTextChanged.
+	 */
+	private int insertStart;
+	private int insertCount;
+
 	@Override
 	public void afterTextChanged(Editable editable) {
 		try {
 			String str1 = editable.toString();
-			// Assumes the edit appended at the end; a deletion or a null previousText throws here,
-			// and the catch leaves the text as is.
-			String str2 = str1.substring(previousText.length(), str1.length());
+			// Checks the characters inserted by this edit, wherever they were placed.
+			String str2 = str1.substring(insertStart, insertStart + insertCount);
 			if (!passportHelper.isPsswordMatch(str2)) {
 				// Removes only the newly typed characters; deleting re-enters this watcher, which
-				// refreshes previousText.
-				editable.delete(previousText.length(), str1.length());
+				// refreshes previousText, insertStart and insertCount.
+				editable.delete(insertStart, insertStart + insertCount);
 			}
-			// Text over 12 characters loses its last character.
-			if (str1.length() > 12) {
-				editable.delete(str1.length() - 1, str1.length());
+			// Text over 12 characters is cut back to 12.
+			if (editable.length() > 12) {
+				editable.delete(12, editable.length());
 			}
 		} catch (Exception e) {
 
@@ -41,6 +46,8 @@ class PasswordWatcher implements TextWatcher {
 	public void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
 		previousText = s.toString();
+		insertStart = start;
+		insertCount = after;
 	}
 
 	@Override
