@@ -13,11 +13,16 @@ class PhoneNumberWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		// Only the last character is checked; empty text makes substring throw, which the catch
-		// ignores.
+		// Non-digits are removed from the whole text first; after that only the last character is
+		// checked. Empty text makes substring throw, which the catch ignores.
 		try {
 			String str1 = s.toString();
 			String str2 = str1.substring(str1.length() - 1, str1.length());
+			String digits = str1.replaceAll("[^0-9]", "");
+			if (!digits.equals(str1)) {
+				s.replace(0, s.length(), digits);
+				return;
+			}
 			// A lone first character must be '1', otherwise it is removed.
 			if (str1.length() == 1) {
 				if (!"1".equals(str2)) {
