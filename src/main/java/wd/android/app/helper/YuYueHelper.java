@@ -42,9 +42,9 @@ public class YuYueHelper {
 	}
 
 	/**
-	 * A null id, a missing key or an empty value gives null. Otherwise the value is split on every
-	 * colon: piece 0 goes under "savetime", piece 1 (if any) under "title", and later pieces are
-	 * dropped.
+	 * A null id, a missing key or an empty value gives null. Otherwise the value is split on its
+	 * first colon: piece 0 goes under "savetime" and the rest (if any), colons kept, under
+	 * "title".
 	 */
 	public Map<String, Object> getYuYueTime(String programId) {
 		Map map = null;
@@ -54,7 +54,7 @@ public class YuYueHelper {
 			return null;
 		String savetime = this.preferences.getString(programId + "", "");
 		if ((savetime != null) && (!"".equals(savetime))) {
-			String[] savetimes = savetime.split(":");
+			String[] savetimes = savetime.split(":", 2);
 			map = ObjectUtil.newHashMap();
 			map.put("savetime", savetimes[0]);
 			if (savetimes.length > 1)
