@@ -48,13 +48,9 @@ public class MyChannelBookFragmentModel implements IMyChannelBookFragmentModel {
 			@Override
 			public void run() {
 				try {
-					// The same list object is reused. A later call clears the list an earlier
-					// caller received.
-					if (bookChannelList != null) {
-						bookChannelList.clear();
-					} else {
-						bookChannelList = ObjectUtil.newArrayList();
-					}
+					// Each call builds its own list, so a later call does not touch the list an
+					// earlier caller received.
+					final List<WatchTVColumn> columnList = ObjectUtil.newArrayList();
 					WatchTVColumn channel = new WatchTVColumn();
 					channel.setChannelLogo("");
 					channel.setChannelTime("");
@@ -66,15 +62,16 @@ public class MyChannelBookFragmentModel implements IMyChannelBookFragmentModel {
 					channel.setChannelType("");
 					// drawable resource id of the "add more" entry
 					channel.setResId(2130837612);
-					bookChannelList.add(channel);
+					columnList.add(channel);
 					List<WatchTVColumn> list = mIChannelRecordSQLModel
 							.getAllChannelRecord("0");
-					bookChannelList.addAll(list);
+					columnList.addAll(list);
 					mHandler.getHandler().post(new Runnable() {
 						@Override
 						public void run() {
+							bookChannelList = columnList;
 							if (listern != null) {
-								listern.onSuccess(bookChannelList);
+								listern.onSuccess(columnList);
 							}
 						}
 					});
