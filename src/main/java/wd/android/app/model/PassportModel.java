@@ -3,6 +3,7 @@ package wd.android.app.model;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
@@ -87,8 +88,8 @@ public class PassportModel implements IPassportModel {
 			return;
 		}
 		final String url = getDuanxin
-				+ "?method=getRequestVerifiCodeM&mobile=" + mobile
-				+ "&verfiCodeType=1" + "&verificationCode=" + verifycode;
+				+ "?method=getRequestVerifiCodeM&mobile=" + Uri.encode(mobile)
+				+ "&verfiCodeType=1" + "&verificationCode=" + Uri.encode(verifycode);
 
 		ThreadPool.execute(new Runnable() {
 
@@ -138,6 +139,13 @@ public class PassportModel implements IPassportModel {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.getHandler().post(new Runnable() {
+
+						@Override
+						public void run() {
+							listener.onFailure("网络连接失败");
+						}
+					});
 				} finally {
 					ThreadPool.remove(this);
 				}
@@ -252,6 +260,7 @@ public class PassportModel implements IPassportModel {
 					e.printStackTrace();
 				} finally {
 					ThreadPool.remove(this);
+					client.getConnectionManager().shutdown();
 				}
 
 			}
@@ -316,6 +325,7 @@ public class PassportModel implements IPassportModel {
 					e.printStackTrace();
 				} finally {
 					ThreadPool.remove(this);
+					client.getConnectionManager().shutdown();
 				}
 
 			}
@@ -425,7 +435,7 @@ public class PassportModel implements IPassportModel {
 								String cookie = HttpUtil.getCookieStore(errorResponse);
 								if (null != cookie) 
 									HttpUtil.setCookieStore(cookie);
-								String dst[] = TextUtils.split(cookie, ";");
+								String dst[] = TextUtils.split(cookie == null ? "" : cookie, ";");
 								String verfiContent = "";
 								String seseonId = "";
 								for (String sourse: dst) {
@@ -513,6 +523,13 @@ public class PassportModel implements IPassportModel {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.getHandler().post(new Runnable() {
+
+						@Override
+						public void run() {
+							listener.onFailure("网络连接失败");
+						}
+					});
 				} finally {
 					ThreadPool.remove(this);
 				}
