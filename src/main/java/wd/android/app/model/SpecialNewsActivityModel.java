@@ -36,6 +36,7 @@ public class SpecialNewsActivityModel implements ISpecialNewsActivityModel {
         HttpUtil.exec(tabUrl, new JsonHttpListener<SPecialTabInfo>() {
             @Override
             protected void onFailure(Throwable throwable, SPecialTabInfo data) {
+                listener.mTabLoader(null);
             }
 
             @Override

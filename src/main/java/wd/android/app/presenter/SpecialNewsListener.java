@@ -16,6 +16,11 @@ class SpecialNewsListener implements ISpecialNewsActivityModel.OnSPecialNewsActi
 
 	@Override
 	public void mTabLoader(SpecialTabDetailInfo specialnews) {
+		// A failed request or a reply without data arrives as null.
+		if (specialnews == null) {
+			presenter.view.dispShowToast("获取信息失败");
+			return;
+		}
 		// The topic title is sent only for FLAG_LIST_TOPIC and before the tabs; the tabs are
 		// loaded for every type.
 		if (newsType == SpecialNewsActivity.SpecialNewsType.FLAG_LIST_TOPIC) {
