@@ -30,7 +30,8 @@ public class TabNewsFragmentModel implements ITabNewsFragmentModel {
 
     /**
      * Each flag is cleared when its request starts and set by the first onSuccess, so any later
-     * onSuccess for the same request is ignored. Overlapping requests of one kind share a flag.
+     * onSuccess for the same request is ignored. Overlapping requests of one kind share a flag,
+     * except news-list requests, whose callbacks each keep their own copy.
      */
     boolean isRequestData = false;
     boolean isRequestNewsListData = false;
@@ -38,15 +39,15 @@ public class TabNewsFragmentModel implements ITabNewsFragmentModel {
 
     /**
      * Picks the item list by the first category flag that matches. News and image news are
-     * filtered, while poll and watch-Taiwan lists are returned as they are. The news, image-news
-     * and watch-Taiwan branches need examine.getData() to be non-null.
+     * filtered, while poll and watch-Taiwan lists are returned as they are. The watch-Taiwan
+     * branch needs examine.getData() to be non-null; news and image news give null without it.
      */
     final List<NewsInfoN> getNewsList2(TotalNewsCategoryInfo cataInfo, TotalNewsRequestInfo examine) {
         List<NewsInfoN> itemList = null;
         if (cataInfo.isNewsFlag()) {// 新闻
-            itemList = getRealItemList2(cataInfo, examine.getData().getItemList());
+            itemList = examine.getData() == null ? null : getRealItemList2(cataInfo, examine.getData().getItemList());
         } else if (cataInfo.isImgnewsFlag()) {// 图片新闻
-            itemList = getRealItemList2(cataInfo, examine.getData().getItemList());
+            itemList = examine.getData() == null ? null : getRealItemList2(cataInfo, examine.getData().getItemList());
         } else if (cataInfo.isPollFlag()) {// 投票
             itemList = examine.getList();
         } else if (cataInfo.isFocusaskFlag()) {// 连连看
@@ -175,6 +176,8 @@ public class TabNewsFragmentModel implements ITabNewsFragmentModel {
         isRequestNewsListData = false;
         if (listener != null) {
             HttpUtil.exec(url, new JsonHttpListener<TotalNewsRequestInfo>() {
+                // Per-request copy, so an overlapping request keeps its own result.
+                boolean isRequestNewsListData = false;
 
                 @Override
                 protected void onSuccess(int statusCode, Map<String, String> headers, TotalNewsRequestInfo t, JSONObject response, boolean isCache) {
@@ -211,12 +214,12 @@ public class TabNewsFragmentModel implements ITabNewsFragmentModel {
 
                 @Override
                 protected void onSuccess(int statusCode, Map<String, String> headers, PollInfo t, JSONObject response, boolean isCache) {
-                    // No once-only guard applies, so every success is delivered. t.data must be
-                    // non-null.
+                    // No once-only guard applies, so every success is delivered. A missing
+                    // t.data counts as a failure.
                     if (t == null) {
                         listener.onFailure();
                     } else {
-                        List<PollInfoDataBase> listData = t.data.list;
+                        List<PollInfoDataBase> listData = t.data == null ? null : t.data.list;
                         if (listData != null && listData.size() >= 1) {
                             listener.onSuccess(listData);
                         } else {
