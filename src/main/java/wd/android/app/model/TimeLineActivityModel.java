@@ -43,6 +43,11 @@ public class TimeLineActivityModel implements ITimeLineModel
 
                 @Override
                 protected void onSuccess(int statusCode, Map<String, String> headers, TimeLineInfo timeLineRequestData, JSONObject response, boolean mIsCacheResponse) {
+                    if (timeLineRequestData == null)
+                    {
+                        listener.onFail();
+                        return;
+                    }
                     List<TimeLineNewsInfo> timeLineNewsInfoList = timeLineRequestData.getItemList();
                     List<TimeLineNewsInfo> list = new ArrayList<>();
                     // The list is filtered before it is delivered. A null or empty filtered result
