@@ -227,7 +227,7 @@ public class WatchTVChannelDetialModel implements IWatchTVChannelDetialModel {
     public void requestSelectorTimeLoadMoreData(String id, String date, int page, final OnSelectorTimeLoadMoreDataListener listener) {
         if (listener != null) {
             // Pages after the first for the same id and date.
-            String url = UrlData.column_video_list_bydate_url + id + "&date=" + date + "&p=" + page + "&n=20";
+            String url = UrlData.column_video_list_bydate_url + id + "&date=" + date + "&mode=2&p=" + page + "&n=20";
             Log.e("lmf", "requestSelectorTimeLoadMoreData url = " + url);
 
             HttpUtil.exec(url, new JsonHttpListener<VideoListRequestData>() {
