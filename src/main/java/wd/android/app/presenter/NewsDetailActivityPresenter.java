@@ -104,9 +104,6 @@ public class NewsDetailActivityPresenter extends BasePresenter {
 			if (index - 1 < 0) {
 				return true;
 			}
-			if (index + 1 >= newsList.size()) {
-				return true;
-			}
 			break;
 		case KeyEvent.KEYCODE_DPAD_DOWN:
 			if (index + 1 >= newsList.size()) {
