@@ -52,6 +52,8 @@ public class TabNewsFragmentPresenter extends BasePresenter {
 	 */
 	public void loadNewsData(TotalNewsCategoryInfo newsInfo) {
 		this.view.dispLoadingHint();
+		// A freshly loaded list pages on from its first page.
+		pageNumber = 1;
 		// Poll categories take the poll request first. Categories with the dizhen flag and no poll
 		// flag get no request here.
 		if (newsInfo.isPollFlag()) {
@@ -67,8 +69,8 @@ public class TabNewsFragmentPresenter extends BasePresenter {
 	TotalNewsCategoryInfo currentCategory;
 
 	/**
-	 * The next page to request. It starts at 1 and goes up by one after each load-more URL is
-	 * built.
+	 * The next page to request. It starts at 1, goes back to 1 whenever a category's list is
+	 * loaded, and goes up by one after each load-more URL is built.
 	 */
 	private int pageNumber = 1;
 
