@@ -52,6 +52,7 @@ public class HttpTools {
 		MyLog.i("HttpTools " + logInfoString);
 
 		// post的方式请求
+		DefaultHttpClient httpClient = null;
 		try {
 
 			String json = "";
@@ -63,7 +64,7 @@ public class HttpTools {
 			httpRequest.setEntity(new UrlEncodedFormEntity(param, "UTF-8"));
 
 			// 发出请求
-			DefaultHttpClient httpClient = new DefaultHttpClient();
+			httpClient = new DefaultHttpClient();
 			// The JVM's proxy settings (http.proxyHost/Port) apply to this client too.
 			httpClient.setRoutePlanner(new ProxySelectorRoutePlanner(httpClient.getConnectionManager()
 					.getSchemeRegistry(), ProxySelector.getDefault()));
@@ -93,6 +94,10 @@ public class HttpTools {
 		} catch (Exception e) {
 			e.printStackTrace();
 			MyLog.d("HttpTools userx logInfoString " + e.toString());
+		} finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 
 		// Any other exception falls through to this string.
