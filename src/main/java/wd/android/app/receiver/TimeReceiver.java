@@ -51,7 +51,7 @@ public class TimeReceiver extends BroadcastReceiver {
 		ActivityManager activityManager = (ActivityManager) (context.getSystemService(android.content.Context.ACTIVITY_SERVICE ));
 		// Reads only the top task's top activity.
 		List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1) ;
-		if(runningTaskInfos != null)
+		if(runningTaskInfos != null && !runningTaskInfos.isEmpty())
 		{
 			ComponentName topActivity = runningTaskInfos.get(0).topActivity;
 			topActivityName = topActivity.getClassName();
