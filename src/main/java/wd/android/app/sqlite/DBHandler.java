@@ -903,7 +903,8 @@ public class DBHandler {
 					String sql = "update  cctv_news_channle_table set channelType = ?"
 							+ " where columnID =?";
 					wdb.beginTransaction();
-					wdb.execSQL(sql, new Object[] { channelType, columnID });
+					wdb.execSQL(sql, new Object[] { escapeQuotes(channelType),
+							escapeQuotes(columnID) });
 					wdb.setTransactionSuccessful();
 					wdb.endTransaction();
 					MyLog.i("DBHandler== updatedChannelRecord successful");
@@ -1211,7 +1212,7 @@ public class DBHandler {
 							"select channelLogo,channelTime,columnID,"
 									+ "columnImage,columnListImage,columnName,columnVideoUrl"
 									+ " from cctv_news_channle_table where columnName like ?",
-							new String[] { "%" + channelType + "%" });
+							new String[] { "%" + escapeQuotes(String.valueOf(channelType)) + "%" });
 					if (cur == null) {
 						return null;
 					}
