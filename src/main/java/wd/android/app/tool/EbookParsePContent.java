@@ -3,6 +3,7 @@ package wd.android.app.tool;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -68,21 +69,21 @@ public class EbookParsePContent {
 		// 字号设置：2 大，1 中，0 小
 		if (textSizeSetting == 2) {
 			if (strongText) {
-				tv.setTextSize(context.getResources().getDimension(2131231864));
+				tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131231864));
 			} else {
-				tv.setTextSize(context.getResources().getDimension(2131231864));
+				tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131231864));
 			}
 		} else if (textSizeSetting == 1) {
 			if (strongText) {
-				tv.setTextSize(context.getResources().getDimension(2131231775));
+				tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131231775));
 			} else {
-				tv.setTextSize(context.getResources().getDimension(2131231775));
+				tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131231775));
 			}
 		} else if (textSizeSetting == 0) {
 			if (strongText) {
-				tv.setTextSize(context.getResources().getDimension(2131231165));
+				tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131231165));
 			} else {
-				tv.setTextSize(context.getResources().getDimension(2131231165));
+				tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131231165));
 			}
 		}
 		return tv;
