@@ -3,6 +3,8 @@ package wd.android.app.tool;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import wd.android.util.util.MyLog;
 
@@ -55,7 +57,7 @@ public class FileSizeUtil {
 	 * @return
 	 */
 	private static double formatSizeInUnit(long fileS, int sizeType) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 		double result = 0.0;
 		// Rounds to two decimals by formatting, then parses back. Example: 1572864 bytes as
 		// SIZETYPE_MB gives 1.5. Unknown types give 0.0.
@@ -89,7 +91,7 @@ public class FileSizeUtil {
 		try {
 			if (f.exists()) {
 				fis = new FileInputStream(f);
-				s = fis.available();
+				s = f.length();
 				fis.close();
 			} else {
 				// A missing file is created empty and reported as 0 bytes.
@@ -106,8 +108,10 @@ public class FileSizeUtil {
 	private static long getDirectorySize(File f) {// 取得文件夹大小
 		long size = 0;
 		File flist[] = f.listFiles();
-		// Recursive sum; listFiles returns null for an unreadable path, and the caller's catch
-		// then reports 0.
+		// Recursive sum; listFiles returns null for an unreadable path, which then counts as 0.
+		if (flist == null) {
+			return 0;
+		}
 		for (int i = 0; i < flist.length; i++) {
 			if (flist[i].isDirectory()) {
 				size = size + getDirectorySize(flist[i]);

@@ -103,9 +103,11 @@ public class FileSizeUtil {
      */
     private static long getFilesSize(File f){
         long size = 0;
-        // listFiles() returns null when the path can't be listed. The resulting exception is
-        // caught by the public callers, which then report 0 for the whole tree.
+        // listFiles() returns null when the path can't be listed; that folder then counts as 0.
         File flist[] = f.listFiles();
+        if (flist == null) {
+            return 0;
+        }
         for (int i = 0; i < flist.length; i++) {
             if (flist[i].isDirectory()) {
                 size = size + getFilesSize(flist[i]);
