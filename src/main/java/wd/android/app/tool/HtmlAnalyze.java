@@ -634,16 +634,19 @@ public class HtmlAnalyze {
 				htmlcontent = "<p><img src=\"" + escapeHtml(pimageSrc) + "\" alt=\"" + escapeHtml(pimageAlt) + "\" isflag=\"" + escapeHtml(pimageIsflag) + "\"/></p>\n";
 			}
 		} else if (!TextUtils.isEmpty(pspanStyle)) {
-			// 存在span段落属性,取最后一个color到最后一个分号之间的颜色值
+			// 存在span段落属性,取最后一个color属性到其后第一个分号之间的颜色值
 			String color_ = "";
-			// This takes the text between "color:" and the last semicolon. For
-			// "font-size:14px;color:#333333;", "color" is at 15 and the last ";" is at 28, so
+			// This takes the text between the last "color:" property and the next semicolon. For
+			// "font-size:14px;color:#333333;", the value starts at 21 and the next ";" is at 28, so
 			// substring(21, 28) gives "#333333". Without a semicolon after the color, color_ stays
 			// empty.
-			int lastnum_ = pspanStyle.lastIndexOf("color");
-			int lastsemi_ = pspanStyle.lastIndexOf(";");
-			if (lastnum_ >= 0 && lastsemi_ >= lastnum_ + 6)
-				color_ = pspanStyle.substring(lastnum_ + 6, lastsemi_);
+			int lastnum_ = -1;
+			Matcher colorMatcher_ = Pattern.compile("(?:^|[;\\s])color\\s*:").matcher(pspanStyle);
+			while (colorMatcher_.find())
+				lastnum_ = colorMatcher_.end();
+			int lastsemi_ = lastnum_ >= 0 ? pspanStyle.indexOf(";", lastnum_) : -1;
+			if (lastnum_ >= 0 && lastsemi_ >= lastnum_)
+				color_ = pspanStyle.substring(lastnum_, lastsemi_).trim();
 			if (!pstrong && TextUtils.isEmpty(color_)) {
 				htmlcontent = "<p style=\"text-align:justify; text-justify:inter-ideograph;\"><span style=\"" + escapeHtml(pspanStyle) + "\">" + ptext + "</span></p>\n";
 			} else if (pstrong) {
