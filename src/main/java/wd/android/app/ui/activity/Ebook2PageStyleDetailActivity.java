@@ -2,6 +2,7 @@ package wd.android.app.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -594,9 +595,9 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
         if (!TextUtils.isEmpty(titleStr)) {
             int length = titleStr.length();
             if (length > maxSize) {
-                titleView.setTextSize(getResources().getDimensionPixelSize(R.dimen.news_detail_content_bottom_text_size));
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.news_detail_content_bottom_text_size));
             } else if (length > 0 && length <= maxSize) {
-                titleView.setTextSize(getResources()
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources()
                         .getDimensionPixelSize(R.dimen.news_detail_content_big_text_nomal_text_size));
             }
         }
@@ -663,7 +664,7 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
                     if (!TextUtils.isEmpty(realBrief)) {
                         ret += "<p>" + realBrief + "</p>";
                         if (!TextUtils.isEmpty(imageNum) && !TextUtils.isEmpty(itemImage)) {
-                            ret += "<p><img src=\"" + itemImage + "\"</img></p>";
+                            ret += "<p><img src=\"" + itemImage + "\"></img></p>";
                             AlumnPicInfo imgMapTemp = new AlumnPicInfo();
                             imgMapTemp.setpicBrief(realBrief);
                             imgMapTemp.setpicUrl(itemImage);
@@ -701,7 +702,7 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
                         // 问答标题 问题标题
                         ret += buildFocusNewsTag(8, itemTitle);
                         if (!TextUtils.isEmpty(imageNum) && !TextUtils.isEmpty(itemImage)) {
-                            ret += "<p><img src=\"" + itemImage + "\"</img></p>";
+                            ret += "<p><img src=\"" + itemImage + "\"></img></p>";
                             AlumnPicInfo imgMapTemp = new AlumnPicInfo();
                             imgMapTemp.setpicBrief(realBrief);
                             imgMapTemp.setpicUrl(itemImage);
@@ -738,7 +739,7 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
                         // 问答标题 问题标题
                         ret += buildFocusNewsTag(8, itemTitle);
                         if (!TextUtils.isEmpty(imageNum) && !TextUtils.isEmpty(itemImage)) {
-                            ret += "<p><img src=\"" + itemImage + "\"</img></p>";
+                            ret += "<p><img src=\"" + itemImage + "\"></img></p>";
                             AlumnPicInfo imgMapTemp = new AlumnPicInfo();
                             imgMapTemp.setpicBrief(realBrief);
                             imgMapTemp.setpicUrl(itemImage);
@@ -808,6 +809,7 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
         titleView.setText(newsTitle);
         detailResponseMap = dataMap;
         picList.clear();
+        videoList.clear();
         // A guid marks video news. The cover becomes the single picList entry, and
         // openMediaOrPicList checks picList before guid. Enter therefore opens the picture viewer,
         // which receives guid and videoList, instead of playing directly.
@@ -997,14 +999,14 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
             if (sortNewsList != null && sortNewsList.size() > 0 && currentIndex != 0) {
                 // 需在1.5秒内连按两次才翻篇
                 long currentTime = System.currentTimeMillis();
-                // lastKeyTime is shared by the up and down keys and is not updated after a switch.
-                // Presses at 0 ms and 800 ms switch once, and another press at 1200 ms switches
-                // again because it is still within 1500 ms of the first. An up press followed by a
+                // lastKeyTime is shared by the up and down keys and is cleared after a switch, so
+                // each switch needs a new double press. An up press followed by a
                 // down press within 1.5 s switches down.
                 if (currentTime - lastKeyTime > 1500) {
                     UIUtils.showToast(this, "再按一次方向键上键翻到上一篇新闻!");
                     lastKeyTime = currentTime;
                 } else {
+                    lastKeyTime = 0l;
                     switchToAdjacentNews(1);
                 }
                 return true;
@@ -1024,6 +1026,7 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
                     UIUtils.showToast(this, "再按一次方向键下键翻到下一篇新闻!");
                     lastKeyTime = currentTime;
                 } else {
+                    lastKeyTime = 0l;
                     switchToAdjacentNews(0);
                 }
                 return true;
