@@ -68,9 +68,9 @@ public class FeedBackActivity extends MyBaseActivity implements View.OnClickList
      */
     final void loadQrCode(ImageView qrImage, int width, int height) {
         Bitmap codeLogo = MakeQRCodeUtil.gainBitmap(context, R.drawable.qr_code_logo);
-        String url = UrlData.feedback_qr_url + "?phonemodel=" + android.os.Build.MODEL + "&appversion="
-                + GetVersionInfo.getAppVersion(this)
-                + "&phoneversion=" + android.os.Build.VERSION.RELEASE;
+        String url = UrlData.feedback_qr_url + "?phonemodel=" + android.net.Uri.encode(android.os.Build.MODEL) + "&appversion="
+                + android.net.Uri.encode(GetVersionInfo.getAppVersion(this))
+                + "&phoneversion=" + android.net.Uri.encode(android.os.Build.VERSION.RELEASE);
         Log.d("lsz", "url =" + url);
         Bitmap bitmap = MakeQRCodeUtil.makeQRImage(codeLogo, url, width, height);
         qrImage.setImageBitmap(bitmap);
