@@ -204,6 +204,8 @@ public class InteractionCommentActivity extends MyBaseActivity implements
         // Precondition: list is non-empty; its first entry is kept as latestInfo.
         latestInfo = list.get(0);
         dataView.setVisibility(View.VISIBLE);
+        refreshErrorView.setVisibility(View.GONE);
+        emptyView.setVisibility(View.GONE);
         if (rowAdapter != null) {
             rowAdapter.clear();
             gridView.setVisibility(View.VISIBLE);
