@@ -144,13 +144,18 @@ public class LiveVideoActivity extends MyBaseActivity implements ILiveVideoActiv
     @Override
     protected void onRestart() {
         super.onRestart();
-        // onPause destroys the video, so playback has to be started again on restart.
+        // onStop destroys the video, so playback has to be started again on restart.
         presenter.rePlayLivePath();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
         if (ottVideoView != null)
             ottVideoView.onDestroyedVideo();
     }
