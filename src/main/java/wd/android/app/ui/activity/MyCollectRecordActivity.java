@@ -258,5 +258,10 @@ public class MyCollectRecordActivity extends MyBaseActivity implements
 		public Fragment getItem(int position) {
 			return activity.fragments.get(position);
 		}
+
+		@Override
+		public long getItemId(int position) {
+			return System.identityHashCode(activity.fragments.get(position));
+		}
 	}
 }
