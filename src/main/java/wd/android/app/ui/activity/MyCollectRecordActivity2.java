@@ -381,17 +381,17 @@ public class MyCollectRecordActivity2 extends MyBaseActivity implements View.OnC
 		case KeyEvent.KEYCODE_DPAD_DOWN:
 			if(backButton!=null && backButton.hasFocus()){
 				if(lastFocusPosition == -1){
-					if(gridView!=null && event.getAction() == KeyEvent.ACTION_UP){
+					if(gridView!=null && event.getAction() == KeyEvent.ACTION_DOWN){
 						gridView.requestFocus();
 						gridView.setSelectedPosition(0);
 					}
 				}else{
-					if(gridView!=null && event.getAction() == KeyEvent.ACTION_UP){
+					if(gridView!=null && event.getAction() == KeyEvent.ACTION_DOWN){
 						gridView.requestFocus();
 						gridView.setSelectedPosition(lastFocusPosition);
 					}
 				}
-				
+				return true;
 			}
 			break;
 		case KeyEvent.KEYCODE_DPAD_LEFT:
