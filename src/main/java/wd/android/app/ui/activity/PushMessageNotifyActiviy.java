@@ -48,16 +48,18 @@ public class PushMessageNotifyActiviy extends MyBaseActivity implements View.OnC
         intentData = (Map<String, Object>) MyIntent.getData(PushMessageNotifyActiviy.this.getIntent());
         // The dialog opens 500 ms after initData. contentLayout is read when the runnable runs,
         // not when it is posted.
-        handler.getHandler().postDelayed(new Runnable() {
+        showNoticeRunnable = new Runnable() {
             @Override
             public void run() {
                 showNoticeDialog(contentLayout);
             }
-        }, 500);
+        };
+        handler.getHandler().postDelayed(showNoticeRunnable, 500);
     }
 
     LinearLayout contentLayout;
     Dialog noticeDialog;
+    private Runnable showNoticeRunnable;
 
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
@@ -125,6 +127,7 @@ public class PushMessageNotifyActiviy extends MyBaseActivity implements View.OnC
 
     @Override
     public void onDestroy() {
+        handler.getHandler().removeCallbacks(showNoticeRunnable);
         super.onDestroy();
     }
 
@@ -149,6 +152,7 @@ public class PushMessageNotifyActiviy extends MyBaseActivity implements View.OnC
                 noticeDialog.dismiss();
                 noticeDialog = null;
             }
+            handler.getHandler().removeCallbacks(showNoticeRunnable);
             Utility.finish(this);
             return true;
         }
