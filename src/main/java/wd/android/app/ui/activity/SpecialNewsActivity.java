@@ -97,6 +97,9 @@ public class SpecialNewsActivity extends MyBaseActivity implements ISpecialNewsA
 
 	@Override
 	public void dispSpecialNewsTabLoader(SpecialTabDetailInfo infos) {
+		if (type == null) {
+			return;
+		}
 		switch (type) {
 		case FLAG_CLASS_TOPIC:
 			// Class topics load tabs first; their content arrives later through getContentData.
