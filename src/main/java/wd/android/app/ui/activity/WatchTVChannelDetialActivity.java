@@ -164,13 +164,14 @@ public class WatchTVChannelDetialActivity extends MyBaseActivity implements IWat
                 // are last; with count 8 it is 4, so positions 4 to 7 are last.
                 int count = parent.getAdapter().getItemCount();
                 int col = count % NUM_COLUM == 0 ? NUM_COLUM : count % NUM_COLUM;
-                // Only the arrow at the edge reached is hidden and the other keeps its state. Both
-                // show again only on a middle position. When count is NUM_COLUM or less, the first
-                // branch always wins.
+                // On the first group only the up arrow is hidden and the down arrow keeps its state.
+                // On the last group the down arrow is hidden and the up arrow shown. Both show on a
+                // middle position. When count is NUM_COLUM or less, the first branch always wins.
                 if(position >= 0 && position < NUM_COLUM){ //第一行
                     upArrow.setVisibility(View.GONE);
                 }else if(position < count && position >= count - col){//最后一行
                     downArrow.setVisibility(View.GONE);
+                    upArrow.setVisibility(View.VISIBLE);
                 }else{
                     upArrow.setVisibility(View.VISIBLE);
                     downArrow.setVisibility(View.VISIBLE);
