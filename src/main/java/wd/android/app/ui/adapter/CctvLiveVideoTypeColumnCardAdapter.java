@@ -106,11 +106,10 @@ public class CctvLiveVideoTypeColumnCardAdapter extends BaseAdapter {
         MyManager.getAsyncImageManager().loadImage(columns.get(position).getColumnImage(), holder.iconView,
                 2130837529);
 
-        // Only sets the checkbox to checked; an unmatched column leaves the cached checkbox in
-        // whatever state it already had.
-        if (Utility.isChanneleques(columns.get(position))) {
-            holder.checkBox.setChecked(true);
-        }
+        // Sets the checkbox to match whether the column is subscribed; the old listener is
+        // detached first so this does not count as a user change.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(Utility.isChanneleques(columns.get(position)));
         // A new listener is attached on every getView call, bound to this position.
         holder.checkBox.setOnCheckedChangeListener(new ColumnCheckedListener(this, position));
 
