@@ -105,10 +105,9 @@ public class CctvNewsAddMoreChannelAdapter extends BaseAdapter {
         holder.label.setText(MapUtil.getString(items.get(position), "columnName"));
         MyManager.getAsyncImageManager().loadImage(MapUtil.getString(items.get(position), "columnImage"), holder.icon, R.drawable.pic_default);
 
-        // This only sets the box to checked; nothing here clears it.
-        if (Utility.isChanneleques(items.get(position))) {
-            holder.chk.setChecked(true);
-        }
+        // The box follows the subscription state of the channel now at this position.
+        holder.chk.setOnCheckedChangeListener(null);
+        holder.chk.setChecked(Utility.isChanneleques(items.get(position)));
 
         // The listener is replaced on every bind so it carries the current position.
         holder.chk
