@@ -113,10 +113,10 @@ public class CctvNewsTVSerialAdapter extends RecyclerView.Adapter<CctvNewsTVSeri
             // Example: position 7 moves up to id 1001, the item at position 2.
             leftNextId = position + 999 - 5;
         }
-        if ((position + 999 + 5) < getItemCount()) {
-            rightNextId = position + 5;
+        if ((position + 5) < getItemCount()) {
+            rightNextId = position + 999 + 5;
         } else {
-            rightNextId = position;
+            rightNextId = position + 999;
         }
         holder.itemView.setNextFocusUpId(leftNextId);
         holder.itemView.setNextFocusDownId(rightNextId);
