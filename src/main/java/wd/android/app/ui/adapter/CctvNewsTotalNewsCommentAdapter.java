@@ -264,7 +264,7 @@ public class CctvNewsTotalNewsCommentAdapter extends CctvNewsTotalNewsBaseAdapte
         this.categoryInfo = categoryInfo;
         if (dataList != null && dataList.size() >= 1) {
             final int positionStart = newsList.size();
-            final int changeCount = newsList.size() % 5 + positionStart;
+            final int changeCount = newsList.size() % 5;
             newsList.addAll(dataList);
             notifyItemRangeInserted(positionStart, dataList.size());
             notifyItemRangeChanged(positionStart - changeCount, changeCount);
