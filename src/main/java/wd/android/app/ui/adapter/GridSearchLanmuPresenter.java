@@ -26,11 +26,13 @@ public class GridSearchLanmuPresenter extends Presenter {
 		// contain both.
 		if(viewHolderT.title != null || viewHolderT.logo != null){
 			// A positive resId means a bundled drawable. Otherwise the logo is loaded from the
-			// column image. In this branch an empty name leaves the earlier title text in place.
+			// column image. In this branch an empty name clears the title text.
 			if(column.getResId() > 0){
 				String columnName = column.getColumnName();
 				if(!TextUtils.isEmpty(columnName)){
 					viewHolderT.title.setText(columnName);
+				}else{
+					viewHolderT.title.setText("");
 				}
 				viewHolderT.logo.setImageResource(column.getResId());
 			}else{
