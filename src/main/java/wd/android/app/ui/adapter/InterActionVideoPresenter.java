@@ -34,11 +34,15 @@ public class InterActionVideoPresenter extends Presenter {
 		String intercationContent = info.getMsg();
 		if(!TextUtils.isEmpty(intercationContent)){
 			leftViewHolder.mDataSelectorTextView.setText(info.getMsg());
+		} else {
+			leftViewHolder.mDataSelectorTextView.setText("");
 		}
 		String msgTime = info.getMsgTime();
 		// The formatted message time goes into mDataTextView, which this layout uses for the time.
 		if(!TextUtils.isEmpty(msgTime)){
 			leftViewHolder.mDataTextView.setText(TimeUtils.getTimeAxis(msgTime));
+		} else {
+			leftViewHolder.mDataTextView.setText("");
 		}
 		// Loads the video image regardless of whether text fields were empty.
 		MyManager.getAsyncImageManager().loadImage(info.getVideoImg(), leftViewHolder.mVideoImage, 2130837529);
