@@ -180,7 +180,7 @@ public class QualaLiaBrowserHistoryListAdapter extends
 
 		if (!TextUtils.isEmpty(type) && type.equals("1")) {
 			return TYPE_DATE;
-		} else if (TextUtils.isEmpty(type) && !type.equals("1") && !hasImage) {
+		} else if (!hasImage) {
 			return TYPE_NOIMAGE;
 		} else {
 			return 0;
