@@ -39,8 +39,8 @@ public class QualaLiaSearchResultBaseAdapter2 extends BaseAdapter {
 	 * @param context 上下文
 	 */
 	public QualaLiaSearchResultBaseAdapter2(Context context) {
-		// items stays null until runLoader gets a non-empty list, so that must happen before the
-		// adapter is attached or getCount is called.
+		// items stays null until runLoader gets a non-empty list; until then getCount reports no
+		// rows.
 		this.context = context;
 	}
 	
@@ -227,7 +227,7 @@ public class QualaLiaSearchResultBaseAdapter2 extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return items.size();
+		return items == null ? 0 : items.size();
 	}
 
 	@Override
