@@ -83,6 +83,7 @@ public class QualaLiaSearchResultListLoader {
 			allItems.addAll(newItems);
 
 			View itemHolder = null;
+			View firstItemView = null;
 			FrameLayout itemLayout;
 			ImageView imageView;
 			TextView titleText;
@@ -137,8 +138,8 @@ public class QualaLiaSearchResultListLoader {
 					titleText.setText(newsTitle);
 					timeText.setText(newsTime);
 
-					// nextItemIndex runs on across batches, so itemIndex is the item's place in
-					// allItems order.
+					// nextItemIndex runs on across batches and counts padded slots, so itemIndex
+					// is the item's slot on screen.
 					final int itemIndex = nextItemIndex;
 					nextItemIndex++;
 
@@ -154,9 +155,9 @@ public class QualaLiaSearchResultListLoader {
 						public void onFocusChange(View v, boolean hasFocus) {
 							if (hasFocus) {
 								lastItemFocusView = v;
-								// itemCount is read when focus arrives, so it is the total
-								// including any later batches.
-								checkLoadMore(itemIndex, itemCount);
+								// nextItemIndex is read when focus arrives, so it is the slot
+								// total including any later batches.
+								checkLoadMore(itemIndex, nextItemIndex);
 							}
 						}
 					});
@@ -188,7 +189,7 @@ public class QualaLiaSearchResultListLoader {
 					// Only the first item of each batch asks for focus, and index 0 always falls
 					// in this branch.
 					if (i == 0) {
-						itemLayout.requestFocus();
+						firstItemView = itemLayout;
 					}
 
 					itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -203,7 +204,7 @@ public class QualaLiaSearchResultListLoader {
 						public void onFocusChange(View v, boolean hasFocus) {
 							if (hasFocus) {
 								lastItemFocusView = v;
-								checkLoadMore(itemIndex, itemCount);
+								checkLoadMore(itemIndex, nextItemIndex);
 							}
 						}
 					});
@@ -236,6 +237,9 @@ public class QualaLiaSearchResultListLoader {
 			totalHeight += 260;
 			
 			container.addView(rowLayout);
+			// Skips the padded slots so the next batch's indexes start on a new row.
+			nextItemIndex += (5 - listSize % 5) % 5;
+			firstItemView.requestFocus();
 		}
 
         if(totalHeight > 0){
