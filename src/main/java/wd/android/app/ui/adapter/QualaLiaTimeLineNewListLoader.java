@@ -97,6 +97,8 @@ public class QualaLiaTimeLineNewListLoader extends RecyclerView.Adapter<QualaLia
             holder.newsImage.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams newsTitleParams = (RelativeLayout.LayoutParams) holder.newsTitle.getLayoutParams();
             holder.newsTitle.setLayoutParams(newsTitleParams);
+            holder.newsTitle.setPadding(holder.newsTitlePaddingLeft, holder.newsTitlePaddingTop,
+                    holder.newsTitlePaddingRight, holder.newsTitlePaddingBottom);
         } else {
             holder.newsImage.setVisibility(View.GONE);
             holder.newsTitle.setPadding((int) context.getResources().getDimension(2131165246)-2, 0, 0, 0);
@@ -118,6 +120,7 @@ public class QualaLiaTimeLineNewListLoader extends RecyclerView.Adapter<QualaLia
         public TextView nameTitle;
         public TextView newsTitle;
         public View itemArrow;
+        final int newsTitlePaddingLeft, newsTitlePaddingTop, newsTitlePaddingRight, newsTitlePaddingBottom;
 
         public ViewHolder(QualaLiaTimeLineNewListLoader adapter,View itemView) {
             super(itemView);
@@ -128,6 +131,10 @@ public class QualaLiaTimeLineNewListLoader extends RecyclerView.Adapter<QualaLia
             timeTitle = (TextView) UIUtils.findView(itemView,2131362390);
             nameTitle = (TextView) UIUtils.findView(itemView,2131362391);
             newsTitle = (TextView) UIUtils.findView(itemView,2131362394);
+            newsTitlePaddingLeft = newsTitle.getPaddingLeft();
+            newsTitlePaddingTop = newsTitle.getPaddingTop();
+            newsTitlePaddingRight = newsTitle.getPaddingRight();
+            newsTitlePaddingBottom = newsTitle.getPaddingBottom();
             itemArrow = UIUtils.findView(itemView, 2131362395);
         }
     }
