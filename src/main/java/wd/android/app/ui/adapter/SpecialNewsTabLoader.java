@@ -109,7 +109,7 @@ public class SpecialNewsTabLoader {
 			isOpen = true;
 
 			container.setVisibility(View.VISIBLE);
-			View selectedView = tabContainer.getChildAt(selectedIndex);
+			View selectedView = tabContainer.findViewWithTag(selectedIndex);
 			if (selectedView != null)
 				selectedView.requestFocus();
 
