@@ -136,8 +136,8 @@ public class TabTuiJianGridLoader implements View.OnClickListener {
 
 		List<NewsInfoN> newsInfos = NewsUtils.getFilterNewsListN(list);
 		newsList.clear();
-		// Shows at most 6 items; with 4 filtered items, holders 4 and 5 keep what they showed
-		// before.
+		// Shows at most 6 items; with 4 filtered items, holders 4 and 5 are cleared and their
+		// tags reset.
 		int max = Math.min(newsInfos.size(), holders.size());
 
 		for (int i = 0; i < max; i++) {
@@ -168,6 +168,15 @@ public class TabTuiJianGridLoader implements View.OnClickListener {
 				viewHolder.imageView.setVisibility(View.VISIBLE);
 			}
 
+		}
+
+		for (int i = max; i < holders.size(); i++) {
+			TabTuiJianGridLoader.ViewHolder viewHolder = holders.get(i);
+			viewHolder.itemView.setTag(null);
+			viewHolder.dateView.setText("");
+			viewHolder.titleView.setText("");
+			viewHolder.typeIcon.setImageDrawable(null);
+			viewHolder.imageView.setVisibility(View.GONE);
 		}
 
 	}
