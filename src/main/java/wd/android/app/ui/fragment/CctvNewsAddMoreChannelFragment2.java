@@ -59,6 +59,18 @@ public class CctvNewsAddMoreChannelFragment2 extends MyBaseFragment implements
 		this.context = context;
 	}
 
+	public CctvNewsAddMoreChannelFragment2() {
+		super();
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		if (this.context == null) {
+			this.context = context;
+		}
+	}
+
 	@Override
 	public void dispLoadingHint() {
 		loadingBar.setVisibility(View.VISIBLE);
