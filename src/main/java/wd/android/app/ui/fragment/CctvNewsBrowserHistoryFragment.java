@@ -394,6 +394,7 @@ public class CctvNewsBrowserHistoryFragment extends MyBaseFragment implements Qu
 			{
 				if (hasData)
 				{
+					selectedIndex = adapter.getFocusViewPosition();
 					showDeleteDialog();
 				} else
 				{
