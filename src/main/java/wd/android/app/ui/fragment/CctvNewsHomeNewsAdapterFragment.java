@@ -201,6 +201,9 @@ public class CctvNewsHomeNewsAdapterFragment extends MyBaseFragment {
 
 	public void loadIntitData(TotalNewsCategoryInfo categoryInfo) {
 		this.categoryInfo = categoryInfo;
+		pageNo = 2;
+		nextPageUrl = "";
+		httpHandler = new NewsHttpHandler(this);
 		// Old items are cleared before the new category's first request, so the two categories'
 		// entries are not mixed.
 		nQualaLiaSubSortListLoader.clearData();
@@ -346,6 +349,9 @@ public class CctvNewsHomeNewsAdapterFragment extends MyBaseFragment {
 
 		@Override
 		public void success(String url, Object result) {
+			if (fragment.httpHandler != this) {
+				return;
+			}
 			Map<String, Object> map = MapUtil.toMap((String) result);
 			fragment.canLoadMore = true;
 			if (map != null) {
