@@ -207,6 +207,7 @@ public class CctvNewsLiveVideoFragment extends MyBaseFragment implements
 					UIUtils.showToast(activity, "正在切换流畅模式!");
 				}
 			}
+			paramFromWhere = 0;
 		} else if (cntvPlayerView != null) {
 			// The fixed live set uses rate 850 from the CDN source (type 2). The other rates
 			// reload from the P2P source (type 1).
