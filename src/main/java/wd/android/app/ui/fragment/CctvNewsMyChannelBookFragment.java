@@ -161,7 +161,7 @@ public class CctvNewsMyChannelBookFragment extends MyBaseFragment implements IMy
                 int total = gridView.getAdapter().getItemCount();
                 pageIndicator.setText((position + 1) + "/" + total);
                 // Remembered so onStart can put focus back on this item.
-                focusedView = child.itemView;
+                focusedView = child != null ? child.itemView : null;
 
                 // The arrow hides once hintDownArrow says no more rows lie below the selected
                 // position.
