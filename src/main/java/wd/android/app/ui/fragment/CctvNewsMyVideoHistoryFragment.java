@@ -301,6 +301,7 @@ public class CctvNewsMyVideoHistoryFragment extends MyBaseFragment implements Qu
 		if (keyCode == KeyEvent.KEYCODE_MENU) {
 			if (adapter.getFocusViewPosition() != -1) {
 				if (hasData) {
+					currentPosition = adapter.getFocusViewPosition();
 					showDeleteDialog();
 				}
 				else {
