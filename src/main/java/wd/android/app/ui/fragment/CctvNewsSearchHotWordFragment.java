@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.util.TypedValue;
 import androidx.gridlayout.widget.GridLayout;
 import android.view.Gravity;
 import android.view.View;
@@ -56,7 +57,7 @@ public class CctvNewsSearchHotWordFragment extends MyBaseFragment {
 		itemParams.setMargins(5, 5, 5, 5);
 		tv.setLayoutParams(itemParams);
 		tv.setGravity(Gravity.CENTER);
-		tv.setTextSize(context.getResources().getDimension(R.dimen.font_16));
+		tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.font_16));
 		tv.setFocusable(true);
 		Resources resources = context.getResources();
 		int textColor=resources.getColor(R.color.selector_color_textview);
@@ -179,19 +180,20 @@ public class CctvNewsSearchHotWordFragment extends MyBaseFragment {
 	}
 	/**
 	 * Gives focus back to the word at focusPosition. Returns false when there is no position, no
-	 * grid, or the related button still has focus.
+	 * grid, the related button still has focus, or the word is not on the current page.
 	 */
 	public boolean setFausePosition(){
                 if (btnRelate==null||focusPosition<0||gridLayout==null||btnRelate.isFocused()) {
 			          return false;
 			     }
 				// convert the absolute index into an index on the current page
-				if (focusPosition != 0 && focusPosition >= pageIndex * pageSize) {
-					// Example: index 13 on page 1 becomes child 3. focusPosition keeps the
-					// page-relative value afterwards.
-					focusPosition = focusPosition - pageIndex * pageSize;
-				}
-               View view=gridLayout.getChildAt(focusPosition);
+				// Example: index 13 on page 1 becomes child 3. focusPosition keeps the
+				// absolute index.
+				int childIndex = focusPosition - pageIndex * pageSize;
+               View view=gridLayout.getChildAt(childIndex);
+               if (view == null) {
+                   return false;
+               }
                view.requestFocus();
                  return true;
 		
