@@ -76,17 +76,15 @@ public class CctvNewsSearchResultFragment extends MyBaseFragment implements Cctv
 	}
 
 	/**
-	 * Appends a loaded page to the adapter. The total shown is the constructor list size plus this
-	 * page's count. items itself is left unchanged.
+	 * Appends a loaded page to the adapter. runLoader made items the adapter's own list, so
+	 * addData grows items too; the total shown is the number of items loaded so far.
 	 */
 	public void initData(Map<String, Object> map) {
 		List<Map<String,Object>> data = MapUtil.getList(map, "items");
 		if (adapter != null) {
 			adapter.addData(data);
 		}
-		int itemSize = items.size();
-		int dataSize = data.size();
-		int totalCount = itemSize + dataSize;
+		int totalCount = adapter != null ? adapter.getItemCount() : items.size();
 		countView.setText(currentPosition + "/" + totalCount );
 	}
 
