@@ -75,7 +75,7 @@ public class CctvNewsTVSerialFragment2 extends MyBaseFragment {
 				int tabSelectIndex = 0;
 				if(keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
 					if (event.getAction() == KeyEvent.ACTION_DOWN) {
-						if (adapter.getSelectIndex() < 0) {
+						if (adapter == null || adapter.getSelectIndex() < 0) {
 							tabSelectIndex = pageIndex * 12;
 						} else {
 							tabSelectIndex = 12 * pageIndex
@@ -126,7 +126,7 @@ public class CctvNewsTVSerialFragment2 extends MyBaseFragment {
 						}
 						if (moduleList != null
 								&& moduleList.size() > 0
-								&& (tabSelectIndex) <= (moduleList.size() + 1)) {
+								&& (tabSelectIndex) < moduleList.size()) {
 							gridView.setSelection(tabSelectIndex);
 							return true;
 
