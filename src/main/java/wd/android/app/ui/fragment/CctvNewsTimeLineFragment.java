@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -161,7 +162,7 @@ private String formatPubTime(String pubTime) {
 			TimeLineNewsInfo TimeLineNewsInfo = list.get(i);
 			if(currentNewsId.equals(TimeLineNewsInfo.getItemID())){
 				// 跳转界面到当前选中的界面
-				scrollToPosition(i);
+				scrollToPosition(timeLineAdapter.getCount() + i);
 			}
 			timelinelist.add(TimeLineNewsInfo);
 		}
@@ -425,7 +426,7 @@ private String formatPubTime(String pubTime) {
 			newsTitleSize = (int) getResources().getDimension(R.dimen.newsitem_normal_text_title_size);
 		}
 
-		titleTextView.setTextSize(newsTitleSize);
+		titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newsTitleSize);
 	}
 
 	/**
@@ -577,7 +578,7 @@ public	boolean isTimeLineLast() { // 判断list是否已到最后一条
 		}
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_DPAD_DOWN:
-			if (isTimeLineLast()) {
+			if (isTimeLineLast() && timeLineListView.getSelectedItemPosition() == timeLineAdapter.getCount() - 1) {
 				 // 加载下一页
 				requestPage+=1;
 				presenter.getRequestTimeLineData(requestPage);
