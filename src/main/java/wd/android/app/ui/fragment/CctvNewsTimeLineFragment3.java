@@ -351,7 +351,7 @@ public class CctvNewsTimeLineFragment3 extends MyBaseFragment {
 
     /**
      * Copies every item in order. For each item whose itemID equals itemId it schedules a delayed
-     * select-and-click. itemId must be non-null when the list is non-empty, or equals throws. Null
+     * select-and-click. A null itemId matches no item. Null
      * or empty input returns an empty list.
      */
     List<Map<String, Object>> filterItems(List<Map<String, Object>> allesMap) {
@@ -360,7 +360,7 @@ public class CctvNewsTimeLineFragment3 extends MyBaseFragment {
             for (int i = 0; i < allesMap.size(); i++) {
                 Map<String, Object> mapExtract = allesMap.get(i);
                 String getId = MapUtil.getString(mapExtract, "itemID");
-                if (itemId.equals(getId)) {
+                if (itemId != null && itemId.equals(getId)) {
                     scrollToItemDelayed(i);
                 }
                 tempList.add(mapExtract);
