@@ -65,6 +65,10 @@ public abstract class CctvNewsTotalNewsBaseFragment extends MyBaseFragment
 	 * and onStop switch it.
 	 */
 	boolean showLoading = true;
+	/**
+	 * true while the activity's loading dialog shown by dispLoadingHint is still up.
+	 */
+	boolean dialogShown = false;
 
 	TextView pageIndicatorView;
 	ImageView downArrowView;
@@ -107,6 +111,7 @@ public abstract class CctvNewsTotalNewsBaseFragment extends MyBaseFragment
 		isLoadingMore = true;
 		if (showLoading) {
 			((MyBaseActivity) mActivity).showLoadingDialog();
+			dialogShown = true;
 		} else {
 			dispLoadingView();
 		}
@@ -134,6 +139,7 @@ public abstract class CctvNewsTotalNewsBaseFragment extends MyBaseFragment
 
 	@Override
 	public void freshLoadMoreNewsListAdapter(List<NewsInfo> list) {
+		pageNumber++;
 		newsList.addAll(list);
 		addAdapterData2(list, categoryInfo, true);
 		// Shows the selected position over the adapter's item count.
@@ -212,12 +218,13 @@ public abstract class CctvNewsTotalNewsBaseFragment extends MyBaseFragment
 	@Override
 	public void hideLoadingHint() {
 		// The loading view is always hidden, but the dialog is dismissed only when showLoading is
-		// true.
+		// true or the dialog is still up.
 		isLoadingMore = false;
 			hideLoadingView();
-		if (showLoading) {
+		if (showLoading || dialogShown) {
 			((MyBaseActivity) mActivity).dismissLoadingDialog();
 		} 
+		dialogShown = false;
 	}
 	
 	@Override
@@ -269,10 +276,11 @@ public abstract class CctvNewsTotalNewsBaseFragment extends MyBaseFragment
 						if (GridViewNewsHelper.chechIfCanLoadMoreData(size,
 								mSpanCount, position)
 								&& !isLoadingMore && hasMoreData) {
-							// Incremented before building the URL so the request carries the new
-							// page.
+							// Advanced only while building the URL so the request carries the new
+							// page; it is kept once that page arrives.
 							pageNumber++;
 							String url = buildRequestUrl();
+							pageNumber--;
 							if (!TextUtils.isEmpty(url)) {
 								showLoading = true;
 								presenter.loadMoreNewsInfoData(url);// 请求数据
