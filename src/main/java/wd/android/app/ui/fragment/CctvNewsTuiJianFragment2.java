@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import cn.ixtato.player.entity.VideoInfo;
@@ -953,6 +954,14 @@ public class CctvNewsTuiJianFragment2 extends MyBaseFragment implements View.OnC
 
         text.setText( msg ) ;
 
+        Toast toast = new Toast( context ) ;
+
+        toast.setDuration( Toast.LENGTH_SHORT ) ;
+
+        toast.setView( layout ) ;
+
+        toast.show() ;
+
     }
 
     /**
@@ -1222,6 +1231,7 @@ public class CctvNewsTuiJianFragment2 extends MyBaseFragment implements View.OnC
     @Override
     public void initView( View rootView, Bundle savedInstanceState ){
 
+        this.rootView = rootView ;
 
         findViews( rootView ) ;
 
@@ -1287,7 +1297,7 @@ public class CctvNewsTuiJianFragment2 extends MyBaseFragment implements View.OnC
                 case KeyEvent.KEYCODE_BACK:
                     // Back first moves focus to focusRadioButton. Only a back press while
                     // focusRadioButton already has focus reaches the base fragment.
-                    if( !focusRadioButton.hasFocus() ){
+                    if( focusRadioButton != null && !focusRadioButton.hasFocus() ){
                         focusRadioButton.requestFocus() ;
                         return true ;
                     }
@@ -1391,7 +1401,7 @@ public class CctvNewsTuiJianFragment2 extends MyBaseFragment implements View.OnC
         if( isVisibleToUser ){
 
             // Focus moves to the page only when focusRadioButton does not hold it.
-            if( !focusRadioButton.hasFocus() ){
+            if( focusRadioButton == null || !focusRadioButton.hasFocus() ){
 
                 if( rootView != null ){
 
