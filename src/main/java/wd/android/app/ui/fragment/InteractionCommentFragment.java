@@ -179,6 +179,9 @@ public class InteractionCommentFragment extends MyBaseFragment implements
 
 	@Override
 	public void dispFilureView() {
+		if (refreshLayout != null && refreshLayout.isRefreshing()) {
+			refreshLayout.setRefreshing(false);
+		}
 		if (hintText != null) {
 			hintText.setVisibility(View.VISIBLE);
 			hintText.setText("获取评论信息失败！");
