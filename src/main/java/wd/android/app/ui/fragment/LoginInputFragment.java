@@ -144,7 +144,7 @@ public class LoginInputFragment extends MyBaseFragment implements
 		loginButton.setOnClickListener(this);
 		phoneLayout.setOnFocusChangeListener(this);
 		passwordLayout.setOnFocusChangeListener(this);
-		passwordEdit.setOnFocusChangeListener(this);
+		phoneEdit.setOnFocusChangeListener(this);
 		passwordEdit.setOnFocusChangeListener(this);
 		loginButton.setOnFocusChangeListener(this);
 		registerButton.setOnFocusChangeListener(this);
@@ -197,7 +197,7 @@ public class LoginInputFragment extends MyBaseFragment implements
 		Log.d("xyz", logTag + "=" + "onFocusChange");
 		// Points focusView's right-key target at the field involved. Each edit text maps to its
 		// enclosing layout, so moving right lands on the clickable row, not the raw input.
-		if (!hasFocus || focusView != null) {
+		if (hasFocus && focusView != null) {
 			switch (v.getId()) {
 			case R.id.login_phone_ln:
 				focusView.setNextFocusRightId(R.id.login_phone_ln);
