@@ -102,7 +102,9 @@ public class LoginMoreScanFragment extends MyBaseFragment implements
 
 	@Override
 	public void dispQRCodeNotify(String toastText) {
-		notifyText.setText(toastText);
+		if (notifyText != null) {
+			notifyText.setText(toastText);
+		}
 	}
 
 	public void getNickName() {
