@@ -18,6 +18,8 @@ class LoginMoreScanInfoListener implements onGetInfoListener
     @Override
     public void onInfoFailure(String msg)
     {
+        if (fragment.scanListener != null)
+            fragment.scanListener.onFailure();
     }
 
     /**
