@@ -20,11 +20,13 @@ class LoginWebChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         Log.d("dev", this.fragment.logTag + "newProgress=" + newProgress);
-        // Below 98 percent the error layout stays visible; from 98 on it is hidden.
+        // Below 98 percent the progress bar stays visible; from 98 on it is hidden. The error
+        // layout, visible by default in the layout, is hidden on any load progress.
+        this.fragment.errorLayout.setVisibility(View.GONE);
         if (newProgress < 98) {
-            this.fragment.errorLayout.setVisibility(View.VISIBLE);
+            this.fragment.progressBar.setVisibility(View.VISIBLE);
         } else {
-            this.fragment.errorLayout.setVisibility(View.GONE);
+            this.fragment.progressBar.setVisibility(View.GONE);
         }
 
         // Once loaded is set, progress is animated instead of set on the bar directly.
