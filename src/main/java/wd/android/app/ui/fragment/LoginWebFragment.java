@@ -80,7 +80,7 @@ public class LoginWebFragment extends MyBaseFragment {
 	}
 
 	public void initWebView(String targetUrl) {
-		webView.loadUrl(url);
+		webView.loadUrl(targetUrl);
 		webView.setWebViewClient(new LoginWebViewClient(this));
 	}
 
