@@ -34,10 +34,9 @@ class NewsDetailHtmlListener extends FlipPageScroller.simpleGetHtmlPListListener
                     String imgAlt = list.get(i).getpImageAlt();
                     String content = list.get(i).getpText();
                     // After a run of nine non-breaking spaces, only the text up to the next run is
-                    // kept. If nothing follows the run, index 1 does not exist and the exception
-                    // handler drops the whole callback.
+                    // kept. If nothing follows the run, the kept text is empty.
                     if (content.contains("&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;")) {
-                        content = content.split("&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;")[1];
+                        content = content.split("&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;", -1)[1];
                     }
                     this.fragment.contentBuilder.append(content);
                     if (!TextUtils.isEmpty(imgSrc) && !(imgSrc.equals("http://null.png"))) {
