@@ -77,6 +77,8 @@ public class NewsDetailTitleFragment extends MyBaseFragment {
 		authorView.setText("示例频道 ");
 		dateView.setText(this.newsInfo.getNewsDate());
 		if (newsInfo.getNewsTypeAndCategory().equals("poll_flag")) {
+			pollFlagView.setVisibility(View.VISIBLE);
+		} else {
 			pollFlagView.setVisibility(View.GONE);
 		}
 	}
