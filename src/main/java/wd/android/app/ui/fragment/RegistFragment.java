@@ -78,15 +78,15 @@ public class RegistFragment extends MyBaseFragment implements View.OnClickListen
 	}
 
 	/**
-	 * Every field except confirmPassword is trimmed, so spaces typed in the confirmation still
-	 * count in the match check.
+	 * Every field is trimmed, so the confirmation is compared trimmed against the trimmed
+	 * password.
 	 */
 	public void ininRegistData() {
 		phone = phoneEdit.getText().toString().trim();
 		imageCode = imageCodeEdit.getText().toString().trim();
 		password = passwordEdit.getText().toString().trim();
 		smsCode = smsCodeEdit.getText().toString().trim();
-		confirmPassword = confirmPasswordEdit.getText().toString();
+		confirmPassword = confirmPasswordEdit.getText().toString().trim();
 	}
 
 	@Override
@@ -298,7 +298,7 @@ public class RegistFragment extends MyBaseFragment implements View.OnClickListen
 			v.setPadding(padding, padding, padding, padding);
 		}
 		// point the container's right focus at the row that owns the focused view
-		if (!hasFocus || rootView2 != null) {
+		if (hasFocus && rootView2 != null) {
 			switch (v.getId()) {
 			// A field and its row both map to the row id, so right-focus from either lands on the
 			// same row.
