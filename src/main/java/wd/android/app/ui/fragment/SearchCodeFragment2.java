@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ItemBridgeAdapter;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import java.util.List;
@@ -58,6 +59,7 @@ public class SearchCodeFragment2 extends MyBaseFragment {
 
     @Override
     public void initView(View fragmentRootView, Bundle savedInstanceState) {
+        items.clear();
         for (int i = 0; i < 10; i++) {
             items.add("hhhhhhhhhh");
         }
@@ -70,8 +72,21 @@ public class SearchCodeFragment2 extends MyBaseFragment {
 
         // A global focus listener on the view tree fires for focus moves anywhere in the window,
         // not only inside the grid.
-        gridView.getViewTreeObserver().addOnGlobalFocusChangeListener(
-                new SearchCodeFocusListener(this));
+        final ViewTreeObserver.OnGlobalFocusChangeListener globalFocusListener =
+                new SearchCodeFocusListener(this);
+        gridView.getViewTreeObserver().addOnGlobalFocusChangeListener(globalFocusListener);
+        gridView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalFocusChangeListener(globalFocusListener);
+                v.getViewTreeObserver().addOnGlobalFocusChangeListener(globalFocusListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalFocusChangeListener(globalFocusListener);
+            }
+        });
         gridView.setNumColumns(1);
         itemAdapter = new ArrayObjectAdapter(new SearchCodePresenter());
         bridgeAdapter = new ItemBridgeAdapter(itemAdapter);
