@@ -111,6 +111,7 @@ public class SearchNewResultFragment extends MyBaseFragment implements ISearchNe
         if(adapter != null){
             adapter.clear();
             adapter.addAll(0, list);
+            newsList.clear();
             newsList.addAll(0, list);
             if(countText != null) {
                 countText.setText("0/" + adapter.size());
@@ -275,8 +276,19 @@ public class SearchNewResultFragment extends MyBaseFragment implements ISearchNe
         super.onStop();
         if(tvFocusView != null){
             tvFocusView.setViewGone();
+            stoppedFocusView = tvFocusView;
         }
         tvFocusView = null;
+    }
+
+    TvFocusView stoppedFocusView;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (tvFocusView == null) {
+            tvFocusView = stoppedFocusView;
+        }
     }
 
     public static interface OnSearchNewResultFragmentListener {
