@@ -79,7 +79,7 @@ import wd.android.util.util.UIUtils;
 
     @Override
     public void dispShowToast(String msg) {
-        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT);
+        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
