@@ -83,7 +83,7 @@ public class SearchWishHotWordFragment extends MyBaseFragment
 
     @Override
     public void dispShowToast(String msg) {
-        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT);
+        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
