@@ -123,7 +123,7 @@ public class TimeLineFragment extends MyBaseFragment implements ITimeLineFragmen
         for (int i = 0; i < dataList.size(); i++) {
             TimeLineNewsInfo data = dataList.get(i);
             if (newsId.equals(data.getItemID())) {
-                scheduleSelection(i);
+                scheduleSelection(newListAdapter.getCount() + i);
             }
             newList.add(data);
         }
