@@ -345,7 +345,7 @@ public class CctvNewsMySettingsFragment2 extends MyBaseFragment implements InitM
 					loadingLayout.setVisibility(View.VISIBLE);
 
 				// The callback only posts to handler; the dialog and the toasts are raised from
-				// handleMsg. If parsing throws, the exception is only printed.
+				// handleMsg. If parsing throws, the exception is printed and the network error is posted.
 				HttpUtil.exec(UrlData.versionUpdataUrl, new HttpUtil.OnResult() {
 					@Override
 					public void onResult(int state, byte[] data) {
@@ -365,6 +365,7 @@ public class CctvNewsMySettingsFragment2 extends MyBaseFragment implements InitM
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							handler.sendEmptyMessage(OPERATE_INIT);
 						}
 					}
 
@@ -486,7 +487,7 @@ public class CctvNewsMySettingsFragment2 extends MyBaseFragment implements InitM
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean handled = true;
+		boolean handled = event.getAction() != KeyEvent.ACTION_UP;
 		if (event.getAction() != KeyEvent.ACTION_UP) {
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_DPAD_LEFT:
