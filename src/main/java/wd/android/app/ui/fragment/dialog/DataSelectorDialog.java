@@ -188,8 +188,10 @@ public class DataSelectorDialog extends MyBaseDialog implements DialogInterface.
         ArrayList<Integer> years = buildYearOptions(year, trueYear);
         yearSelector.setItemData(years, 0);
         int selectedYear = (Integer) yearSelector.getItemData();
+        yearOffset = selectedYear;
         monthSelector.setItemData(buildDayOptions(12), 1);
         int selectedMonth = (Integer) monthSelector.getItemData();
+        monthOffset = selectedMonth;
         // The day count follows the year and month shown at first, so a leap-year February gets 29
         // options.
         int countDay = TimeUtils.getMonthDays(selectedYear, selectedMonth);
