@@ -56,6 +56,9 @@ public class MySettingOpinionDialog extends MyBaseDialog implements
 	private LinearLayout telLayout;
 	private LinearLayout emailLayout;
 
+	public MySettingOpinionDialog() {
+	}
+
 	public MySettingOpinionDialog(Context context, FragmentHelper fragmentHelper) {
 		this.context = context;
 	}
@@ -64,7 +67,7 @@ public class MySettingOpinionDialog extends MyBaseDialog implements
 
 	private RequestParams buildRequestParams() {
 		int[] typeid = new int[feedBackTypeList.size()];
-		for (int i = 0; i < typeCheckBoxes.size(); i++) {
+		for (int i = 0; i < typeCheckBoxes.size() && i < typeid.length; i++) {
 			if (typeCheckBoxes.get(i).isChecked()) {
 				typeid[i] = Utility.getIntFromString(feedBackTypeList.get(i)
 						.getId());
@@ -280,6 +283,9 @@ public class MySettingOpinionDialog extends MyBaseDialog implements
 
 	@Override
 	public void setupView(View convertView, Bundle savedInstanceState) {
+		if (context == null) {
+			context = convertView.getContext();
+		}
 		getDialog().setOnKeyListener(this);
 		submitButton = (LinearLayout) UIUtils.findView(convertView,
 				R.id.vote_opinion_btn_submit);
