@@ -138,6 +138,7 @@ public class MySettingTextSizeDiaog extends MyBaseDialog implements
         // listener runs, so only there does the listener see the new heights.
         switch (v.getId()) {
             case R.id.text_size_smallSize:
+            case R.id.setting_textsize_dialog_small_tv:
                 settingHelper.setTextSize(0);
                 // The listener gets the display label, not the index.
                 textSizeListener.onClick("小");
@@ -148,6 +149,7 @@ public class MySettingTextSizeDiaog extends MyBaseDialog implements
                 bigCheck.setSelected(false);
                 break;
             case R.id.text_size_midSize:
+            case R.id.setting_textsize_dialog_mid_tv:
                 settingHelper.setTextSize(1);
                 textSizeListener.onClick("中");
                 Constant.htmlTextHeight = Constant.htmlTextSizeMidHeight;
@@ -157,6 +159,7 @@ public class MySettingTextSizeDiaog extends MyBaseDialog implements
                 bigCheck.setSelected(false);
                 break;
             case R.id.text_size_bigSize:
+            case R.id.setting_textsize_dialog_big_tv:
                 settingHelper.setTextSize(2);
                 Constant.htmlTextHeight = Constant.htmlTextSizeBigHeight;
                 Constant.htmlStrongTextHeight = Constant.htmlStrongTextSizeBigHeight;
