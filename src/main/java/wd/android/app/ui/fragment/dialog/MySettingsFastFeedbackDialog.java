@@ -123,11 +123,11 @@ public class MySettingsFastFeedbackDialog extends MyBaseDialog implements
 				itemContainerView.setLayoutParams(layoutParams);
 
 				itemContainer.addView(itemContainerView);
-				viewHeight = viewHeight + 80;
+				viewHeight = viewHeight + 100;
 
 			}
 
-			int heightPx = Utility.dp2px(getActivity(), viewHeight);
+			int heightPx = Utility.dp2px(getActivity(), viewHeight) + 10 * items.size();
 			viewHeight = heightPx <= 0 ? -1 : heightPx;
 
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
