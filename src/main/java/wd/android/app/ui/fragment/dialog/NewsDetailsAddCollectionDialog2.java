@@ -415,7 +415,7 @@ public class NewsDetailsAddCollectionDialog2 extends MyBaseDialog implements
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (textView != null) {
+				if (textView != null && expanded) {
 					String text = textView.getText().toString();
 					if (!TextUtils.isEmpty(text)) {
 						// Stops the current utterance first, so only one utterance plays at a
