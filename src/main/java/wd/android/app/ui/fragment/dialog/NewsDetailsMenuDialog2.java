@@ -326,7 +326,7 @@ public class NewsDetailsMenuDialog2 extends MyBaseDialog implements
 	public void setupData(Bundle savedInstanceState) {
 		setCollectionBtBackground();
 		if (listenNewsLayout != null) {
-			listenNewsLayout.setData(currentNews, category);
+			listenNewsLayout.setData(currentNews, newsTag);
 		}
 		if (itemContainer != null) {
 			createItemViews();
