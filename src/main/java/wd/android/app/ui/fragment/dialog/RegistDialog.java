@@ -162,13 +162,13 @@ public class RegistDialog extends MyBaseDialog implements DialogInterface.OnKeyL
 	 * 初始化数据
 	 */
 	public void ininRegistData() {
-		// Every field except confirmPassword is trimmed. The confirmation is compared as typed
-		// against the trimmed password.
+		// Every field is trimmed, so the confirmation is compared trimmed against the trimmed
+		// password.
 		phone = phoneInput.getText().toString().trim();
 		imageCode = imageCodeInput.getText().toString().trim();
 		password = passwordInput.getText().toString().trim();
 		smsCode = smsCodeInput.getText().toString().trim();
-		confirmPassword = confirmPasswordInput.getText().toString();
+		confirmPassword = confirmPasswordInput.getText().toString().trim();
 	}
 
 	@Override
@@ -223,7 +223,7 @@ public class RegistDialog extends MyBaseDialog implements DialogInterface.OnKeyL
 					break;
 				}
 				if (!TextUtils.isEmpty(password)) {
-					if (password.length() < 5) {
+					if (password.length() < 6) {
 						CusUIUtil.showToast("密码不足六位");
 						break;
 					}
