@@ -134,6 +134,7 @@ public class TotalNewsLeftTabDialog extends MyBaseDialog implements DialogInterf
         d.setContext(context);
         d.setListener(listener);
         d.setCategories(categories);
+        d.selectedIndex = selectIndex;
         return d;
     }
 
