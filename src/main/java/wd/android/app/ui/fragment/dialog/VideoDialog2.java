@@ -49,7 +49,7 @@ public class VideoDialog2 extends MyBaseDialog implements
 
 	/**
 	 * This is static, so it holds the title of the most recently created dialog and is shared by
-	 * every instance. Item clicks report it for tracking.
+	 * every instance. Item clicks report this dialog's own title for tracking instead.
 	 */
 	private static String trackingTitle;
 
@@ -215,7 +215,7 @@ public class VideoDialog2 extends MyBaseDialog implements
 		String videoPlayID = listInfo.getVideoPlayID();
 		final String videoTitle = listInfo.getVideoTitle();
 		loadVideoInfo(videoPlayID,videoTitle);
-		MobileAppTrackerHelper.trackEventWatchTVJeiMU(videoTitle,trackingTitle,context);
+		MobileAppTrackerHelper.trackEventWatchTVJeiMU(videoTitle,title,context);
 	}
 
 	@Override
