@@ -48,16 +48,20 @@ class VoteOptionClickListener implements View.OnClickListener {
                 int limitCount = Utility.getIntFromString(limit);
                 // Counts the selections before the click, with null entries skipped.
                 int selectCount = 0;
+                boolean clickedSelected = false;
                 for (int i = 0; i < dialog.voteItems.size(); i++) {
                     VoteItemInfo voteItem = dialog.voteItems.get(i);
                     if (voteItem != null) {
                         if (voteItem.getselected()) {
                             selectCount++;
+                            if (voteItem.getselectLogo().equals(logo)) {
+                                clickedSelected = true;
+                            }
                         }
                     }
                 }
                 // A limit of 0 means no limit
-                if (limitCount != 0 && (selectCount >= limitCount || limitCount == 0)) {
+                if (limitCount != 0 && !clickedSelected && (selectCount >= limitCount || limitCount == 0)) {
                     return;
                 }
                 // Only the item whose logo is this one is flipped.
