@@ -356,7 +356,7 @@ public class WatchTvSettingDialog extends MyBaseDialog implements
 				// The listener and preference get the volume even when the limit left it
 				// unchanged.
 				if (playerListener != null) {
-					playerListener.setVideoVolumn(volumeText);
+					playerListener.setVideoVolumn(value);
 				}
 				MyManager
 						.getMyPreference().write("音量",
@@ -476,18 +476,15 @@ public class WatchTvSettingDialog extends MyBaseDialog implements
 				// 全屏-->最佳比例-->4:3-->16:9
 
 				int surfaceScale = 1507;
-				// The scale code follows the original value. An unmatched value sends 1507.
-				if ("全屏".equals(value)) {
-					selectedHolder.valueText.setText("最佳比例");
+				// The scale code follows the new value. An unmatched value sends 1507.
+				String ratio = selectedHolder.valueText.getText().toString();
+				if ("最佳比例".equals(ratio)) {
 					surfaceScale = 1507;
-				} else if ("最佳比例".equals(value)) {
-					selectedHolder.valueText.setText("4:3");
+				} else if ("4:3".equals(ratio)) {
 					surfaceScale = 1504;
-				} else if ("4:3".equals(value)) {
-					selectedHolder.valueText.setText("16:9");
+				} else if ("16:9".equals(ratio)) {
 					surfaceScale = 1505;
-				} else if ("16:9".equals(value)) {
-					selectedHolder.valueText.setText("全屏");
+				} else if ("全屏".equals(ratio)) {
 					surfaceScale = 1502;
 				}
 				if (playerListener != null) {
