@@ -304,11 +304,12 @@ public class CntvPlayerP2PTool {
         	return current_volumn;
         }
         
-        // Returns the volume read before the change, not the new value. Flag 0 changes it without
+        // Returns the volume after the change. Flag 0 changes it without
         // showing the system volume UI.
         current_volumn =aManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         if(current_volumn != p2p_volumn){
         	aManager.setStreamVolume(AudioManager.STREAM_MUSIC, p2p_volumn,0);
+        	current_volumn = p2p_volumn;
         	MyLog.i("== notifySetVideoVolumn volum="+volumn+" current volumn="+aManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         }
         return current_volumn;
