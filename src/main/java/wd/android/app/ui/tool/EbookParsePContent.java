@@ -3,6 +3,7 @@ package wd.android.app.ui.tool;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,21 +59,21 @@ public class EbookParsePContent {
        // Strong and normal text currently get the same dimension at each level.
        if(textSizeSetting == 2){//按设置的字号级别设置字体大小
    	       if(strongText){
-   	          text.setTextSize(context.getResources().getDimension(R.dimen.ebookContentTextSize3));
+   	          text.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.ebookContentTextSize3));
    	       }else{
-   	          text.setTextSize(context.getResources().getDimension(R.dimen.ebookContentTextSize3));
+   	          text.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.ebookContentTextSize3));
    	       }
    	    }else if(textSizeSetting == 1){
    	       if(strongText){
-   	          text.setTextSize(context.getResources().getDimension(R.dimen.ebookContentTextSize2));
+   	          text.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.ebookContentTextSize2));
    	       }else{
-   	          text.setTextSize(context.getResources().getDimension(R.dimen.ebookContentTextSize2));
+   	          text.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.ebookContentTextSize2));
    	       }
    	    }else if(textSizeSetting == 0){
    	       if(strongText){
-   	          text.setTextSize(context.getResources().getDimension(R.dimen.ebookContentTextSize1));
+   	          text.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.ebookContentTextSize1));
    	       }else{
-   	          text.setTextSize(context.getResources().getDimension(R.dimen.ebookContentTextSize1));
+   	          text.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.ebookContentTextSize1));
    	       }
    	    }
        return text;
