@@ -3,6 +3,8 @@ package wd.android.app.ui.tool;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import wd.android.util.util.MyLog;
 
@@ -49,7 +51,7 @@ public class FileSizeUtil {
     private static double formatSizeByType(long fileS, int sizeType)
     {
         // Rounds to two decimals by a string round trip. An unknown sizeType returns 0.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         double fileSizeLong = 0;
         
         switch (sizeType) {
@@ -76,15 +78,14 @@ public class FileSizeUtil {
      * @param file
      */
     private static long getSingleFileSize(File file) {
-        // A missing file is created and reported as 0. Any exception also yields 0. available()
-        // returns an int, so the result never exceeds Integer.MAX_VALUE.
+        // A missing file is created and reported as 0. Any exception also yields 0.
         FileInputStream fis = null;
         long size = 0;
         
     	try {
 			if (file.exists()) { 
 				 fis = new FileInputStream(file);
-				 size = fis.available();
+				 size = file.length();
 				 fis.close();
 			 } else{
 				 file.createNewFile();
