@@ -28,6 +28,8 @@ public class ParseApkFileInfo {
 
         if (info != null) {
             ApplicationInfo appInfo = info.applicationInfo;
+            appInfo.sourceDir = apkPath;
+            appInfo.publicSourceDir = apkPath;
             //应用程序名
             String name = pm.getApplicationLabel(appInfo).toString();
             //版本号
