@@ -166,7 +166,7 @@ public class EbookPageScroller extends LinearLayout implements View.OnClickListe
 						int moduleH = pageModules.get(i).getviewH();
 						pageinfo += ("-段" + (i + 1) + "[" + moduleH + "]-");
 						currentAsciiHeigth += moduleH;
-						if (currentAsciiHeigth <= maxPageHeight) {
+						if (currentAsciiHeigth <= maxPageHeight || rightPage.getChildCount() == 0) {
 							rightPage.addView(viewItem);
 						} else {
 							pageLayout = combinePages(leftPage, rightPage);
@@ -453,7 +453,7 @@ public class EbookPageScroller extends LinearLayout implements View.OnClickListe
 						int moduleH = pageModules.get(i).getviewH();
 						pageInfo+= ("-段"+(i+1)+"["+moduleH+"]-");
 						currentAsciiHeigth += moduleH;
-						if (currentAsciiHeigth <= maxPageHeight) {
+						if (currentAsciiHeigth <= maxPageHeight || rightPage.getChildCount() == 0) {
 							rightPage.addView(viewItem);
 							pageBreak=false;
 						} else {
@@ -829,6 +829,7 @@ public class EbookPageScroller extends LinearLayout implements View.OnClickListe
 			if(focusMode){
 				turningBack = true;
 				prevPage();
+				turningBack = false;
 			}else{
 				if(tipLayout!=null){
 					tipLayout.setVisibility(View.VISIBLE);
@@ -848,6 +849,7 @@ public class EbookPageScroller extends LinearLayout implements View.OnClickListe
 			if(focusMode){
 				turningForward = true;
 				nextPage();
+				turningForward = false;
 			}else{
 				if(tipLayout!=null){
 					tipLayout.setVisibility(View.VISIBLE);
