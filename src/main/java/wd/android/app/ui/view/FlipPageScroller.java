@@ -82,7 +82,7 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 	int progressValue;
 	/**
 	 * Gets "-段N[h]-" appended for each placed module, e.g. "-段3[120]-" for the third module with
-	 * height 120. It is only ever appended to.
+	 * height 120. It is cleared when a new article is parsed.
 	 */
 	String pageLog;	
 	private LinearLayout lastPageHint;
@@ -91,10 +91,9 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 	private boolean picFocusable;
 	private List<QualaLiaHtmlModule> pElementList;
 	/**
-	 * Static, so one listener is shared by all instances; setting it on any scroller replaces it
-	 * for every one.
+	 * Each instance keeps its own listener.
 	 */
-	private static FlipPageScroller.simpleGetHtmlPListListener defaultPListListener = new FlipPageScroller.simpleGetHtmlPListListener();
+	private FlipPageScroller.simpleGetHtmlPListListener defaultPListListener = new FlipPageScroller.simpleGetHtmlPListListener();
 	FlipPageScroller.simplePageListener pageListener = new FlipPageScroller.simplePageListener();
 	/**
 	 * Usable column height in pixels, measured from hiddenContainer on the first pre-draw with a
@@ -141,7 +140,7 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 	}
 
 	/**
-	 * Same null rule as above, but the field is static (see its declaration).
+	 * Same null rule as above; sets this instance's listener.
 	 */
 	public void setSimpleGetHtmlPListListener(FlipPageScroller.simpleGetHtmlPListListener listener) {
 		if (listener != null) {
@@ -344,12 +343,12 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 	private List<QualaLiaHtmlDetailModule> parseHtml(String content, boolean addCoverImage, String coverImgUrl) {
 		List<QualaLiaHtmlDetailModule> list = ObjectUtil.newArrayList();
 		viewPager.setVisibility(View.GONE);
-		// Content without p tags is coerced. Every "div" substring becomes "p", so "<div>a</div>"
-		// becomes "<p>a</p>" and the same letters inside text change too. Otherwise the whole
+		// Content without p tags is coerced. Div tags become p tags, so "<div>a</div>"
+		// becomes "<p>a</p>" and the text itself is left alone. Otherwise the whole
 		// string is wrapped in one <p>.
 		if (!content.contains("<p>") && !content.contains("</p>")) {
-			if (content.contains("div")) {
-				content = content.replace("div", "p");
+			if (content.contains("<div")) {
+				content = content.replace("<div", "<p").replace("</div", "</p");
 			} else {
 				content = "<p>" + content + "</p>";
 			}
@@ -408,6 +407,8 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 		pageAdded = false;
 		needNewPage = true;
 		allPagesParsed = false;
+		pendingNextPage = false;
+		pageLog = "";
 		currentPage = 0;
 		pendingDetailModules.clear();
 		detailModuleBuffer.clear();
