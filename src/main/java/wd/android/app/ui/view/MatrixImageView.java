@@ -83,6 +83,7 @@ public class MatrixImageView extends ImageView {
      }
      
      public void onDoubleClick(){
+     	enableMatrixMode();
      	// Tall images go back to the base. Other images are scaled from the base about the view
      	// centre, e.g. base 0.5 times 2 gives 1.0.
      	float scale = isImageTallerThanView() ? 1 : doubleTapScale;  
@@ -164,9 +165,9 @@ public class MatrixImageView extends ImageView {
      	  workMatrix.set(getImageMatrix());
           float[] values = new float[9]; 
           workMatrix.getValues(values); 
-	      // A zoom-in is cancelled (factor 1) if the result would be wider than the view. E.g.
-	      // scale 1, width 600, factor 2 gives 1200 > 1118.
-	      if(bScale > 1 && values[Matrix.MSCALE_X] * bScale * imageWidth > viewWidth) {
+	      // A zoom-in is cancelled (factor 1) if the result would exceed maxScale times the base
+	      // width.
+	      if(bScale > 1 && values[Matrix.MSCALE_X] * bScale * imageWidth > imageWidth * baseValues[Matrix.MSCALE_X] * maxScale) {
 	    	   bScale = 1;
 	      } 
 	      // A zoom-out that would go below the base scale snaps back to the base matrix instead.
