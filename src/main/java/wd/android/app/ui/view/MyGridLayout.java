@@ -169,6 +169,7 @@ public class MyGridLayout extends GridLayout {
 		// A null creater gives 2 rows, 6 columns and no items. A size string without "N*M" keeps
 		// those defaults.
 		if (creater != null) pageSize = creater.getPageGridSize();// 取出网格尺寸
+		if (pageSize == null) pageSize = "";
 		Matcher matcher = sizePattern.matcher(pageSize);
 		if (matcher.find()) {
 			rowCount = Integer.valueOf(matcher.group(1));
