@@ -125,10 +125,10 @@ public class QualaLiaCardImage extends LinearLayout {
 		grind_list_itemL = (RelativeLayout)rootView.findViewById(R.id.grind_list_itemL);
 		// Initial states for the unfocused arrangement. The last two arguments step by 10 from
 		// image 4 to image 1.
-		sizeState4 = new SizeState(this,maxWidth, maxHeight, 0, 0);
-		sizeState3 = new SizeState(this,maxWidth, maxHeight, 10, 10);
-		sizeState2 = new SizeState(this,maxWidth, maxHeight, 20, 20);
-		sizeState1 = new SizeState(this,maxWidth, maxHeight, 30, 30);
+		sizeState4 = new SizeState(this,dpToPx(maxWidth), dpToPx(maxHeight), dpToPx(0), dpToPx(0));
+		sizeState3 = new SizeState(this,dpToPx(maxWidth), dpToPx(maxHeight), dpToPx(10), dpToPx(10));
+		sizeState2 = new SizeState(this,dpToPx(maxWidth), dpToPx(maxHeight), dpToPx(20), dpToPx(20));
+		sizeState1 = new SizeState(this,dpToPx(maxWidth), dpToPx(maxHeight), dpToPx(30), dpToPx(30));
 		
 		step = 0;
 		expanding = false;
@@ -140,6 +140,7 @@ public class QualaLiaCardImage extends LinearLayout {
 
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
+                handler.getHandler().removeCallbacks(animationRunnable);
                 if (hasFocus) {
                     expand();
                 } else {
@@ -173,14 +174,14 @@ public class QualaLiaCardImage extends LinearLayout {
 		/**
 		 * img4
 		 * */
-		sizeState4.width = sizeState4.width <= dpToPx(minWidth) ? dpToPx(minWidth) : sizeState4.width - step * ((dpToPx(maxWidth) - dpToPx(minWidth)) / stepCount);
+		sizeState4.width = Math.max(dpToPx(minWidth), sizeState4.width - step * ((dpToPx(maxWidth) - dpToPx(minWidth)) / stepCount));
 		// Sizes shrink by step times a fixed slice. At density 1 the width slice is (250-130)/20 =
 		// 6 px, so from 250 the width goes 250, 244, 232, 214 over the first frames.
-		sizeState4.height = sizeState4.height <= dpToPx(minHeight) ? dpToPx(minHeight) :sizeState4.height - step * ((dpToPx(maxHeight) - dpToPx(minHeight)) / stepCount);
+		sizeState4.height = Math.max(dpToPx(minHeight), sizeState4.height - step * ((dpToPx(maxHeight) - dpToPx(minHeight)) / stepCount));
 		// Offset slices divide by 5 here. For a top limit of 10 dp at density 1 that is 2 px per
 		// step unit, held at 10 dp once reached.
-		sizeState4.top = sizeState4.top >= dpToPx(10) ? dpToPx(10) :sizeState4.top + step * (dpToPx(10) / (stepCount > 5 ? 5 : stepCount));
-		sizeState4.left = sizeState4.left >= dpToPx(5) ? dpToPx(5) :sizeState4.left + step * (dpToPx(5) / (stepCount > 5 ? 5 : stepCount));
+		sizeState4.top = Math.min(dpToPx(10), sizeState4.top + step * (dpToPx(10) / (stepCount > 5 ? 5 : stepCount)));
+		sizeState4.left = Math.min(dpToPx(5), sizeState4.left + step * (dpToPx(5) / (stepCount > 5 ? 5 : stepCount)));
 		
 		params4.width = sizeState4.width;
 		params4.height = sizeState4.height;
@@ -190,12 +191,12 @@ public class QualaLiaCardImage extends LinearLayout {
 		/**
 		 * img3
 		 * */
-		sizeState3.width = sizeState3.width <= dpToPx(minWidth) ? dpToPx(minWidth) : sizeState3.width - step * ((dpToPx(maxWidth) - dpToPx(minWidth)) / stepCount);
-		sizeState3.height = sizeState3.height <= dpToPx(minHeight) ? dpToPx(minHeight) : sizeState3.height - step * ((dpToPx(maxHeight) - dpToPx(minHeight)) / stepCount);
+		sizeState3.width = Math.max(dpToPx(minWidth), sizeState3.width - step * ((dpToPx(maxWidth) - dpToPx(minWidth)) / stepCount));
+		sizeState3.height = Math.max(dpToPx(minHeight), sizeState3.height - step * ((dpToPx(maxHeight) - dpToPx(minHeight)) / stepCount));
 		// The slice is dpToPx(0)/5, which is zero, so this line only lifts a top below 10 dp to
 		// exactly 10 dp.
 		sizeState3.top = sizeState3.top <= dpToPx(10) ? dpToPx(10) : sizeState3.top - step * (dpToPx(0) / (stepCount > 5 ? 5 : stepCount));
-		sizeState3.left = sizeState3.left >= dpToPx(140) ? dpToPx(140) : sizeState3.left + step * (dpToPx(130) / (stepCount > 5 ? 5 : stepCount));
+		sizeState3.left = Math.min(dpToPx(140), sizeState3.left + step * (dpToPx(130) / (stepCount > 5 ? 5 : stepCount)));
 
 		params3.width = sizeState3.width;
 		params3.height = sizeState3.height;
@@ -205,10 +206,10 @@ public class QualaLiaCardImage extends LinearLayout {
 		/**
 		 * img2
 		 * */
-		sizeState2.width = sizeState2.width <= dpToPx(minWidth) ? dpToPx(minWidth) : sizeState2.width - step * ((dpToPx(maxWidth) - dpToPx(minWidth)) / stepCount);
-		sizeState2.height = sizeState2.height <= dpToPx(minHeight) ? dpToPx(minHeight) : sizeState2.height - step * ((dpToPx(maxHeight) - dpToPx(minHeight)) / stepCount);
-		sizeState2.top = sizeState2.top >= dpToPx(140) ? dpToPx(140) : sizeState2.top + step * (dpToPx(120) / (stepCount > 5 ? 5 : stepCount));
-		sizeState2.left = sizeState2.left <= dpToPx(5) ? dpToPx(5) : sizeState2.left - step * (dpToPx(15) / (stepCount > 5 ? 5 : stepCount));
+		sizeState2.width = Math.max(dpToPx(minWidth), sizeState2.width - step * ((dpToPx(maxWidth) - dpToPx(minWidth)) / stepCount));
+		sizeState2.height = Math.max(dpToPx(minHeight), sizeState2.height - step * ((dpToPx(maxHeight) - dpToPx(minHeight)) / stepCount));
+		sizeState2.top = Math.min(dpToPx(140), sizeState2.top + step * (dpToPx(120) / (stepCount > 5 ? 5 : stepCount)));
+		sizeState2.left = Math.max(dpToPx(5), sizeState2.left - step * (dpToPx(15) / (stepCount > 5 ? 5 : stepCount)));
 		
 		params2.width = sizeState2.width;
 		params2.height = sizeState2.height;
@@ -218,10 +219,10 @@ public class QualaLiaCardImage extends LinearLayout {
 		/**
 		 * img1
 		 * */
-		sizeState1.width = sizeState1.width <= dpToPx(minWidth) ? dpToPx(minWidth) : sizeState1.width - step * ((dpToPx(maxWidth) - dpToPx(minWidth)) / stepCount);
-		sizeState1.height = sizeState1.height <= dpToPx(minHeight) ? dpToPx(minHeight) : sizeState1.height - step * ((dpToPx(maxHeight) - dpToPx(minHeight)) / stepCount);
-		sizeState1.top = sizeState1.top >= dpToPx(140) ? dpToPx(140) : sizeState1.top + step * (dpToPx(110) / (stepCount > 5 ? 5 : stepCount));
-		sizeState1.left = sizeState1.left >= dpToPx(140) ? dpToPx(140) : sizeState1.left + step * (dpToPx(110) / (stepCount > 5 ? 5 : stepCount));
+		sizeState1.width = Math.max(dpToPx(minWidth), sizeState1.width - step * ((dpToPx(maxWidth) - dpToPx(minWidth)) / stepCount));
+		sizeState1.height = Math.max(dpToPx(minHeight), sizeState1.height - step * ((dpToPx(maxHeight) - dpToPx(minHeight)) / stepCount));
+		sizeState1.top = Math.min(dpToPx(140), sizeState1.top + step * (dpToPx(110) / (stepCount > 5 ? 5 : stepCount)));
+		sizeState1.left = Math.min(dpToPx(140), sizeState1.left + step * (dpToPx(110) / (stepCount > 5 ? 5 : stepCount)));
 		
 		params1.width = sizeState1.width;
 		params1.height = sizeState1.height;
