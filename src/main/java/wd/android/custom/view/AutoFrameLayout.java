@@ -139,12 +139,13 @@ public class AutoFrameLayout extends FrameLayout {
 	Handler mHandler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			float value = (Float) msg.obj;
-			mUpdateListener.onAnimationUpdate(value);
+			if (mUpdateListener != null)
+				mUpdateListener.onAnimationUpdate(value);
 		};
 	};
 	
 	class MThread extends Thread {
-		boolean run;
+		volatile boolean run;
 
 		public void run() {
 			super.run();
@@ -163,6 +164,10 @@ public class AutoFrameLayout extends FrameLayout {
 						return;
 					}
 					Thread.sleep(30);
+					synchronized (AutoFrameLayout.this) {
+					if (!run) {
+						return;
+					}
 					if (show) {
 						progress += 0.1f;
 						// Clamping lands exactly on 1 or 0, which the equality checks need to end
@@ -171,6 +176,7 @@ public class AutoFrameLayout extends FrameLayout {
 					}else{
 						progress -= 0.1f;
 						progress	= progress < 0 ? 0 : progress;
+					}
 					}
 				}
 			} catch (InterruptedException e) {
@@ -194,7 +200,9 @@ public class AutoFrameLayout extends FrameLayout {
 		 * value.
 		 */
 		public void stopThread() {
-			run = false;
+			synchronized (AutoFrameLayout.this) {
+				run = false;
+			}
 		}
 	}
 }
