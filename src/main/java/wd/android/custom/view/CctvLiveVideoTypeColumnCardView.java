@@ -132,7 +132,7 @@ public class CctvLiveVideoTypeColumnCardView extends FrameLayout implements ICct
 					
 					mView.requestFocus();
 
-					mListView.setSelectionFromTop(oldFirstVisiblePosition, oldTop);//恢复之前的位置   
+					mListView.setSelectionFromTop(mSelectedPosition, oldTop);//恢复之前的位置   
 					break;
 				case KeyEvent.KEYCODE_DPAD_RIGHT:
 					break;
