@@ -41,6 +41,8 @@ public class CctvLiveVideoTypeColumnCardView2 extends FrameLayout implements ICc
 
     DataState mDataState = DataState.NOT_DATA;
 
+    private boolean mRequesting = false;
+
     Context mContext;
     int mSelectedPosition = 0;
 
@@ -148,9 +150,7 @@ public class CctvLiveVideoTypeColumnCardView2 extends FrameLayout implements ICc
         // The row removed is the grid's current selection, which is the row just clicked.
         int index = mVerticalGridView.getSelectedPosition();
         WatchTVColumn column = (WatchTVColumn) arryAdapter.get(index);
-        // The grid is told about the removal first, and then the item is taken out of the backing
-        // adapter.
-        bridgeAdapter.notifyItemRangeRemoved(index, 1);
+        // The item is taken out of the backing adapter, which tells the grid about the removal.
         arryAdapter.removeItems(index, 1);
         // This full refresh is posted, so it runs after the current click handling returns and
         // rebinds the remaining rows.
@@ -195,6 +195,10 @@ public class CctvLiveVideoTypeColumnCardView2 extends FrameLayout implements ICc
     private void requesData() {
         // 没资料的时候,请求数据
         // 延迟请求，快速移动时，过滤掉部分请求
+        if (mRequesting) {
+            return;
+        }
+        mRequesting = true;
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -202,6 +206,7 @@ public class CctvLiveVideoTypeColumnCardView2 extends FrameLayout implements ICc
                     requesMyChannelData();
                 } else {
                     mDataState = DataState.NOT_DATA;
+                    mRequesting = false;
                 }
             }
         }, 500);
@@ -224,16 +229,19 @@ public class CctvLiveVideoTypeColumnCardView2 extends FrameLayout implements ICc
         // On failure the state goes back to NOT_DATA, so the next loadData call retries the
         // request.
         mDataState = DataState.NOT_DATA;
+        mRequesting = false;
     }
 
     @Override
     public void dispOnEmpty() {
+        mRequesting = false;
     }
 
     @Override
     public void freshCctvLiveVideoTypeListAdapter(List<WatchTVColumn> columnList) {
         // Rows are only added while the view is shown. Otherwise the list is kept and the state is
         // NOT_ADD_DATA, so loadData inserts it later.
+        mRequesting = false;
         if (isShown()) {
             arryAdapter.addAll(0, columnList);
             mDataState = DataState.OK_DATA;
