@@ -32,7 +32,8 @@ public class CopyOfFlipPageScroller extends FrameLayout{
 	List<View> mViewList=new ArrayList<View>();
 	FlipPageAdapter mFlipPageAdapter;
 	OnFlipPageChangeListener mOnPageChangeListener;
-	int mWidth,mHeight;
+	volatile int mWidth,mHeight;
+	MeasureTask mMeasureTask;
 	
 	public CopyOfFlipPageScroller(Context context) {
 		this(context, null);
@@ -112,8 +113,11 @@ public class CopyOfFlipPageScroller extends FrameLayout{
 	
 	public void setContent(String content){
 		Log.e("flip", "·content="+content);
-		// Each call runs a separate task, and its pages replace the current ones in onPostExecute.
-		new MeasureTask().execute(content);
+		// Each call runs a separate task and cancels the previous one, so only the latest content
+		// reaches onPostExecute.
+		if (mMeasureTask != null) mMeasureTask.cancel(true);
+		mMeasureTask = new MeasureTask();
+		mMeasureTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, content);
 	}
 	
 	public void setImageRatio(float ratio){
@@ -176,10 +180,10 @@ public class CopyOfFlipPageScroller extends FrameLayout{
 		protected List<HtmlModule> doInBackground(String... params) {
 			Log.d("flip", "doInBackground");
 			// wait until the view has been measured
-			while (true) {
+			while (!isCancelled()) {
 				Log.d("flip", "while");
-				// Polls every 300 ms. If the view never gets a non-zero size, this task never
-				// finishes, and an interrupt does not end the loop.
+				// Polls every 300 ms. If the view never gets a non-zero size, this task runs until
+				// the next setContent cancels it.
 				if (mWidth>0 && mHeight>0) {
 					// These fixed values replace any ratio given earlier through setImageRatio.
 					mDocumentLayout.setDivisionWidth(40);
@@ -211,6 +215,7 @@ public class CopyOfFlipPageScroller extends FrameLayout{
 					}
 				}
 			}
+			return null;
 		}
 		
 		@Override
