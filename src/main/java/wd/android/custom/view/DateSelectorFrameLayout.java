@@ -223,12 +223,8 @@ public class DateSelectorFrameLayout extends FrameLayout {
 					for (int i = min; i < count; i++) {
 						mArrayObjectAdapter.add(i,
 								(Integer) this.mTimeDataList.get(i));
-						mItemBridgeAdapter.notifyItemInserted(i);
 					}
 					mArrayObjectAdapter.removeItems(min, moveCount > 0 ? moveCount : 0);
-					mItemBridgeAdapter.notifyItemRangeRemoved(
-							min,
-							moveCount > 0 ? moveCount : 0);
 					// Posted so the selection fix runs after the adapter changes are applied. A
 					// selection that was at oldCount-1 moves to size-3.
 					Handler handler = new Handler();
