@@ -27,6 +27,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
@@ -61,9 +62,9 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 	int percentIndex;
 	
 	/**
-	 * This field is static, so the listener is shared by every instance.
+	 * Each instance keeps its own listener.
 	 */
-	private static simpleGetHtmlPListListener mSimpleGetHtmlPListListener = new simpleGetHtmlPListListener();
+	private simpleGetHtmlPListListener mSimpleGetHtmlPListListener = new simpleGetHtmlPListListener();
 
 	private View listener ;
 	
@@ -492,7 +493,14 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 					url = new URL(source);
 
 					MyLog.i("FlipPageScroller===url---?>>>" + url);
-					drawable = Drawable.createFromStream(url.openStream(), ""); // 获取网路图片
+					InputStream imgStream = url.openStream();
+					try
+					{
+						drawable = Drawable.createFromStream(imgStream, ""); // 获取网路图片
+					} finally
+					{
+						imgStream.close();
+					}
 
 					Bitmap bitmap = Utility.drawable2Bitmap(drawable);
 					if (bitmap != null)
@@ -1779,7 +1787,7 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 
 	public void setSimpleGetHtmlPListListener(simpleGetHtmlPListListener listener)
 	{
-		// Writes a static field, so every instance gets this listener.
+		// Sets this instance's listener; null is ignored.
 		if (listener != null)
 		{
 			mSimpleGetHtmlPListListener = listener;
