@@ -86,9 +86,10 @@ public class MatrixImageView extends ImageView {
 
     /**
      * Toggles the zoom. A zoomed image returns to the baseline, and any other image doubles around
-     * the view centre. mMatrix holds the baseline only after a drag or zoom has captured it.
+     * the view centre. The baseline is captured first if no drag or zoom has captured it yet.
      */
     public void onDoubleClick() {
+        isMatrixEnable();
         float scale = isZoomChanged() ? 1 : mDobleClickScale;
 
         mCurrentMatrix.set(mMatrix); // MScale 是相对 原始 图片大小的比例.
@@ -160,8 +161,8 @@ public class MatrixImageView extends ImageView {
             float[] values = new float[9];
             mCurrentMatrix.getValues(values);
 
-            // Zooming in is cancelled once the scaled width would exceed the view width.
-            if (scaleFactor > 1 && (values[Matrix.MSCALE_X] * scaleFactor * mBitmapWidth) > mViewWidth) { // 禁止放大倍数过大
+            // Zooming in is cancelled once the scaled width would exceed mMaxScale times the baseline width.
+            if (scaleFactor > 1 && (values[Matrix.MSCALE_X] * scaleFactor * mBitmapWidth) > mBitmapWidth * mValues[Matrix.MSCALE_X] * mMaxScale) { // 禁止放大倍数过大
                 scaleFactor = 1;
             }
 
