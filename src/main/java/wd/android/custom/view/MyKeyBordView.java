@@ -446,7 +446,7 @@ public class MyKeyBordView extends FrameLayout {
                 TextView t9_num_tv = (TextView) view.findViewById(R.id.t9_num_tv);
                 View t9_zero_delone = view.findViewById(R.id.t9_zero_delone);
                 View t9_delall = view.findViewById(R.id.t9_delall);
-                RelativeLayout t9_item_rl = (RelativeLayout) view.findViewById(2131624756);
+                RelativeLayout t9_item_rl = (RelativeLayout) view.findViewById(R.id.t9_layout);
                 if (position == 0) {
                     t9_zero_delone.setVisibility(View.VISIBLE);
                 } else if (position == 1) {
@@ -582,12 +582,18 @@ public class MyKeyBordView extends FrameLayout {
 
                     }
                 });
-                // These are right-column cells (5, 8, 11). DPAD_RIGHT goes to the listener.
+                // These are right-column cells (5, 8, 11). DPAD_RIGHT goes to the listener, and
+                // DPAD_DOWN from cell 11 moves focus to the T9 mode button like cells 9 and 10.
                 if ((position % T9NUM) == T9NUM - 1) {
                     t9_item_rl.setOnKeyListener(new OnKeyListener() {
 
                         @Override
                         public boolean onKey(View v, int keyCode, KeyEvent event) {
+                            if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN
+                                    && event.getAction() == KeyEvent.ACTION_DOWN && position >= 9) {
+                                keybordview_t9.requestFocus();
+                                return true;
+                            }
                             if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                                     if (mListener != null) {
