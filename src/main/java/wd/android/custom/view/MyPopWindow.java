@@ -158,8 +158,8 @@ public class MyPopWindow extends PopupWindow {
 			}
 		});
 		// Moves run on ACTION_DOWN. The focus listeners fire inside requestFocus with time 0, so
-		// the 100 set afterwards is what the following setFocusView gets. Returning false leaves
-		// every event to normal handling.
+		// the 100 set afterwards is what the following setFocusView gets. The center click on
+		// release is consumed; returning false leaves every other event to normal handling.
 		center.setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -191,7 +191,9 @@ public class MyPopWindow extends PopupWindow {
 					// Enter or D-pad center clicks the center key on release, not on press.
 					if ((keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER)
 							&& event.getAction() == KeyEvent.ACTION_UP) {
+						center.setPressed(false);
 						center.performClick();
+						return true;
 					}
 				}
 				return false;
