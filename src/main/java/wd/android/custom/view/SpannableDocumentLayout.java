@@ -236,19 +236,19 @@ public class SpannableDocumentLayout extends IDocumentLayout {
                             holder.type = HtmlModule.HtmlModuleType.IMAGE_NOMAL;
                             holder.src = src;
                         }
-                        if (TextUtils.isEmpty(src) && !TextUtils.isEmpty(text)) {
+                        if (!TextUtils.isEmpty(text)) {
                             // Html.fromHtml ignores span styles, so a span color becomes a font tag
                             if (str.contains("</span>")) {
                                 String color = "";
                                 Elements elements = element.getElementsByTag("span");
                                 if (!elements.isEmpty()) {
                                     String span = elements.get(0).attr("style");
-                                    // Takes the seven characters starting at '#', a #rrggbb color.
+                                    // Takes up to seven characters starting at '#', a #rrggbb color.
                                     // Only the first span's color is used, and every span in the
                                     // paragraph gets it.
                                     int index = span.indexOf("#");
                                     if (index >= 0) {
-                                        color = span.substring(index, index + 7);
+                                        color = span.substring(index, Math.min(index + 7, span.length()));
                                     }
                                 }
                                 if (!TextUtils.isEmpty(color)) {
