@@ -27,6 +27,7 @@ public class TvFocusView extends View {
     private float mScaleX = 1.0f;
     private float mScaleY = 1.0f;
     private View mFocusView = null;
+    private AnimatorSet mMoveAnimSet = null;
     private int mOldWidth, mOldHeight;
     private int mNewWidth, mNewHeight;
 
@@ -88,6 +89,7 @@ public class TvFocusView extends View {
         // together.
         animSet.setInterpolator(new DecelerateInterpolator(1.0f));
         animSet.setDuration(TRAN_DUR_ANIM);
+        mMoveAnimSet = animSet;
         animSet.addListener(new Animator.AnimatorListener() {
 
             @Override
@@ -257,6 +259,10 @@ public class TvFocusView extends View {
     }
 
     public void setViewGone() {
+        if (mMoveAnimSet != null) {
+            mMoveAnimSet.cancel();
+            mMoveAnimSet = null;
+        }
         setVisibility(View.GONE);// 将焦点框在画面不可见
         // Clearing the target lets the next setFocusView on the same view animate again.
         mFocusView = null;
