@@ -134,7 +134,7 @@ public abstract class BasePresenter implements IPresenter {
                                   Class<?> targetActivityClass, T obj, boolean disableAnim) {
         MyIntent.startActivity(context, targetActivityClass, obj, disableAnim);
 
-        if (context instanceof Activity
+        if (disableAnim && context instanceof Activity
                 && Integer.valueOf(android.os.Build.VERSION.SDK) >= 5) {
             ((Activity) context).overridePendingTransition(0, 0);
         }
