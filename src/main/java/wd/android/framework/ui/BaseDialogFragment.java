@@ -52,8 +52,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		mActivity = getActivity();
-		loaderId = FrameworkUtils.string2ASCII(
-				(mActivity != null) ? mActivity.getClass().getName() : "", getTag());
+		loaderId = (((mActivity != null) ? mActivity.getClass().getName() : "") + "#" + getTag())
+				.hashCode();
 	}
 
 	@Override
@@ -77,6 +77,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements
 		if (startedLoader == null) {
 			getActivity().getSupportLoaderManager().initLoader(loaderId, savedInstanceState, this);
 		} else {
+			getActivity().getSupportLoaderManager().initLoader(loaderId, savedInstanceState, this);
 			mBasePresenter = ((PresenterLoader<BasePresenter>) startedLoader).mBasePresenter;
 			if (mBasePresenter != null)
 				mBasePresenter.initPresenter(mActivity, false);
