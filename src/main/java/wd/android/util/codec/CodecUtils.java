@@ -33,7 +33,7 @@ public class CodecUtils {
 		byte[] returnStr = SDKEncyUtil.deEncrypt(key, decodedBytes);
 	
 		String result = new String(returnStr);
-		Log.i("result===", result);
+		Log.i("result===", String.valueOf(result.length()));
 		return result;
 	}
 	
