@@ -192,8 +192,7 @@ public class PlayerManager {
 			 res= mediaPlayFragment.isPlaying();
 		 }else{
 			 if(yyFragment!=null){
-				 yyFragment.isPlaying();
-				 res=false;
+				 res=yyFragment.isPlaying();
 			 }
 		 }
 		 return res;
@@ -243,8 +242,7 @@ public class PlayerManager {
 			 res= mediaPlayFragment.isResumePlay();
 		 }else{
 			 if(yyFragment!=null){
-				 yyFragment.isResumePlay();
-				 res=false;
+				 res=yyFragment.isResumePlay();
 			 }
 		 }
 		 return res;
@@ -531,6 +529,8 @@ public class PlayerManager {
 			// Once this is null, later calls fall through to yyFragment, or do nothing if there is
 			// none.
 			mediaPlayFragment=null;
+			ottFragment=null;
+			phoneFragment=null;
 		}else{
 			if(yyFragment!=null){
 				yyFragment.onPause();
