@@ -80,7 +80,7 @@ public class IntentValue implements Parcelable {
             // The result always holds a new HashMap built here, never the instance that was
             // written.
             Map<String, BitRateModel> infoHashMap = new HashMap<String, BitRateModel>();
-            source.readMap(infoHashMap, HashMap.class.getClassLoader());
+            source.readMap(infoHashMap, BitRateModel.class.getClassLoader());
             info.setBitRateModelMap(infoHashMap);
             info.setMediaType(source.readInt());
             info.setVideoUrl(source.readString());
