@@ -8,6 +8,7 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import wd.com.playersdk.sdk.utils.MyHandler;
 import wd.com.playersdk.sdk.utils.MyLog;
@@ -416,8 +417,8 @@ public abstract class BasePlayer
             double r = ((double) screenWidth) / screenHeight;
             if (((double) videoWidth) / videoHeight > r)
             {
-                mPic_width = screenHeight;
-                mPic_height = screenHeight * videoWidth / videoHeight;
+                mPic_width = screenHeight * videoWidth / videoHeight;
+                mPic_height = screenHeight;
             }
             else
             {
@@ -478,8 +479,8 @@ public abstract class BasePlayer
      */
     public static String getString(int code)
     {
-        // Returns the name of the first int field whose static value equals code.
-        // getDeclaredFields has no guaranteed order. Static fields such as mPlayerType also match.
+        // Returns the name of the first final int field whose static value equals code.
+        // getDeclaredFields has no guaranteed order. Non-final fields such as mPlayerType are skipped.
         // Instance int fields throw on getInt and are skipped by the catch.
         Field fields[] = BasePlayer.class.getDeclaredFields();
         for (int i = 0; i < fields.length; i++)
@@ -487,6 +488,7 @@ public abstract class BasePlayer
             try
             {
                 if (fields[i].getType() == Integer.TYPE
+                        && Modifier.isFinal(fields[i].getModifiers())
                         && fields[i].getInt(BasePlayer.class) == code)
                 {
                     return fields[i].getName();
