@@ -96,6 +96,7 @@ public class VoOsPlayer extends BasePlayer implements
 			}
 			os.flush();
 			os.close();
+			is.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -191,7 +192,7 @@ public class VoOsPlayer extends BasePlayer implements
 			opened = false;
 			mVideoWidth = width;
 			mVideoHeight = height;
-			String libPath = getUserPath(context) + "/lib/";
+			String libPath = context.getApplicationInfo().nativeLibraryDir + "/";
 			String licPath = getUserPath(context) + "/";
 			VOOSMPType.VO_OSMP_PLAYER_ENGINE engineType = VOOSMPType.VO_OSMP_PLAYER_ENGINE.VO_OSMP_VOME2_PLAYER;
 			VOOSMPInitParam initParam = new VOOSMPInitParam();
@@ -478,6 +479,7 @@ public class VoOsPlayer extends BasePlayer implements
 			player.stop();
 			// The source is closed after stopping, so playing again needs another startPlay().
 			player.close();
+			opened = false;
 			mPlayerStatus = EPlayerStatus.Stopped;
 		}
 		onPlayTimeListener.getHandler().removeMessages(0);
