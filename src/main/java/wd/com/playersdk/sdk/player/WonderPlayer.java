@@ -243,7 +243,7 @@ public class WonderPlayer extends BasePlayer {
 
 	@Override
 	public void setDisplay(SurfaceHolder holder) {
-		if (mSurfaceView != null) {
+		if (mSurfaceView != null && player != null) {
 			int [] location = new int [2];
 			// Unlike init, this uses window coordinates and the measured size of the view.
 			mSurfaceView.getLocationInWindow(location); //获取在当前窗口内的绝对坐标 
@@ -437,7 +437,7 @@ public class WonderPlayer extends BasePlayer {
 					mPlayerStatus = EPlayerStatus.Started;
 				} else {
 					if (VIDEO_TYPE_NET_LIVE == mMediaType) {
-						mPlayerStatus = EPlayerStatus.PlaybackCompleted;
+						mPlayerStatus = EPlayerStatus.Started;
 					}
 				}
 				refreshPlayTime();
