@@ -451,6 +451,10 @@ public abstract class BaseVideoViewFragment extends Fragment {
 			isResumePlay = false;
 		}
 
+		if (bMute && mAudioManager != null) {
+			mAudioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+		}
+
 		super.onPause();
 	}
 
@@ -461,6 +465,10 @@ public abstract class BaseVideoViewFragment extends Fragment {
 	public void onResume() {
 		mLogger.e("onfragment_onResume");
 		super.onResume();
+
+		if (bMute && mAudioManager != null) {
+			mAudioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
+		}
 
 		if (isResumePlay) {
 			gPlayerHandler
@@ -476,7 +484,7 @@ public abstract class BaseVideoViewFragment extends Fragment {
 	public void onStop() {
 		mLogger.d("fragment_onStop");
 		if (mPlayer != null) {
-			isResumePlay = mPlayer.isPlaying();
+			isResumePlay = isResumePlay || mPlayer.isPlaying();
 		}
 		super.onStop();
 	}
