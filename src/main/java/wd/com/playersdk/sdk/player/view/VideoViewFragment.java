@@ -1096,7 +1096,7 @@ public class VideoViewFragment extends BaseVideoViewFragment {
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             int height = fragment.mSurfaceView.getHeight();
             if (height > 0 && Math.abs(distanceY) > Math.abs(distanceX)) {
-                fragment.onVolumeSlide(distanceY / height);
+                fragment.onVolumeSlide((e1.getY() - e2.getY()) / height);
             }
             return true;
         }
