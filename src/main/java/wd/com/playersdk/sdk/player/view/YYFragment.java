@@ -346,7 +346,7 @@ public class YYFragment extends Fragment implements View.OnClickListener {
 		// Init, and on any non-zero result from Init or Open the player is torn down again.
 		mPlayer = new MediaPlayer();
 		// the engine loads its native libraries from the app's lib folder
-		String libPath = "/data/data/" + getActivity().getPackageName() + "/lib/";
+		String libPath = getActivity().getApplicationInfo().nativeLibraryDir + "/";
 		mPlayer.SetView(mSurfaceView);
 		if (mPlayer.Init(getActivity(), libPath) != 0) {
 			closePlayer();
@@ -412,6 +412,10 @@ public class YYFragment extends Fragment implements View.OnClickListener {
 
 				getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 				LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mSurfaceView.getLayoutParams();
+				if (savedWidth == 0 && savedHeight == 0) {
+					savedWidth = params.width;
+					savedHeight = params.height;
+				}
 				params.width = metrics.widthPixels;
 				params.height = metrics.heightPixels;
 				mSurfaceView.setLayoutParams(params);
@@ -1339,6 +1343,9 @@ public class YYFragment extends Fragment implements View.OnClickListener {
 		if (mUrl != null) {
 			// 保存播放记录
 			savePlayRecord();
+			if (mPlayer != null && !mUrl.equals(mVideoUrl)) {
+				closePlayer();
+			}
 			if (mPlayer != null) {
 				mLogger.e("playvideo");
 				if (BasePlayer.mPlayerType == 2202
@@ -1358,6 +1365,7 @@ public class YYFragment extends Fragment implements View.OnClickListener {
 				}
 			} else {
 				mLogger.d("openVideo()-2");
+				this.mVideoUrl = mUrl;
 				Message m = gPlayerHandler.obtainMessage(HandleMessageId.START_A_VIDEO);
 				m.obj = mUrl;
 				// Opening is delayed 200 ms, and a pending request is replaced. Rapid calls
