@@ -138,12 +138,19 @@ public class BitrateUtils {
                     continue;
                 }
 
-                if(line.length() > 0 && !line.startsWith("http")){
+                if(line.length() > 0){
                     String m3u8_file_name = line.substring(line.lastIndexOf("/") + 1, line.length());
                     MyLog.getLogger().i("bitrate m3u8_file_name:" + m3u8_file_name + ",m3u8_url:"+m3u8URL);
 
 
-                    String m3u8_url = baseURL + line;
+                    String m3u8_url;
+                    if(line.startsWith("http")){
+                        m3u8_url = line;
+                    }else if(line.startsWith("/")){
+                        m3u8_url = baseURL + line;
+                    }else{
+                        m3u8_url = m3u8URL.substring(0, m3u8URL.lastIndexOf("/") + 1) + line;
+                    }
 
                     // Unrecognised file names all get the key "NULL". A later line with the same
                     // key replaces the earlier entry.
