@@ -16,7 +16,7 @@ public class DateUtil {
         second = second % 60;
         hour = hour % 60;
 
-        if (hourTime >= 0) {
+        if (hourTime > 0) {
             return String.format("%02d:%02d:%02d", hourTime, hour, second).toString();
         }
         return String.format("%02d:%02d", hour, second).toString();
