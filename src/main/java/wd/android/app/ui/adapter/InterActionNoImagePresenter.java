@@ -31,13 +31,17 @@ public class InterActionNoImagePresenter extends Presenter {
 		InterActionMsgInfo info = (InterActionMsgInfo) itemData;
 		InterActionNoImagePresenter.InterActionLeftViewHolder leftViewHolder = (InterActionNoImagePresenter.InterActionLeftViewHolder) viewholder;
 		String content = info.getMsg();
-		// Empty message or time leaves the previous text in place on a reused holder.
+		// Empty message or time clears the text, so a reused holder shows nothing stale.
 		if(!TextUtils.isEmpty(content)){
 			leftViewHolder.mDataSelectorTextView.setText(info.getMsg());
+		} else {
+			leftViewHolder.mDataSelectorTextView.setText("");
 		}
 		String msgTime = info.getMsgTime();
 		if(!TextUtils.isEmpty(msgTime)){
 			leftViewHolder.mTimeTextView.setText(TimeUtils.getTimeAxis(msgTime));
+		} else {
+			leftViewHolder.mTimeTextView.setText("");
 		}
 	}
 
