@@ -33,10 +33,14 @@ public class InterActionOneImagePresenter extends Presenter {
 		String content = info.getMsg();
 		if(!TextUtils.isEmpty(content)){
 			leftViewHolder.mDataSelectorTextView.setText(info.getMsg());
+		} else {
+			leftViewHolder.mDataSelectorTextView.setText("");
 		}
 		String msgTime = info.getMsgTime();
 		if (!TextUtils.isEmpty(msgTime)) {
 			leftViewHolder.mTimeTextView.setText(TimeUtils.getTimeAxis(msgTime));
+		} else {
+			leftViewHolder.mTimeTextView.setText("");
 		}
 		// Expects at least one image in the list; a null or empty list throws here. Images after
 		// the first are not shown.
