@@ -33,11 +33,15 @@ public class InterActionMoreImagePresenter extends Presenter {
 		String content = info.getMsg();
 		if(!TextUtils.isEmpty(content)){
 			leftViewHolder.mDataSelectorTextView.setText(info.getMsg());
+		} else {
+			leftViewHolder.mDataSelectorTextView.setText("");
 		}
 
 		String sendTime = info.getMsgTime();
 		if (!TextUtils.isEmpty(sendTime)) {
 			leftViewHolder.mTimeTextView.setText(TimeUtils.getTimeAxis(sendTime));
+		} else {
+			leftViewHolder.mTimeTextView.setText("");
 		}
 		List<InterActionMsgImgInfo> imgList = info.getImgList();
 		// A null or empty list leaves all four images and the second row's visibility as they
