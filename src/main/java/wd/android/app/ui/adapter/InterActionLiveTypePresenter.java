@@ -27,8 +27,7 @@ public class InterActionLiveTypePresenter extends Presenter {
 		InterActionMsgInfo info = (InterActionMsgInfo) itemData;
 		InterActionLiveTypePresenter.InterActionLeftViewHolder leftViewHolder = (InterActionLiveTypePresenter.InterActionLeftViewHolder) viewholder;
 		String content = info.getMsg();
-		// With an empty message the text view is left untouched, so a reused holder shows its
-		// previous text.
+		// With an empty message the text view is cleared, so a reused holder shows no stale text.
 		if(!TextUtils.isEmpty(content)){
 			if(info.getLiveType().equals("2")){
 				leftViewHolder.mDataSelectorTextView.setText("\u76f4\u64ad\uff1a"+ info.getMsg());	
@@ -37,6 +36,8 @@ public class InterActionLiveTypePresenter extends Presenter {
 			}else{
 				leftViewHolder.mDataSelectorTextView.setText("\u56de\u770b\uff1a"+ info.getMsg());
 			}
+		} else {
+			leftViewHolder.mDataSelectorTextView.setText("");
 		}
 		// The image loads even when the message is empty; the last argument is what the loader
 		// shows while loading or on failure.
