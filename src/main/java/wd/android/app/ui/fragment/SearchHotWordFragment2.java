@@ -3,6 +3,7 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.TypedValue;
 import androidx.gridlayout.widget.GridLayout;
 import android.view.Gravity;
 import android.view.View;
@@ -113,7 +114,7 @@ public class SearchHotWordFragment2 extends MyBaseFragment implements
         childView.setLayoutParams(params);
         childView.setGravity(Gravity.CENTER);
 
-        childView.setTextSize(context.getResources().getDimension(
+        childView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(
                 R.dimen.mw_s_32));
         childView.setFocusable(true);
         childView.setTextColor(context.getResources().getColor(
