@@ -4,7 +4,7 @@ import wd.android.app.bean.PersionCentre;
 import wd.android.app.model.interfaces.IPassportModel;
 
 /**
- * Passes fetched profile info to the fragment's listener when one is set. Failures are ignored.
+ * Passes fetched profile info to the fragment's listener when one is set, and reports failures to it too.
  */
 class LoginWebInfoListener implements IPassportModel.onGetInfoListener {
     final LoginWebFragment fragment;
@@ -22,6 +22,8 @@ class LoginWebInfoListener implements IPassportModel.onGetInfoListener {
 
     @Override
     public void onInfoFailure(String info) {
-
+        if (this.fragment.listener != null) {
+            this.fragment.listener.onFailure();
+        }
     }
 }
