@@ -394,7 +394,7 @@ public class WatchTvSettingDialog2 extends MyBaseDialog implements DialogInterfa
 					}
 				}
 				if (playerListener != null)
-					playerListener.setVideoVolumn(volumeText);
+					playerListener.setVideoVolumn(focusedHolder.valueView.getText().toString());
 				MyManager.getMyPreference().write("音量", focusedHolder.valueView.getText().toString());
 			}
 			if (isFocused && "清晰度".equals(item)) {
@@ -484,21 +484,15 @@ public class WatchTvSettingDialog2 extends MyBaseDialog implements DialogInterfa
 				}
 				int k2 = 0;
 
-				// Whatever the arrow direction, this second step sets the text from the value
-				// shown before the key press, in the fixed order 全屏 → 最佳比例 → 4:3 → 16:9 → 全屏. For
-				// example, 4:3 with left first steps back to 最佳比例, then ends on 16:9 with scale
-				// 1505. An unknown value keeps the first step's text and sends 1507.
-				if ("全屏".equals(valueTxt)) {
-					focusedHolder.valueView.setText("最佳比例");
+				// The scale code follows the value after the step. An unknown value sends 1507.
+				String ratio = focusedHolder.valueView.getText().toString();
+				if ("最佳比例".equals(ratio)) {
 					k2 = 1507;
-				} else if ("最佳比例".equals(valueTxt)) {
-					focusedHolder.valueView.setText("4:3");
+				} else if ("4:3".equals(ratio)) {
 					k2 = 1504;
-				} else if ("4:3".equals(valueTxt)) {
-					focusedHolder.valueView.setText("16:9");
+				} else if ("16:9".equals(ratio)) {
 					k2 = 1505;
-				} else if ("16:9".equals(valueTxt)) {
-					focusedHolder.valueView.setText("全屏");
+				} else if ("全屏".equals(ratio)) {
 					k2 = 1502;
 				} else {
 					k2 = 1507;
