@@ -278,13 +278,14 @@ public class PlayerTool {
             if (audioManager != null
                     && tmpVolum >= 0
                     && tmpVolum <= volumPortSettingMax) {
-                // The returned value is the volume read before the change, not tmpVolum.
+                // The returned value is the volume after the change.
                 currentVolum = audioManager
                         .getStreamVolume(AudioManager.STREAM_MUSIC);
                 if(currentVolum != tmpVolum){
                     // Flag 0 changes the volume without showing the system volume UI.
                     audioManager.setStreamVolume(
                             AudioManager.STREAM_MUSIC, tmpVolum, 0);
+                    currentVolum = tmpVolum;
                     MyLog
                             .i("== notifySetVideoVolumn volum=" + volumChang
                                     + " current volumn="
