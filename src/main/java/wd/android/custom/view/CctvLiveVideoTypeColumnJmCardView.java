@@ -120,7 +120,7 @@ public class CctvLiveVideoTypeColumnJmCardView extends FrameLayout {
 							: mItemSelectedView.getTop();
 					// mView comes from init, so init must run before the list sees a LEFT key.
 					mView.requestFocus();
-					mListView.setSelectionFromTop(firstVisibleItemPosition,
+					mListView.setSelectionFromTop(mPosition,
 							top);
 				} else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN
 						&& mPosition == mListView.getAdapter().getCount() - 1) {
