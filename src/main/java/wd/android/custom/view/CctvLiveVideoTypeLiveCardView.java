@@ -120,12 +120,12 @@ public class CctvLiveVideoTypeLiveCardView extends FrameLayout implements ICctvL
 				// unlike the programme card.
 				if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
 					// hand focus back to the left view while keeping the list's scroll position
-					int firstVisibleItemPosition = mListView
-							.getFirstVisiblePosition();
+					int selectedItemPosition = mListView
+							.getSelectedItemPosition();
 					int top = mItemSelectedView == null ? 0
 							: mItemSelectedView.getTop();
 					mView.requestFocus();
-					mListView.setSelectionFromTop(firstVisibleItemPosition,
+					mListView.setSelectionFromTop(selectedItemPosition,
 							top);
 				} else {
 					handle = false;
