@@ -217,9 +217,8 @@ public abstract class BaseFragment extends Fragment implements
 		mActivity = getActivity();
 		// Fragments in one activity need distinct ids here, or the lookup in onCreateView finds
 		// another fragment's loader.
-		loaderId = FrameworkUtils.string2ASCII(
-				(mActivity != null) ? mActivity.getClass().getName() : "",
-				getTag());
+		loaderId = (((mActivity != null) ? mActivity.getClass().getName() : "") + "#" + getTag())
+				.hashCode();
 	}
 
 	@Override
@@ -243,6 +242,8 @@ public abstract class BaseFragment extends Fragment implements
 					savedInstanceState, this);
 		} else {
 			// 已有loader连接Activity与整个对象
+			getActivity().getSupportLoaderManager().initLoader(loaderId,
+					savedInstanceState, this);
 			PresenterLoader<BasePresenter> mPresenterLoader = (PresenterLoader<BasePresenter>) startedLoader;
 			// The cast above assumes any loader under this id is a PresenterLoader; any other type
 			// throws ClassCastException there.
