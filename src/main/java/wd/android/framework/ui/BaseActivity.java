@@ -66,6 +66,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 		if (loader == null) {
 			getSupportLoaderManager().initLoader(LOADER_ID, savedInstanceState, this);
 		} else {
+			getSupportLoaderManager().initLoader(LOADER_ID, savedInstanceState, this);
 			mBasePresenter = ((PresenterLoader<BasePresenter>) loader).mBasePresenter;
 			if (mBasePresenter != null)
 				mBasePresenter.initPresenter(this, false);
