@@ -1,6 +1,7 @@
 package cn.ixtato.player.fragment;
 
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -112,5 +114,54 @@ public class AdFragmentTest {
         await(() -> events.contains("completion"));
         assertEquals(Arrays.asList("section", "completion"), events);
         assertFalse(video.isPlaying());
+    }
+
+    @Test
+    public void secondSectionWithoutDurationPlaysToItsEnd() throws Exception {
+        // a real player reports the picture size as it starts (the shadow does not); that starts the countdown
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(5000, 0);
+            media.scheduleEventAtOffset(1, (mp, shadow) -> ReflectionHelpers
+                    .<MediaPlayer.OnVideoSizeChangedListener>getField(mp, "mOnVideoSizeChangedListener")
+                    .onVideoSizeChanged(mp, 1280, 720));
+            return media;
+        });
+        // the replies for random 7 give no duration: each countdown is the video's 5 s plus 2 s
+        AdInfo info = new AdInfo();
+        info.setCategory(500);
+        info.setFlag(100);
+        info.setAdProject("news");
+        info.setRandom("7");
+        info.setVideoId("v1");
+        AdFragment ad = AdFragment.newInstance(info);
+        ad.setOnAdListener(new AdFragment.OnAdListener() {
+            public void onAdPhotoLoadSuccess(Bitmap bitmap) { events.add("photo"); }
+            public void onAdError(int type, String error) { events.add("error " + type); }
+            public void onAdCompletion() { events.add("completion"); }
+            public void onAdSectionCompletion() { events.add("section"); }
+            public void onAdStartPlay(int category) { }
+            public void onAdPhotoClose() { events.add("close"); }
+        });
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ad).commitNow();
+        KooVideoView video = (KooVideoView) ad.getView().findViewById(R.id.cmv_surfaceView_ad);
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(video)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        await(() -> requested("ads.example/vod/preroll1?project=news&c=7&vid=v1"));
+        await(video::isPlaying);
+
+        // the first section ends and the second starts while the first's countdown has 2 s left
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        await(() -> requested("ads.example/vod/preroll2?project=news&c=7"));
+        await(video::isPlaying);
+
+        // 3 s in, the second section still plays; the ad completes at its end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(Arrays.asList("section"), events);
+        assertTrue(video.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(Arrays.asList("section", "completion"), events);
     }
 }
