@@ -31,11 +31,13 @@ import wd.android.app.R;
 import wd.android.app.bean.WatchTVColumn;
 import wd.android.app.global.UrlData;
 import wd.android.app.sqlite.DBHandler;
+import wd.android.app.tool.Utility;
 import wd.android.app.ui.fragment.RegistFragment;
 import wd.android.common.http.HttpUtil;
 import wd.android.framework.util.MyIntent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -184,6 +186,36 @@ public class LegacyScreensTest {
 
         assertTrue(shown instanceof MyCollectRecordActivity);
         assertTrue(texts(shown.getWindow().getDecorView()).contains("示例新闻一：城市公园开放"));
+    }
+
+    @Test
+    public void menuUncollectsTheFocusedArticleOrVideoInTheOldCollectionScreen() throws Exception {
+        open(Ebook2PageStyleDetailActivity.class, newsItem()).findViewById(R.id.cas_details_collect_button).performClick();
+        Utility.saveBrowserHistory("", "", "video001", "video_flag", "视频一：雪后长城", "", "", "", "", "2");
+        Utility.saveBrowserHistory("", "", "video002", "video_flag", "视频二：冬日湖面", "", "", "", "", "2");
+        MyCollectRecordActivity shown = (MyCollectRecordActivity) open(MyCollectRecordActivity.class, MyCollectRecordActivity.CollectRecordType.Collect);
+
+        uncollectWithMenu(shown.fragments.get(0), 0);
+        String news = NewsApp.texts(shown);
+        assertFalse(news, news.contains("示例新闻一：城市公园开放"));
+
+        shown.findViewById(R.id.tab_record_rb).performClick();
+        app.waitForQuiet();
+        // the newest is listed first: the second row is the first video collected
+        uncollectWithMenu(shown.fragments.get(1), 1);
+        screenshot(shown, "MyCollectRecordActivity-uncollected");
+        String videos = NewsApp.texts(shown);
+        assertFalse(videos, videos.contains("视频一：雪后长城"));
+        assertTrue(videos, videos.contains("视频二：冬日湖面"));
+    }
+
+    /** Focuses the row of the page's grid, presses MENU and confirms the dialog. */
+    private void uncollectWithMenu(Fragment page, int row) throws Exception {
+        ViewGroup grid = page.getView().findViewById(R.id.btn_my_news_history_gridview);
+        grid.getChildAt(row).requestFocus();
+        app.press("MENU");
+        app.dialog().findViewById(R.id.clear_all_button).performClick();
+        app.waitForQuiet();
     }
 
     @Test
