@@ -3,6 +3,9 @@ package wd.android.app.ui.activity;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -11,12 +14,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.nio.file.Files;
+
+import standin.StandInServer;
+
 import wd.android.app.R;
 import wd.android.app.bean.BaseNewsInfo;
 import wd.android.app.model.HistorySQLModel;
 import wd.android.app.ui.utils.StartPageUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +70,24 @@ public class InteractionCommentActivityTest {
         Activity album = app.press("DPAD_CENTER");
         assertTrue(String.valueOf(album), album instanceof PicCheckAlterActivity);
         assertEquals("/1", ((TextView) album.findViewById(R.id.pic_check_total)).getText().toString());
+    }
+
+    @Test
+    public void aFailedUpRefreshOnTheFirstCommentStopsItsSpinner() throws Exception {
+        BaseNewsInfo item = NewsApp.items("[{\"itemID\":\"it001\",\"itemTitle\":\"示例互动：跨年晚会筹备\",\"itemType\":\"it_flag\","
+                + "\"operate_time\":\"2026-12-16\"}]").get(0);
+        StartPageUtils.openInterAction(app.current(), item);
+        Activity shown = app.waitForQuiet();
+        SwipeRefreshLayout spinner = shown.findViewById(R.id.interface_refresh_layout);
+        ((RecyclerView) shown.findViewById(R.id.interaction_discuss_zyw)).getLayoutManager().findViewByPosition(0).requestFocus();
+
+        // the refresh finds no server data: a stand-in on an empty folder answers 404
+        StandInServer empty = new StandInServer(Files.createTempDirectory("no-comments").toFile());
+        empty.useAsProxy();
+        app.press("DPAD_UP");
+        empty.stop();
+        app.server().useAsProxy();
+        assertEquals("获取评论信息失败！", ((TextView) shown.findViewById(R.id.interaction_discuss_hint_zyw)).getText().toString());
+        assertFalse("the refresh spinner still turns", spinner.isRefreshing());
     }
 }
