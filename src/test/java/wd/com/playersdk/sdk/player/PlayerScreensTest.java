@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -128,5 +129,26 @@ public class PlayerScreensTest {
 
         assertTrue(PlayerManager.getPlayer() instanceof SystemPlayer);
         assertTrue(PlayerManager.isPlaying());
+    }
+
+    @Test
+    public void wonderAutoViewPlayActivityPlaysOnAfterReturningFromTheBackground() {
+        Intent intent = new Intent()
+                .putExtra("playUrl", URL)
+                .putExtra("playerMode", BasePlayer.SYSTEM_PLAYER);
+        ActivityController<WonderAutoViewPlayActivity> controller =
+                Robolectric.buildActivity(WonderAutoViewPlayActivity.class, intent).setup();
+        run(400);
+        createSurface(controller.get());
+        run(1000);
+
+        controller.pause();
+        run(100);
+        controller.stop();
+        run(100);
+        controller.restart().start().resume();
+        run(1000);
+
+        assertTrue("the video plays again on returning", PlayerManager.isPlaying());
     }
 }
