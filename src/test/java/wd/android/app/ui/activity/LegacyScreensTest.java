@@ -122,6 +122,19 @@ public class LegacyScreensTest {
     }
 
     @Test
+    public void theLoginPageShowsItsLoadingBarNotTheErrorPageWhileLoading() throws Exception {
+        Activity shown = open(new Intent(app.current(), LoginActivity.class).putExtra("intent_page", false));
+        WebView web = shown.findViewById(R.id.login_web_view);
+        View page = (View) web.getParent();
+
+        // Robolectric's WebView reports no progress: report a mid-load step as a WebView does
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
+
+        assertFalse("error page shown", page.findViewById(R.id.error_page).isShown());
+        assertTrue(page.findViewById(R.id.web_load_progressbar).isShown());
+    }
+
+    @Test
     public void watchTvChannelDetailShowsTheColumnAndItsProgrammes() throws Exception {
         WatchTVColumn column = new WatchTVColumn();
         column.setColumnID("col001");

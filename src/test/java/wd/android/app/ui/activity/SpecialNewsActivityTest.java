@@ -58,4 +58,17 @@ public class SpecialNewsActivityTest {
         assertTrue(String.valueOf(opened), opened instanceof NewsDetailActivity);
         assertTrue(app.requested("api.news-app.example/content/detail?id=news003"));
     }
+
+    @Test
+    public void aTopicWithAnEmptyTypeTagStaysOpenWithItsTitle() throws Exception {
+        BaseNewsInfo topic = NewsApp.items("[{\"itemID\":\"t1\",\"itemTitle\":\"示例专题：城市更新\",\"itemType\":\"\","
+                + "\"operate_time\":\"2026-12-16\",\"detailUrl\":\"http://api.news-app.example/topic/class.json\"}]").get(0);
+        StartPageUtils.startSpecialNewsPage(app.current(), topic);
+        Activity shown = app.waitForQuiet();
+
+        assertTrue(app.requested("api.news-app.example/topic/class.json"));
+        assertTrue(String.valueOf(shown), shown instanceof SpecialNewsActivity && !shown.isFinishing());
+        String text = NewsApp.texts(shown);
+        assertTrue(text, text.contains("示例专题：城市更新"));
+    }
 }
