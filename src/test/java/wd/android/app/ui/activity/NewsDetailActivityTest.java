@@ -185,4 +185,24 @@ public class NewsDetailActivityTest {
         Activity shown = app.press("DPAD_CENTER");
         assertTrue(String.valueOf(shown), shown instanceof NewsDetailActivity);
     }
+
+    @Test
+    public void aMultipleChoicePollAtItsLimitLetsTheUserUncheckAnOption() throws Exception {
+        StartPageUtils.startNewsDetailsPage(app.current(), 0, NewsApp.items(
+                "[{\"itemID\":\"poll002\",\"itemTitle\":\"示例多选投票：周末活动\",\"itemType\":\"poll_flag\",\"pubDate\":\"1765872000000\"}]"));
+        app.waitForQuiet();
+        Dialog vote = app.dialog();
+        ViewGroup options = vote.findViewById(R.id.option_container);
+        app.press("DPAD_CENTER");
+        app.press("DPAD_DOWN");
+        app.press("DPAD_CENTER");
+        // both of the two allowed are checked; OK again unchecks the focused second one
+        app.press("DPAD_CENTER");
+        assertEquals(R.drawable.vote_radio_no_select_focus, logo(options, 1));
+
+        vote.findViewById(R.id.bottom_layout).requestFocus();
+        app.press("DPAD_CENTER");
+        assertTrue(app.server().getPosts().toString(),
+                app.requested("api.vote.example/v2/news/newsVote/post?voteid=poll002&questionid=q2&optioned[]=o1&"));
+    }
 }

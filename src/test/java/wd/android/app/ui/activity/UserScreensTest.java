@@ -295,6 +295,32 @@ public class UserScreensTest {
     }
 
     @Test
+    public void downFromTheBackButtonReturnsToTheHistoryItemLeftWithUp() throws Exception {
+        Activity home = app.bootToHome(null);
+        saveRow("午间新闻", "2026-12-16 09:00:00", "1");
+        saveRow("早间新闻", "2026-12-16 10:00:00", "1");
+        try {
+            home.findViewById(R.id.my_record_text).performClick();
+            Activity record = app.settle();
+            // the grid: day 16, 早间新闻, 午间新闻; UP from 早间新闻 goes to the back button (top right),
+            // whose nearest item below is 午间新闻
+            VerticalGridView grid = record.findViewById(R.id.collect_news_grid);
+            grid.requestFocus();
+            grid.setSelectedPosition(1);
+            app.settle();
+            app.press("DPAD_UP");
+            assertTrue(record.findViewById(2131624089).hasFocus());
+
+            app.press("DPAD_DOWN");
+            View focused = screen().findFocus();
+            assertNotNull("focus on " + focused, UserApp.withText(focused, "早间新闻"));
+        } finally {
+            // the rows would outlive the test (DBHandler's helper is static)
+            DBHandler.cleanBrowserHistoryDb("1");
+        }
+    }
+
+    @Test
     public void anEmptiedHistoryLeavesNoHiddenItemToOpen() throws Exception {
         Activity home = app.bootToHome(null);
         saveRow("早间新闻", "2026-12-16 10:00:00", "1");
