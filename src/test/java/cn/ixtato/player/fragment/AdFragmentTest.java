@@ -73,13 +73,16 @@ public class AdFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void vodPreRollPlaysEachSectionThenCompletes() throws Exception {
+    /**
+     * Shows a VOD pre-roll for the random value in a host activity, with its surface created, and
+     * records the listener's events (the start events only when asked).
+     */
+    private KooVideoView startVodPreRoll(String random, boolean recordStarts) {
         AdInfo info = new AdInfo();
         info.setCategory(500);
         info.setFlag(100);
         info.setAdProject("news");
-        info.setRandom("42");
+        info.setRandom(random);
         info.setVideoId("v1");
         AdFragment ad = AdFragment.newInstance(info);
         ad.setOnAdListener(new AdFragment.OnAdListener() {
@@ -87,7 +90,7 @@ public class AdFragmentTest {
             public void onAdError(int type, String error) { events.add("error " + type); }
             public void onAdCompletion() { events.add("completion"); }
             public void onAdSectionCompletion() { events.add("section"); }
-            public void onAdStartPlay(int category) { events.add("start " + category); }
+            public void onAdStartPlay(int category) { if (recordStarts) events.add("start " + category); }
             public void onAdPhotoClose() { events.add("close"); }
         });
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -97,6 +100,12 @@ public class AdFragmentTest {
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
         }
+        return video;
+    }
+
+    @Test
+    public void vodPreRollPlaysEachSectionThenCompletes() throws Exception {
+        KooVideoView video = startVodPreRoll("42", true);
 
         // the first section's template filled from the AdInfo, then its video plays
         await(() -> requested("ads.example/vod/preroll1?project=news&c=42&vid=v1"));
@@ -127,28 +136,7 @@ public class AdFragmentTest {
             return media;
         });
         // the replies for random 7 give no duration: each countdown is the video's 5 s plus 2 s
-        AdInfo info = new AdInfo();
-        info.setCategory(500);
-        info.setFlag(100);
-        info.setAdProject("news");
-        info.setRandom("7");
-        info.setVideoId("v1");
-        AdFragment ad = AdFragment.newInstance(info);
-        ad.setOnAdListener(new AdFragment.OnAdListener() {
-            public void onAdPhotoLoadSuccess(Bitmap bitmap) { events.add("photo"); }
-            public void onAdError(int type, String error) { events.add("error " + type); }
-            public void onAdCompletion() { events.add("completion"); }
-            public void onAdSectionCompletion() { events.add("section"); }
-            public void onAdStartPlay(int category) { }
-            public void onAdPhotoClose() { events.add("close"); }
-        });
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ad).commitNow();
-        KooVideoView video = (KooVideoView) ad.getView().findViewById(R.id.cmv_surfaceView_ad);
-        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(video)).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
+        KooVideoView video = startVodPreRoll("7", false);
         await(() -> requested("ads.example/vod/preroll1?project=news&c=7&vid=v1"));
         await(video::isPlaying);
 
