@@ -337,6 +337,9 @@ public class FileManager {
             int nPos = sPathName.lastIndexOf(".");
 
             int nStart = sPathName.lastIndexOf(File.separator) + 1;
+            if (nPos < nStart) {
+                nPos = sPathName.length();
+            }
             sFileName = sPathName.substring(nStart, nPos);
         }
 
@@ -493,7 +496,7 @@ public class FileManager {
         BufferedOutputStream os = null;
         try {
             // 已存在文件
-            if (isFileExist(sApkName)) {
+            if (context.getFileStreamPath(sApkName).exists()) {
                 return;
             }
 
@@ -524,6 +527,7 @@ public class FileManager {
         // or not a directory. The copy is flat: each listed name is opened as a single asset file.
         if (getAllFiles(sDestFolder).length == 0){
             AssetManager am = context.getAssets();
+            createDirector(sDestFolder);
             if (!sDestFolder.endsWith(File.separator)) {
                 sDestFolder += File.separator;
             }
@@ -639,6 +643,7 @@ public class FileManager {
             is = new BufferedInputStream(new FileInputStream(sSourceFilePathName));
             os = new BufferedOutputStream(ctx.openFileOutput(sDestFileName, 0));
             write(is, os);
+            os.flush();
             return true;
         } catch (Exception e) {
             MyLog.getLogger().e("srcFilePath = " + sSourceFilePathName + ",destFileName = " + sDestFileName, e);
@@ -672,6 +677,7 @@ public class FileManager {
                 bis = new BufferedInputStream(zipfile.getInputStream(soEntry));
                 bos = new BufferedOutputStream(new FileOutputStream(soFile));
                 write(bis, bos);
+                bos.flush();
             }
             return true;
         } catch (Exception e) {
