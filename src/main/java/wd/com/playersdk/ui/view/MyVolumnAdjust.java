@@ -40,6 +40,8 @@ public class MyVolumnAdjust extends LinearLayout{
 		super(context);
 		this.context = context;
 		this.setOrientation(LinearLayout.VERTICAL);
+		volumnBgRes = R.drawable.volumn_bg1;
+		volumnLevelRes = R.drawable.volumn_level1;
 		initView();
 	}
 
