@@ -21,16 +21,16 @@ public class VerticalSeekBar extends SeekBar {
 	
 	public VerticalSeekBar(Context context) {
 		super(context);
+		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop(); // 最小滑动距离
 	}
 
 	public VerticalSeekBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop(); // 最小滑动距离
 	}
 
 	public VerticalSeekBar(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		// Only this constructor sets touchSlop. The others leave it at 0, so any movement starts a
-		// drag.
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop(); // 最小滑动距离
 	}
 
