@@ -43,12 +43,16 @@ public class InteractionCommentActivityTest {
         app.stopServer();
     }
 
-    @Test
-    public void showsTheMessagesTheTitlePanelAndTheCommentsAndMenuCollects() throws Exception {
+    private Activity openTheInteraction() throws Exception {
         BaseNewsInfo item = NewsApp.items("[{\"itemID\":\"it001\",\"itemTitle\":\"示例互动：跨年晚会筹备\",\"itemType\":\"it_flag\","
                 + "\"operate_time\":\"2026-12-16\"}]").get(0);
         StartPageUtils.openInterAction(app.current(), item);
-        Activity shown = app.waitForQuiet();
+        return app.waitForQuiet();
+    }
+
+    @Test
+    public void showsTheMessagesTheTitlePanelAndTheCommentsAndMenuCollects() throws Exception {
+        Activity shown = openTheInteraction();
         app.shot("interaction");
 
         assertTrue(shown instanceof InteractionCommentActivity);
@@ -74,10 +78,7 @@ public class InteractionCommentActivityTest {
 
     @Test
     public void aFailedUpRefreshOnTheFirstCommentStopsItsSpinner() throws Exception {
-        BaseNewsInfo item = NewsApp.items("[{\"itemID\":\"it001\",\"itemTitle\":\"示例互动：跨年晚会筹备\",\"itemType\":\"it_flag\","
-                + "\"operate_time\":\"2026-12-16\"}]").get(0);
-        StartPageUtils.openInterAction(app.current(), item);
-        Activity shown = app.waitForQuiet();
+        Activity shown = openTheInteraction();
         SwipeRefreshLayout spinner = shown.findViewById(R.id.interface_refresh_layout);
         ((RecyclerView) shown.findViewById(R.id.interaction_discuss_zyw)).getLayoutManager().findViewByPosition(0).requestFocus();
 

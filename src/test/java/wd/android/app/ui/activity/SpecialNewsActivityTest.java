@@ -31,12 +31,17 @@ public class SpecialNewsActivityTest {
         app.stopServer();
     }
 
-    @Test
-    public void aClassTopicShowsItsTitleForumTabsAndTheFirstTabsCards() throws Exception {
-        BaseNewsInfo topic = NewsApp.items("[{\"itemID\":\"t1\",\"itemTitle\":\"示例专题：城市更新\",\"itemType\":\"classtopic_flag\","
+    /** Opens the class topic's item with the given type tag. */
+    private Activity openTheTopic(String type) throws Exception {
+        BaseNewsInfo topic = NewsApp.items("[{\"itemID\":\"t1\",\"itemTitle\":\"示例专题：城市更新\",\"itemType\":\"" + type + "\","
                 + "\"operate_time\":\"2026-12-16\",\"detailUrl\":\"http://api.news-app.example/topic/class.json\"}]").get(0);
         StartPageUtils.startSpecialNewsPage(app.current(), topic);
-        Activity shown = app.waitForQuiet();
+        return app.waitForQuiet();
+    }
+
+    @Test
+    public void aClassTopicShowsItsTitleForumTabsAndTheFirstTabsCards() throws Exception {
+        Activity shown = openTheTopic("classtopic_flag");
         app.shot("special");
 
         assertTrue(shown instanceof SpecialNewsActivity);
@@ -61,10 +66,7 @@ public class SpecialNewsActivityTest {
 
     @Test
     public void aTopicWithAnEmptyTypeTagStaysOpenWithItsTitle() throws Exception {
-        BaseNewsInfo topic = NewsApp.items("[{\"itemID\":\"t1\",\"itemTitle\":\"示例专题：城市更新\",\"itemType\":\"\","
-                + "\"operate_time\":\"2026-12-16\",\"detailUrl\":\"http://api.news-app.example/topic/class.json\"}]").get(0);
-        StartPageUtils.startSpecialNewsPage(app.current(), topic);
-        Activity shown = app.waitForQuiet();
+        Activity shown = openTheTopic("");
 
         assertTrue(app.requested("api.news-app.example/topic/class.json"));
         assertTrue(String.valueOf(shown), shown instanceof SpecialNewsActivity && !shown.isFinishing());
