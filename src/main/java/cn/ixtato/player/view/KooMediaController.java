@@ -232,7 +232,7 @@ public class KooMediaController extends BaseMediaController {
 		this.mScheduleProgress = (SeekBar) v.findViewById(R.id.sb_player_seekbar);
 		if (this.mScheduleProgress != null) {
 			if (this.mScheduleProgress instanceof SeekBar) {
-				SeekBar seeder = (SeekBar) mScheduleProgress;
+				SeekBar seeder = mScheduleProgress;
 				seeder.setOnSeekBarChangeListener(mSeekListener);
 				seeder.setThumbOffset(1);
 			}
@@ -760,7 +760,7 @@ public class KooMediaController extends BaseMediaController {
 	
     protected View makeControllerView() {
 		
-		return (View) LayoutInflater.from(mContext).inflate(R.layout.player_control_vod_fullscreen, this);
+		return LayoutInflater.from(mContext).inflate(R.layout.player_control_vod_fullscreen, this);
 	}
 	
 	@Override

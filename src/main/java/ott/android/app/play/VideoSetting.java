@@ -632,7 +632,7 @@ public class VideoSetting extends LinearLayout
 	            int index = MapUtil.getInt(this.holderData, KEY_INDEX);
 	            int realIndex = computeNextIndex(keycode, index, strs.size());
 
-	            PlayMode mode = (PlayMode) strs.get(realIndex);
+	            PlayMode mode = strs.get(realIndex);
 	            String txt = mode.getTitle();
 	            String url = mode.getPlayUrl();
 

@@ -222,7 +222,7 @@ public class DateSelectorFrameLayout extends FrameLayout {
 					int moveCount = oldCount - count;
 					for (int i = min; i < count; i++) {
 						mArrayObjectAdapter.add(i,
-								(Integer) this.mTimeDataList.get(i));
+								this.mTimeDataList.get(i));
 					}
 					mArrayObjectAdapter.removeItems(min, moveCount > 0 ? moveCount : 0);
 					// Posted so the selection fix runs after the adapter changes are applied. A

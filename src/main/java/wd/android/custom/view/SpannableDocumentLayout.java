@@ -262,7 +262,7 @@ public class SpannableDocumentLayout extends IDocumentLayout {
                             holder.textSpan = spanned;
                             // Breaks the paragraph into lines at the page width with the layout's
                             // paint, so each line can become its own view.
-                            StaticLayout layout = new StaticLayout((Spanned) spanned, (TextPaint) getPaint(),
+                            StaticLayout layout = new StaticLayout(spanned, (TextPaint) getPaint(),
                                     mSinglePageWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
                             int lineCount = layout.getLineCount();
                             List<LineSpan> lineSpans = new ArrayList<>();

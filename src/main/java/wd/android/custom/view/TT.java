@@ -116,7 +116,7 @@ public class TT extends View {
     private void onMeasureWordWidth() {
         mTextWidth = 0;
         for (int i = 0; i < this.mTokens.size(); ++i) {
-            TT.Token token = (TT.Token)this.mTokens.get(i);
+            TT.Token token = this.mTokens.get(i);
             String word = token.word.toString();
             token.width = this.mTextPaint.measureText(word);
             this.mTextWidth += token.width;

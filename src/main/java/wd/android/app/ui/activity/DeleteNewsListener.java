@@ -19,7 +19,7 @@ class DeleteNewsListener implements MyBrowserClearAllDialog.OnTextClickListener 
         // An empty list does nothing. Otherwise position must index newsList and the item must be
         // a DBNewsSaveInfo.
         if (activity.newsList.size() != 0) {
-            activity.presenter.deleteOneNews(position, activity.browserType, (DBNewsSaveInfo)activity.newsList.get(position));
+            activity.presenter.deleteOneNews(position, activity.browserType, activity.newsList.get(position));
             Toast.makeText(activity.context, "取消成功", Toast.LENGTH_SHORT).show();
         }
     }

@@ -19,8 +19,8 @@ class FeedBackMessageHandler extends MyHandler {
     @Override
     public void handleMessage(Message msg) {
         for (int i = 0; i < activity.selectedBoxes.size(); i++) {
-            if (((CheckBox) activity.selectedBoxes.get(i)).isChecked()) {
-                ((CheckBox) activity.selectedBoxes.get(i)).setChecked(false);
+            if (activity.selectedBoxes.get(i).isChecked()) {
+                activity.selectedBoxes.get(i).setChecked(false);
             }
         }
         activity.hintText.setText("点击提交按钮提交问题");

@@ -31,7 +31,7 @@ class GridItemClickListener implements View.OnClickListener {
             // grid order must match newsList order.
             int currentPosition = outerListener.activity.gridView.getSelectedPosition();
             outerListener.activity.lastFocusPosition = currentPosition;
-            DBNewsSaveInfo newsSaveInfo1 = (DBNewsSaveInfo) outerListener.activity.newsList.get(currentPosition);
+            DBNewsSaveInfo newsSaveInfo1 = outerListener.activity.newsList.get(currentPosition);
             String brief = newsSaveInfo1.getNewsBreif();
             String type = newsSaveInfo1.getNewsType();
             String videoUrl = newsSaveInfo1.getNewsVideoUrl();

@@ -120,7 +120,7 @@ public class MyCollectRecordActivity2 extends MyBaseActivity implements View.OnC
 		noRecordLayout = (RelativeLayout) UIUtils.findView(view, 2131624099); 
 		emptyText = (TextView) UIUtils.findView(view, 2131624100);
 		pageIndicator = (TextView) UIUtils.findView(view, 2131624098);
-		moreHintView = (View) UIUtils.findView(view, 2131624097);
+		moreHintView = UIUtils.findView(view, 2131624097);
 		titleText = (TextView) UIUtils.findView(view, 2131624088);
 		gridView = (CustomVerticalGridView) view.findViewById(2131624094);  
 		gridView.requestFocus();

@@ -130,8 +130,8 @@ public class MyProfileActivity extends MyBaseActivity {
 		// The window pans to keep a focused input visible instead of resizing.
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 		titleView = (TextView) UIUtils.findView(view, 2131624102);
-		addMoreView = (View) UIUtils.findView(view, 2131624103);
-		channelBookView = (View) UIUtils.findView(view, 2131624105);
+		addMoreView = UIUtils.findView(view, 2131624103);
+		channelBookView = UIUtils.findView(view, 2131624105);
 		// The intent data must be a non-null Integer, since unboxing null throws. It has to be
 		// read here because initData reads pageType.
 		pageType = (Integer) MyIntent.getData(getIntent());

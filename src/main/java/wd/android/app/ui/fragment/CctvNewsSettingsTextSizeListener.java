@@ -15,7 +15,7 @@ class CctvNewsSettingsTextSizeListener implements OnTextSizeListener {
         // Text size is shown in the first settings row, index 0. With no rows, the value is
         // neither shown nor tracked.
         if(this.fragment.itemHolders != null && this.fragment.itemHolders.size() > 0) {
-            ((CctvNewsMySettingsFragment.ViewHolder)this.fragment.itemHolders.get(0)).bodyView.setText(value);
+            this.fragment.itemHolders.get(0).bodyView.setText(value);
             TrackerHelper.trackEventSetting(value, "新闻阅读页字体大小", this.fragment.context);
         }
 

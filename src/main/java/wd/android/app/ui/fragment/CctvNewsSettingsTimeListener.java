@@ -15,7 +15,7 @@ class CctvNewsSettingsTimeListener implements setOnTimeListener {
         // Standby time is shown in the second settings row, index 1. With no rows, nothing is
         // shown or tracked.
         if(this.fragment.itemHolders != null && this.fragment.itemHolders.size() > 0) {
-            ((CctvNewsMySettingsFragment.ViewHolder)this.fragment.itemHolders.get(1)).bodyView.setText(value);
+            this.fragment.itemHolders.get(1).bodyView.setText(value);
             TrackerHelper.trackEventSetting(value, "屏保待机时间", this.fragment.context);
         }
 

@@ -23,7 +23,7 @@ class CctvNewsTotalNewsItemClickListener implements OnItemClickListener {
         // The guard only checks that the list is non-empty; position must still lie within
         // newsList.
         if(this.fragment.newsList != null && this.fragment.newsList.size() >= 1) {
-            NewsInfo info = (NewsInfo)this.fragment.newsList.get(position);
+            NewsInfo info = this.fragment.newsList.get(position);
             String itemTitle = info.getItemTitle();
             // Tracking falls back to the vote title when the item title is empty. categoryInfo
             // must be non-null here.

@@ -21,6 +21,6 @@ class WatchTvChannelItemClickListener implements View.OnClickListener {
         // channelList is indexed twice with the holder's layout position, for playback and for
         // tracking. That position must lie within channelList for both calls.
         GridViewNewsHelper.startPlayVideoInfoList(this.owner.fragment.context, this.owner.fragment.channelList, this.holder.getLayoutPosition());
-        TrackerHelper.trackEventWatchTVLanMU(((TvVideoInfo)this.owner.fragment.channelList.get(this.holder.getLayoutPosition())).getVideoTitle(), "全部", this.owner.fragment.context);
+        TrackerHelper.trackEventWatchTVLanMU(this.owner.fragment.channelList.get(this.holder.getLayoutPosition()).getVideoTitle(), "全部", this.owner.fragment.context);
     }
 }

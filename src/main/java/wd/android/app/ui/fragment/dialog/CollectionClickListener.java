@@ -18,22 +18,22 @@ class CollectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no listener set, the click does nothing, not even the local collect or uncollect.
-        if (((NewsDetailsMenuDialog) dialog).listener != null) {
+        if (dialog.listener != null) {
             NewsDetailsMenuDialog.CollectionType2 type = (NewsDetailsMenuDialog.CollectionType2) v
                     .getTag();
             // The tag must be a non-null CollectionType2, since a null enum in a switch throws.
             switch (type) {
                 case ADD:
-                    ((NewsDetailsMenuDialog) dialog).collect();
-                    ((NewsDetailsMenuDialog) dialog).listener.addCollection();
+                    dialog.collect();
+                    dialog.listener.addCollection();
                     TrackerHelper
-                            .trackEventMy("", "收藏", ((NewsDetailsMenuDialog) dialog).context);
+                            .trackEventMy("", "收藏", dialog.context);
                     break;
                 case CANCEL:
-                    ((NewsDetailsMenuDialog) dialog).uncollect();
-                    ((NewsDetailsMenuDialog) dialog).listener.cancleCollection();
+                    dialog.uncollect();
+                    dialog.listener.cancleCollection();
                     TrackerHelper
-                            .trackEventMy("", "取消收藏", ((NewsDetailsMenuDialog) dialog).context);
+                            .trackEventMy("", "取消收藏", dialog.context);
                     break;
                 default:
                     break;

@@ -22,13 +22,13 @@ class CollectionClickListener2 implements View.OnClickListener {
         switch (tag) {
             case ADD:
                 dialog.onCollectClicked();
-                if (((NewsDetailsMenuDialog2) dialog).menuListener != null)
-                    ((NewsDetailsMenuDialog2) dialog).menuListener.addCollection();
+                if (dialog.menuListener != null)
+                    dialog.menuListener.addCollection();
                 break;
             case CANCEL:
                 dialog.onCancelCollectClicked();
-                if (((NewsDetailsMenuDialog2) dialog).menuListener != null)
-                    ((NewsDetailsMenuDialog2) dialog).menuListener.cancleCollection();
+                if (dialog.menuListener != null)
+                    dialog.menuListener.cancleCollection();
                 break;
             default:
                 break;

@@ -18,14 +18,14 @@ class DownKeyListener implements View.OnKeyListener {
         // the play icon otherwise. The key action is not checked, so both press and release
         // trigger this.
         if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN
-                && ((NewsDetailsMenuDialog) dialog).speaking) {
+                && dialog.speaking) {
             isStoped = false;
-            if (((NewsDetailsMenuDialog) dialog).paused) {
-                ((NewsDetailsMenuDialog) dialog).pauseIcon.setFocusable(true);
-                ((NewsDetailsMenuDialog) dialog).pauseIcon.requestFocus();
+            if (dialog.paused) {
+                dialog.pauseIcon.setFocusable(true);
+                dialog.pauseIcon.requestFocus();
             } else {
-                ((NewsDetailsMenuDialog) dialog).playIcon.setFocusable(true);
-                ((NewsDetailsMenuDialog) dialog).playIcon.requestFocus();
+                dialog.playIcon.setFocusable(true);
+                dialog.playIcon.requestFocus();
             }
         }
 

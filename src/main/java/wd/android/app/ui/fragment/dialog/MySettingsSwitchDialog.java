@@ -132,7 +132,7 @@ public class MySettingsSwitchDialog extends MyBaseDialog {
 					// selected. Because of the shared order, indexOf gives the row position.
 					for (VoteItemInfo itemInfo2 : itemInfos) {
 						itemInfo2.setselected(false);
-						((ImageView) itemInfo2.getselectLogo())
+						itemInfo2.getselectLogo()
 								.setImageResource(R.drawable.vote_multiple_choice_default);
 						if (itemInfo2.getselectLogo() == selectLogo) {
 							selectedIndex = itemInfos.indexOf(itemInfo2);
@@ -200,7 +200,7 @@ public class MySettingsSwitchDialog extends MyBaseDialog {
 				int j = 0;
 				Iterator<VoteItemInfo> itemInfo2 = itemInfos.iterator();
 				while (itemInfo2.hasNext()) {
-					VoteItemInfo info = (VoteItemInfo) itemInfo2.next();
+					VoteItemInfo info = itemInfo2.next();
 					if (info.getselected()) {
 						selectListener.getSelectInfo(j);
 						break;

@@ -27,7 +27,7 @@ class NewsItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        TrackerHelper.trackEventNews(source, "推荐",((NewsDetailsMenuDialog) dialog).context);
+        TrackerHelper.trackEventNews(source, "推荐",dialog.context);
         // synthesizer is static, so this stops speech shared by every NewsDetailsMenuDialog.
         if (NewsDetailsMenuDialog.synthesizer != null) {
             NewsDetailsMenuDialog.synthesizer.stopSpeaking();
@@ -37,23 +37,23 @@ class NewsItemClickListener implements View.OnClickListener {
         // open SpecialNewsActivity, albums are saved to history and open the picture viewer, and
         // all other types open the details page at this item's index within recommendList.
         if (type.equals("classtopic_flag")  || type.equals("listtopic_flag") ) {
-            Intent intent = new Intent(((NewsDetailsMenuDialog) dialog).context,
+            Intent intent = new Intent(dialog.context,
                     SpecialNewsActivity.class);
             intent.putExtra("intent_page", newsInfo);
-            ((NewsDetailsMenuDialog) dialog).context.startActivity(intent);
+            dialog.context.startActivity(intent);
         } else if (!TextUtils.isEmpty(type)
                 && type.equals("album_flag")) {
             new HistorySQLModel().saveNewsBrowserHistory(newsInfo.getDBInfo());
             StartPageUtils.startPicCheckActivity(
-                    ((NewsDetailsMenuDialog) dialog).context,
+                    dialog.context,
                     newsInfo.getNewsTitle(),
                     newsInfo.getNewsID());
         } else {
             StartPageUtils
                     .startNewsDetailsPage(
-                            ((NewsDetailsMenuDialog) dialog).context,
+                            dialog.context,
                             newsInfo.getNewsCurrentIndex(),
-                            ((NewsDetailsMenuDialog) dialog).recommendList);
+                            dialog.recommendList);
         }
     }
 }

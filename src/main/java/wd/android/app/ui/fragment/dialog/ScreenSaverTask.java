@@ -18,12 +18,12 @@ class ScreenSaverTask implements Runnable {
 
     @Override
     public void run() {
-        ((MyBaseDialog) dialog).handler.getHandler().removeCallbacks(((MyBaseDialog) dialog).timeoutTask);
+        dialog.handler.getHandler().removeCallbacks(dialog.timeoutTask);
         MyPreference pf = MyManager.getMyPreference();
         // Without a preference store, the previous delayMinutes value is kept.
         if(pf != null)
-            ((MyBaseDialog) dialog).delayMinutes = pf.read("屏保待机时间", 0);
-        if (((MyBaseDialog) dialog).delayMinutes > 0) {
+            dialog.delayMinutes = pf.read("屏保待机时间", 0);
+        if (dialog.delayMinutes > 0) {
             Utility.startActivity(dialog.getActivity(), ScreenSaverActivity.class, null);
         }
     }

@@ -19,31 +19,31 @@ class SpeechListener implements SynthesizerListener {
 
     @Override
     public void onCompleted(SpeechError error) {
-        ((NewsDetailsMenuDialog) dialog).chunkIndex++;
+        dialog.chunkIndex++;
         // With 3 chunks, the completions that move the index to 1 and 2 continue speaking. The
         // third completion moves it to 3 and ends playback.
-        if (((NewsDetailsMenuDialog) dialog).chunkIndex < ((NewsDetailsMenuDialog) dialog).textChunks.size()) {
+        if (dialog.chunkIndex < dialog.textChunks.size()) {
             NewsDetailsMenuDialog.synthesizer.startSpeaking(
-                    (String) ((NewsDetailsMenuDialog) dialog).textChunks
-                            .get(((NewsDetailsMenuDialog) dialog).chunkIndex),
-                    ((NewsDetailsMenuDialog) dialog).speechListener);
+                    dialog.textChunks
+                            .get(dialog.chunkIndex),
+                    dialog.speechListener);
         } else {
-            ((NewsDetailsMenuDialog) dialog).started = false;
-            ((NewsDetailsMenuDialog) dialog).paused = false;
+            dialog.started = false;
+            dialog.paused = false;
             // At the end, the play icon replaces the pause icon. Focus moves to play only if pause
             // held it, so focus is never left on the now-invisible icon.
-            if (((NewsDetailsMenuDialog) dialog).pauseIcon != null
-                    && ((NewsDetailsMenuDialog) dialog).playIcon != null
-                    && ((NewsDetailsMenuDialog) dialog).pauseIcon.isFocused()) {
-                ((NewsDetailsMenuDialog) dialog).pauseIcon.setVisibility(View.INVISIBLE);
-                ((NewsDetailsMenuDialog) dialog).playIcon.setVisibility(View.VISIBLE);
-                ((NewsDetailsMenuDialog) dialog).playIcon.setFocusable(true);
-                ((NewsDetailsMenuDialog) dialog).playIcon.requestFocus();
-            } else if (((NewsDetailsMenuDialog) dialog).pauseIcon != null
-                    && ((NewsDetailsMenuDialog) dialog).playIcon != null
-                    && !((NewsDetailsMenuDialog) dialog).pauseIcon.isFocused()) {
-                ((NewsDetailsMenuDialog) dialog).pauseIcon.setVisibility(View.INVISIBLE);
-                ((NewsDetailsMenuDialog) dialog).playIcon.setVisibility(View.VISIBLE);
+            if (dialog.pauseIcon != null
+                    && dialog.playIcon != null
+                    && dialog.pauseIcon.isFocused()) {
+                dialog.pauseIcon.setVisibility(View.INVISIBLE);
+                dialog.playIcon.setVisibility(View.VISIBLE);
+                dialog.playIcon.setFocusable(true);
+                dialog.playIcon.requestFocus();
+            } else if (dialog.pauseIcon != null
+                    && dialog.playIcon != null
+                    && !dialog.pauseIcon.isFocused()) {
+                dialog.pauseIcon.setVisibility(View.INVISIBLE);
+                dialog.playIcon.setVisibility(View.VISIBLE);
             }
         }
 

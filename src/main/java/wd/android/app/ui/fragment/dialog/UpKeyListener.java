@@ -15,17 +15,17 @@ class UpKeyListener implements View.OnKeyListener {
         // 上键
         boolean isStoped = true;
         if (keyCode == KeyEvent.KEYCODE_DPAD_UP
-                && ((NewsDetailsMenuDialog) dialog).speaking) {
+                && dialog.speaking) {
             isStoped = false;
             // Up is consumed only while speaking. Focus goes to pauseIcon when paused and it
             // exists, and to playIcon otherwise.
-            if (((NewsDetailsMenuDialog) dialog).paused
-                    && ((NewsDetailsMenuDialog) dialog).pauseIcon != null) {
-                ((NewsDetailsMenuDialog) dialog).pauseIcon.setFocusable(true);
-                ((NewsDetailsMenuDialog) dialog).pauseIcon.requestFocus();
+            if (dialog.paused
+                    && dialog.pauseIcon != null) {
+                dialog.pauseIcon.setFocusable(true);
+                dialog.pauseIcon.requestFocus();
             } else {
-                ((NewsDetailsMenuDialog) dialog).playIcon.setFocusable(true);
-                ((NewsDetailsMenuDialog) dialog).playIcon.requestFocus();
+                dialog.playIcon.setFocusable(true);
+                dialog.playIcon.requestFocus();
             }
         }
 

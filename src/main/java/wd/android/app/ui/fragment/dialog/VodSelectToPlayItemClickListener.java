@@ -20,7 +20,7 @@ class VodSelectToPlayItemClickListener implements View.OnClickListener {
         if (dialog.listener != null) {
             // index is fixed when the listener is created, so it must still be a valid position in
             // videos at click time.
-            dialog.listener.notifyPlayVod((TvVideoInfo) dialog.videos.get(index), 4052);
+            dialog.listener.notifyPlayVod(dialog.videos.get(index), 4052);
         }
     }
 

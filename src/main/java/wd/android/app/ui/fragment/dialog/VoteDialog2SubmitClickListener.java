@@ -29,7 +29,7 @@ class VoteDialog2SubmitClickListener implements View.OnClickListener {
         if (dialog.voteItems != null && dialog.voteItems.size() > 0) {
             int selectedCount = 0;
             for (int index = 0; index < dialog.voteItems.size(); index++) {
-                VoteItemInfo item = (VoteItemInfo) dialog.voteItems.get(index);
+                VoteItemInfo item = dialog.voteItems.get(index);
                 if (item != null && item.getselected()) {
                     if (selectedCount != 0) {
                         optionID = optionID + ",";

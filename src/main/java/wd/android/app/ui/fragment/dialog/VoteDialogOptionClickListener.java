@@ -35,7 +35,7 @@ class VoteDialogOptionClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(type) && type.equals("1")) {
             if (dialog.options != null && dialog.options.size() > 0) {
                 for (int index = 0; index < dialog.options.size(); index++) {
-                    VoteItemInfo item = (VoteItemInfo) dialog.options.get(index);
+                    VoteItemInfo item = dialog.options.get(index);
                     if (item != null) {
                         if (item.getselected() && !item.getselectLogo().equals(logoView)) {
                             item.getselectLogo().setBackgroundResource(2130837843);
@@ -52,7 +52,7 @@ class VoteDialogOptionClickListener implements View.OnClickListener {
             int num = Utility.getIntFromString(count);
             int selectedCount = 0;
             for (int index = 0; index < dialog.options.size(); index++) {
-                VoteItemInfo item = (VoteItemInfo) dialog.options.get(index);
+                VoteItemInfo item = dialog.options.get(index);
                 if (item != null) {
                     if (item.getselected()) {
                         selectedCount++;
@@ -65,7 +65,7 @@ class VoteDialogOptionClickListener implements View.OnClickListener {
                 // Once the cap is reached, no option toggles either way. For example, with count 2
                 // and two options chosen, every click is ignored, including on a chosen one.
                 for (int index = 0; index < dialog.options.size(); index++) {
-                    VoteItemInfo item = (VoteItemInfo) dialog.options.get(index);
+                    VoteItemInfo item = dialog.options.get(index);
                     if (item != null) {
                         if (item.getselectLogo().equals(logoView)) {
                             if (!item.getselected()) {

@@ -24,7 +24,7 @@ class VoteDialogOptionFocusListener implements View.OnFocusChangeListener {
         if (dialog.options != null && dialog.options.size() > 0) {
 
             for (int index = 0; index < dialog.options.size(); index++) {
-                VoteItemInfo item = (VoteItemInfo) dialog.options.get(index);
+                VoteItemInfo item = dialog.options.get(index);
                 if (item != null) {
                     if (item.getselected() && item.getselectLogo().equals(logoView)) {
                         if (hasFocus) {

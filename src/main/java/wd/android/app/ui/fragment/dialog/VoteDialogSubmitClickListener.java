@@ -29,7 +29,7 @@ class VoteDialogSubmitClickListener implements View.OnClickListener {
         if (dialog.options != null && dialog.options.size() > 0) {
             int selectedCount = 0;
             for (int index = 0; index < dialog.options.size(); index++) {
-                VoteItemInfo item = (VoteItemInfo) dialog.options.get(index);
+                VoteItemInfo item = dialog.options.get(index);
                 if (item != null && item.getselected()) {
                     if (selectedCount != 0) {
                         optionID = optionID + ",";
