@@ -7,14 +7,14 @@ import wd.android.app.ui.fragment.dialog.MyBrowserClearAllDialog;
  */
 class CctvNewsMyChannelClearAllListener implements MyBrowserClearAllDialog.OnTextClickListener {
 
-    final CctvNewsMyChannelBookFragment this$0;
+    final CctvNewsMyChannelBookFragment fragment;
 
     CctvNewsMyChannelClearAllListener(CctvNewsMyChannelBookFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClearAll() {
-        this.this$0.cancelBookChannel();
+        this.fragment.cancelBookChannel();
     }
 }

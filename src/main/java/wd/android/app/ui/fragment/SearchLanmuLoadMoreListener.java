@@ -4,10 +4,10 @@ import wd.android.custom.view.CustomVerticalGridView;
 
 class SearchLanmuLoadMoreListener implements CustomVerticalGridView.OnLoadMoreListener {
 
-    final SearchLanmuFragment this$0;
+    final SearchLanmuFragment fragment;
 
     SearchLanmuLoadMoreListener(SearchLanmuFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**

@@ -10,10 +10,10 @@ import wd.android.custom.view.MyKeyBordView;
  */
 class SearchLeftKeyBordListener implements MyKeyBordView.OnKeyBordItemClickListener {
 
-    final SearchLeftFragment this$0;
+    final SearchLeftFragment fragment;
 
     SearchLeftKeyBordListener(SearchLeftFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -26,8 +26,8 @@ class SearchLeftKeyBordListener implements MyKeyBordView.OnKeyBordItemClickListe
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        if(this.this$0.listener != null) {
-            this.this$0.listener.onFocusChange(view, hasFocus);
+        if(this.fragment.listener != null) {
+            this.fragment.listener.onFocusChange(view, hasFocus);
         }
 
     }
@@ -40,8 +40,8 @@ class SearchLeftKeyBordListener implements MyKeyBordView.OnKeyBordItemClickListe
     public boolean onKeyRight() {
         // Stays false without a listener, leaving the key to default handling.
         boolean handled = false;
-        if(this.this$0.listener != null) {
-            handled = this.this$0.listener.onKeyRight();
+        if(this.fragment.listener != null) {
+            handled = this.fragment.listener.onKeyRight();
         }
 
         return handled;

@@ -10,10 +10,10 @@ import wd.android.custom.view.NewSearchBarView;
  */
 class SearchLeftSearchListener implements NewSearchBarView.OnSearchListener {
 
-    final SearchLeftFragment this$0;
+    final SearchLeftFragment fragment;
 
     SearchLeftSearchListener(SearchLeftFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**
@@ -25,16 +25,16 @@ class SearchLeftSearchListener implements NewSearchBarView.OnSearchListener {
 
     @Override
     public void onEmpty() {
-        if(this.this$0.listener != null) {
-            this.this$0.listener.onTextEmpty();
+        if(this.fragment.listener != null) {
+            this.fragment.listener.onTextEmpty();
         }
 
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        if(this.this$0.listener != null) {
-            this.this$0.listener.onFocusChange(view, hasFocus);
+        if(this.fragment.listener != null) {
+            this.fragment.listener.onFocusChange(view, hasFocus);
         }
 
     }
@@ -43,8 +43,8 @@ class SearchLeftSearchListener implements NewSearchBarView.OnSearchListener {
     public boolean onKeyRight() {
         // Stays false when no listener is set, so the key remains unhandled.
         boolean handled = false;
-        if(this.this$0.listener != null) {
-            handled = this.this$0.listener.onKeyRight();
+        if(this.fragment.listener != null) {
+            handled = this.fragment.listener.onKeyRight();
         }
 
         return handled;
@@ -52,17 +52,17 @@ class SearchLeftSearchListener implements NewSearchBarView.OnSearchListener {
 
     @Override
     public void onSearch(String text) {
-        if(this.this$0.listener != null) {
+        if(this.fragment.listener != null) {
             // A submitted search is passed on as onSearchWishHotWord.
-            this.this$0.listener.onSearchWishHotWord(text);
+            this.fragment.listener.onSearchWishHotWord(text);
         }
 
     }
 
     @Override
     public void onTextChanged(String text) {
-        if(this.this$0.listener != null) {
-            this.this$0.listener.onTextChanged(text);
+        if(this.fragment.listener != null) {
+            this.fragment.listener.onTextChanged(text);
         }
 
     }

@@ -7,16 +7,16 @@ import android.view.View;
  */
 class SearchLoadFailFocusListener implements View.OnFocusChangeListener {
 
-    final SearchLoadFailFragment this$0;
+    final SearchLoadFailFragment fragment;
 
     SearchLoadFailFocusListener(SearchLoadFailFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        if(this.this$0.listener != null) {
-            this.this$0.listener.onFocusChange(view, hasFocus);
+        if(this.fragment.listener != null) {
+            this.fragment.listener.onFocusChange(view, hasFocus);
         }
 
     }

@@ -9,10 +9,10 @@ import android.view.View;
  */
 class SearchLoadFailKeyListener implements View.OnKeyListener {
 
-    final SearchLoadFailFragment this$0;
+    final SearchLoadFailFragment fragment;
 
     SearchLoadFailKeyListener(SearchLoadFailFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     // 21: DPAD_LEFT, 22: DPAD_RIGHT; action 0: ACTION_DOWN
@@ -20,15 +20,15 @@ class SearchLoadFailKeyListener implements View.OnKeyListener {
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = false;
         if(keyCode == 21 && event.getAction() == 0) {
-            if(this.this$0.listener != null) {
-                this.this$0.listener.onKeyLeftChange(view, true);
+            if(this.fragment.listener != null) {
+                this.fragment.listener.onKeyLeftChange(view, true);
                 handled = true;
             }
         } else if(keyCode == 22 && event.getAction() == 0 &&
-                this.this$0.listener != null) {
+                this.fragment.listener != null) {
             // The keyword is set as the tag before onKeyRightChange, as in the result grids.
-            view.setTag(this.this$0.keyword);
-            this.this$0.listener.onKeyRightChange(view, true);
+            view.setTag(this.fragment.keyword);
+            this.fragment.listener.onKeyRightChange(view, true);
             handled = true;
         }
 

@@ -4,18 +4,18 @@ import wd.android.custom.view.CustomVerticalGridView;
 
 class SearchNewResultLoadMoreListener implements CustomVerticalGridView.OnLoadMoreListener {
 
-    final SearchNewResultFragment this$0;
+    final SearchNewResultFragment fragment;
 
     SearchNewResultLoadMoreListener(SearchNewResultFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public boolean onLoadMore() {
         // page is raised before the request, so the request asks for the next page (1 becomes 2).
         // Always returns true.
-        ++this.this$0.page;
-        this.this$0.presenter.loadResultMoreData(this.this$0.keyword, this.this$0.page);
+        ++this.fragment.page;
+        this.fragment.presenter.loadResultMoreData(this.fragment.keyword, this.fragment.page);
         return true;
     }
 }

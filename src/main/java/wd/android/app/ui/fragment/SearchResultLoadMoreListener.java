@@ -4,18 +4,18 @@ import wd.android.custom.view.CustomVerticalGridView;
 
 class SearchResultLoadMoreListener implements CustomVerticalGridView.OnLoadMoreListener {
 
-    final SearchResultFragment this$0;
+    final SearchResultFragment fragment;
 
     SearchResultLoadMoreListener(SearchResultFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public boolean onLoadMore() {
         // pageNumber is raised before the request and passed to it. Nothing here rolls it back if
         // the load fails.
-        ++this.this$0.pageNumber;
-        this.this$0.presenter.loadSearchResultLoadMoreData(this.this$0.keyword, this.this$0.pageNumber);
+        ++this.fragment.pageNumber;
+        this.fragment.presenter.loadSearchResultLoadMoreData(this.fragment.keyword, this.fragment.pageNumber);
         return true;
     }
 }
