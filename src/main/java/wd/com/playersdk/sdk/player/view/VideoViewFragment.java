@@ -432,7 +432,7 @@ public class VideoViewFragment extends BaseVideoViewFragment {
      * Static entry point that lets the separate listener and handler classes call the private
      * updateStartTime.
      */
-    static void access$8000(VideoViewFragment mainView, long positionPastMs) {
+    static void showStartTime(VideoViewFragment mainView, long positionPastMs) {
         mainView.updateStartTime(positionPastMs);
     }
     /**
@@ -499,7 +499,7 @@ public class VideoViewFragment extends BaseVideoViewFragment {
             }
         }
     }
-    static void access$8500(VideoViewFragment mainView, boolean visible) {
+    static void setControlsVisible(VideoViewFragment mainView, boolean visible) {
         mainView.updateControlsVisibility(visible);
     }
     final void showPlayIcon() {
@@ -529,7 +529,7 @@ public class VideoViewFragment extends BaseVideoViewFragment {
             mpPlayProgress.setProgress(this.positionToProgress(progressMs));
         }
     }
-    static void access$8700(VideoViewFragment mainView, int position) {
+    static void requestSeek(VideoViewFragment mainView, int position) {
         mainView.postSeekMessage(position);
     }
     /**
@@ -1037,7 +1037,7 @@ public class VideoViewFragment extends BaseVideoViewFragment {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (fromUser) {
-                access$8000(fragment, fragment.mVideoDuration * progress / 1000L);
+                showStartTime(fragment, fragment.mVideoDuration * progress / 1000L);
             }
         }
 
@@ -1048,7 +1048,7 @@ public class VideoViewFragment extends BaseVideoViewFragment {
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            access$8700(fragment, (int) (fragment.mVideoDuration * seekBar.getProgress() / 1000L));
+            requestSeek(fragment, (int) (fragment.mVideoDuration * seekBar.getProgress() / 1000L));
         }
     }
 
