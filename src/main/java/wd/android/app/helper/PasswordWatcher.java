@@ -25,10 +25,10 @@ class PasswordWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable editable) {
 		try {
-			String str1 = editable.toString();
+			String text = editable.toString();
 			// Checks the characters inserted by this edit, wherever they were placed.
-			String str2 = str1.substring(insertStart, insertStart + insertCount);
-			if (!passportHelper.isPsswordMatch(str2)) {
+			String inserted = text.substring(insertStart, insertStart + insertCount);
+			if (!passportHelper.isPsswordMatch(inserted)) {
 				// Removes only the newly typed characters; deleting re-enters this watcher, which
 				// refreshes previousText, insertStart and insertCount.
 				editable.delete(insertStart, insertStart + insertCount);

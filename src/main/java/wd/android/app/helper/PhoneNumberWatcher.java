@@ -16,28 +16,28 @@ class PhoneNumberWatcher implements TextWatcher {
 		// Non-digits are removed from the whole text first; after that only the last character is
 		// checked. Empty text makes substring throw, which the catch ignores.
 		try {
-			String str1 = s.toString();
-			String str2 = str1.substring(str1.length() - 1, str1.length());
-			String digits = str1.replaceAll("[^0-9]", "");
-			if (!digits.equals(str1)) {
+			String text = s.toString();
+			String lastChar = text.substring(text.length() - 1, text.length());
+			String digits = text.replaceAll("[^0-9]", "");
+			if (!digits.equals(text)) {
 				s.replace(0, s.length(), digits);
 				return;
 			}
 			// A lone first character must be '1', otherwise it is removed.
-			if (str1.length() == 1) {
-				if (!"1".equals(str2)) {
-					s.delete(str1.length() - 1, str1.length());
+			if (text.length() == 1) {
+				if (!"1".equals(lastChar)) {
+					s.delete(text.length() - 1, text.length());
 				}
 			} else {
-				char c = str2.toCharArray()[0];
+				char c = lastChar.toCharArray()[0];
 				// 48..57 are '0'..'9'; a digit is kept unless it makes the number longer than 11,
 				// so a 12th digit is removed.
 				if (((48 <= c) && (c <= 57))) {
-					if (str1.length() > 11) {
-						s.delete(str1.length() - 1, str1.length());
+					if (text.length() > 11) {
+						s.delete(text.length() - 1, text.length());
 					}
 				} else {
-					s.delete(str1.length() - 1, str1.length());
+					s.delete(text.length() - 1, text.length());
 				}
 			}
 		} catch (Exception e) {

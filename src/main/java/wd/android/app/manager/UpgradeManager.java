@@ -202,8 +202,8 @@ public class UpgradeManager {
 			needDownloadApk = false;
 			File file = new File(path);
 			String cacheMD5 = Md5Util.getFileMD5(file);
-			String localMD5 = MainApp.getApp().getSharedPreferences(KEY_SHARE_APK_PATH, 0).getString(KEY_FILE_MD5, null);
-			if (cacheMD5!=null && cacheMD5.equals(localMD5)) {
+			String savedMD5 = MainApp.getApp().getSharedPreferences(KEY_SHARE_APK_PATH, 0).getString(KEY_FILE_MD5, null);
+			if (cacheMD5!=null && cacheMD5.equals(savedMD5)) {
 				if (isSpaceEnough()) {
 					Intent i = new Intent(Intent.ACTION_VIEW);
 					i.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");

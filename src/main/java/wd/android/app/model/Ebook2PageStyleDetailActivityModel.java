@@ -55,7 +55,7 @@ public class Ebook2PageStyleDetailActivityModel  implements IEbook2PageStyleDeta
 	}
 
 	@Override
-	public void handleNextVote(String url, Map<String, String> paramList,
+	public void handleNextVote(String url, Map<String, String> params,
 			final OnHandleNextVoteListener listener) {
 
 		if(listener != null){

@@ -151,11 +151,11 @@ public class AutoFrameLayout extends FrameLayout {
 			super.run();
 			try {
 				while (run) {
-					Message localMessage = new Message();
+					Message message = new Message();
 					// progress lives in the view, so a new thread resumes where the previous one
 					// stopped.
-					localMessage.obj	= progress;
-					mHandler.sendMessage(localMessage);
+					message.obj	= progress;
+					mHandler.sendMessage(message);
 					if (show && progress == 1f) {
 						run = false;
 						return;

@@ -15,9 +15,9 @@ public class ViewPagerScrollView extends ScrollView {
      */
     private float xDistance, yDistance, xLast, yLast;
 
-    public ViewPagerScrollView(Context paramContext,
-                               AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public ViewPagerScrollView(Context context,
+                               AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

@@ -646,10 +646,10 @@ public class QualaLiaMyVideoHistoryAdapter extends RecyclerView.Adapter<Recycler
 		final QualaLiaMyVideoHistoryAdapter adapter;
 
 		// 构造方法中获取控件的id
-		public DateViewHolder(QualaLiaMyVideoHistoryAdapter paramAdapter,
+		public DateViewHolder(QualaLiaMyVideoHistoryAdapter ownerAdapter,
 				View itemView) {
 			super(itemView);
-			adapter = paramAdapter;
+			adapter = ownerAdapter;
 			// Views are looked up once here, so binding only sets text. grid_list_item gets the focus
 			// and key listeners set by the adapter.
 			grid_list_item = (FrameLayout) UIUtils.findView(itemView, R.id.grid_list_item);
@@ -671,10 +671,10 @@ public class QualaLiaMyVideoHistoryAdapter extends RecyclerView.Adapter<Recycler
 		android.widget.TextView timeText;
 		android.widget.TextView titleText;
 		android.widget.TextView briefText;
-		public ItemNoImageViewHolder(QualaLiaMyVideoHistoryAdapter paramAdapter,
+		public ItemNoImageViewHolder(QualaLiaMyVideoHistoryAdapter ownerAdapter,
 				View itemView) {
 			super(itemView);
-			adapter = paramAdapter;
+			adapter = ownerAdapter;
 			// itemLayout is the grid_list_item root, which gets the click, focus and key listeners.
 			// briefText shows itemBrief, or the title when that is empty.
 			itemLayout  = (FrameLayout) itemView.findViewById(R.id.grid_list_item);
@@ -696,10 +696,10 @@ public class QualaLiaMyVideoHistoryAdapter extends RecyclerView.Adapter<Recycler
 
 		final QualaLiaMyVideoHistoryAdapter adapter;
 
-		public ItemViewHolder(QualaLiaMyVideoHistoryAdapter paramAdapter,
+		public ItemViewHolder(QualaLiaMyVideoHistoryAdapter ownerAdapter,
 			   View itemView) {
 			super(itemView);
-			adapter = paramAdapter;
+			adapter = ownerAdapter;
 			// sortImg is the target of the cover load and its fade-in. grid_list_item gets the click,
 			// focus and key listeners.
 			this.grid_list_item = (FrameLayout) itemView.findViewById(R.id.grid_list_item);

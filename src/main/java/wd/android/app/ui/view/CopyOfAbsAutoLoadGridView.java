@@ -39,22 +39,22 @@ public class CopyOfAbsAutoLoadGridView extends GridView {
         return !hasFocus() || super.isInTouchMode();
     }
 
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean flag = false;
         long currentTime = System.currentTimeMillis();
-        if (paramInt == KeyEvent.KEYCODE_DPAD_DOWN && canHandleKey(paramInt)) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && canHandleKey(keyCode)) {
             // A repeat inside the gap is consumed without moving the selection.
             if (currentTime - lastDownTime < keyInterval) {
                 return true;
             }
             lastDownTime = currentTime;
-        }else if (paramInt == KeyEvent.KEYCODE_DPAD_UP) {
+        }else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             if (currentTime - lastUpTime < keyInterval) {
                 return true;
             }
             lastUpTime = currentTime;
         }
-        flag = super.onKeyDown(paramInt, paramKeyEvent);
+        flag = super.onKeyDown(keyCode, event);
         return flag;
     }
 }

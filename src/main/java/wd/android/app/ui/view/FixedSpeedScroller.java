@@ -35,9 +35,9 @@ public class FixedSpeedScroller extends Scroller {
 	}
 
 	/**
-	 * The caller's duration in paramInt is ignored. Both overloads use duration.
+	 * The caller's duration in requestedDuration is ignored. Both overloads use duration.
 	 */
-	public void startScroll(int startX, int startY, int dx, int dy, int paramInt) {
+	public void startScroll(int startX, int startY, int dx, int dy, int requestedDuration) {
 		super.startScroll(startX, startY, dx, dy, duration);
 	}
 }

@@ -327,7 +327,7 @@ public class QualaLiaCardImage extends LinearLayout {
 	 */
 	MyHandler handler = new MyHandler() {
 
-		public void handleMessage(android.os.Message paramAnonymousMessage) {
+		public void handleMessage(android.os.Message msg) {
 			if (expanding && !collapsing)
 				expand();
 			else if (!expanding && collapsing){

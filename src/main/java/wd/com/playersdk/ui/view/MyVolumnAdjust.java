@@ -106,8 +106,8 @@ public class MyVolumnAdjust extends LinearLayout{
 	}
 
 	public void setVolumnChangeListerner(
-			VolumnChangeListerner paramVolumnChangeListerner) {
-		volumnChangeListener = paramVolumnChangeListerner;
+			VolumnChangeListerner listener) {
+		volumnChangeListener = listener;
 	}
 
 	public void setVolumnLevel(int level) {

@@ -19,9 +19,9 @@ class LoginDialogFocusListener implements View.OnFocusChangeListener {
 	 */
 	@SuppressLint("ResourceAsColor")
 	@Override
-	public void onFocusChange(View paramView, boolean paramBoolean) {
+	public void onFocusChange(View view, boolean hasFocus) {
 		// focused and unfocused button background colour resources
-		if (paramBoolean) {
+		if (hasFocus) {
 			loginDialog.loginButton.setBackgroundColor(loginDialog.context
 					.getResources().getColor(2131492925));
 		} else {

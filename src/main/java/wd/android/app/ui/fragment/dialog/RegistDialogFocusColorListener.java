@@ -15,8 +15,8 @@ class RegistDialogFocusColorListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View paramView, boolean paramBoolean) {
-        if (paramBoolean) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             dialog.registButton.setBackgroundColor(dialog.context.getResources().getColor(2131493073));
         } else {
             dialog.registButton.setBackgroundColor(dialog.context.getResources().getColor(2131493053));

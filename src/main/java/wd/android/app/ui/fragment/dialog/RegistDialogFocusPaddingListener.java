@@ -11,17 +11,17 @@ class RegistDialogFocusPaddingListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View paramView, boolean paramBoolean) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Focused: no padding and a translucent dark captcha background. Unfocused: padding from
         // the dimension and a clear background.
         int pad = 0;
-        if (paramBoolean) {
+        if (hasFocus) {
             dialog.captchaImage.setBackgroundColor(0xA6424953);
         } else {
             pad = (int) dialog.getResources().getDimension(2131230721);
             dialog.captchaImage.setBackgroundColor(0);
         }
 
-        paramView.setPadding(pad, pad, pad, pad);
+        view.setPadding(pad, pad, pad, pad);
     }
 }

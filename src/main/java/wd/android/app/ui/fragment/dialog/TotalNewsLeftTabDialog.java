@@ -62,12 +62,12 @@ public class TotalNewsLeftTabDialog extends MyBaseDialog implements DialogInterf
     }
 
     @Override
-    public BasePresenter getPresenter(BasePresenter paramP) {
+    public BasePresenter getPresenter(BasePresenter presenter) {
         return null;
     }
 
     @Override
-    public boolean onKey(DialogInterface paramDialogInterface,
+    public boolean onKey(DialogInterface dialog,
                          int keycode, KeyEvent event) {
         // Only Back is consumed. Other keys return false and keep their default handling.
         boolean flz = false;
@@ -85,7 +85,7 @@ public class TotalNewsLeftTabDialog extends MyBaseDialog implements DialogInterf
     }
 
     @Override
-    public void setupView(View v, Bundle paramBundle) {
+    public void setupView(View v, Bundle savedInstanceState) {
         // The key listener sits on the dialog itself, so Back reaches onKey even though
         // cancelable() is false.
         getDialog().setOnKeyListener(this);
@@ -121,7 +121,7 @@ public class TotalNewsLeftTabDialog extends MyBaseDialog implements DialogInterf
     }
 
     @Override
-    public void setupData(Bundle paramBundle) {
+    public void setupData(Bundle savedInstanceState) {
         setTabView(categories);
     }
 

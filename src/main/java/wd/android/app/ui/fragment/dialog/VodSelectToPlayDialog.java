@@ -52,7 +52,7 @@ public class VodSelectToPlayDialog extends MyBaseDialog {
 	}
 
 	@Override
-	public BasePresenter getPresenter(BasePresenter paramP) {
+	public BasePresenter getPresenter(BasePresenter presenter) {
 		return null;
 	}
 
@@ -74,7 +74,7 @@ public class VodSelectToPlayDialog extends MyBaseDialog {
 	private View rootView;
 
 	@Override
-	public void setupData(Bundle paramBundle) {
+	public void setupData(Bundle savedInstanceState) {
 		loadListData();
 	}
 
@@ -85,7 +85,7 @@ public class VodSelectToPlayDialog extends MyBaseDialog {
 	}
 
 	@Override
-	public void setupView(View view, Bundle paramBundle) {
+	public void setupView(View view, Bundle savedInstanceState) {
 		this.rootView = view;
 		// Starting size is half the screen width by four-fifths of its height. loadListData
 		// resizes the height once the rows are known.

@@ -76,7 +76,7 @@ public class VoteDialog extends MyBaseDialog {
 	}
 
 	@Override
-	public BasePresenter getPresenter(BasePresenter paramP) {
+	public BasePresenter getPresenter(BasePresenter presenter) {
 		return null;
 	}
 
@@ -98,7 +98,7 @@ public class VoteDialog extends MyBaseDialog {
 	private View rootView;
 
 	@Override
-	public void setupData(Bundle paramBundle) {
+	public void setupData(Bundle savedInstanceState) {
 		// Questions are read from data["data"]["questions"].
 		Map<String, Object> vote_data = MapUtil.getMap(data, "data");
 		questions = MapUtil.getList(vote_data, "questions");
@@ -115,7 +115,7 @@ public class VoteDialog extends MyBaseDialog {
 	}
 
 	@Override
-	public void setupView(View view, Bundle paramBundle) {
+	public void setupView(View view, Bundle savedInstanceState) {
 		rootView = view;
 		// Starting size is half the screen width by four-fifths of its height. It is replaced once
 		// the current question's rows are known.
