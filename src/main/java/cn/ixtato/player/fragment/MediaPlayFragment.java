@@ -2907,7 +2907,7 @@ public class MediaPlayFragment extends BaseFragment {
 				}
 				mOnPlayerListener.onPlayLoading(duration);
 			}
-			llLoading.setVisibility(0);
+			llLoading.setVisibility(View.VISIBLE);
 			// Videos with flag 102 skip the network check. Otherwise a lost connection reports error
 			// 501.
 			if (!Utils.isNetConneted(mContext) && (videoInfo.getFlag() != 102)) {
@@ -2950,12 +2950,12 @@ public class MediaPlayFragment extends BaseFragment {
 				LogUtil.i("zl", "mVideoView.pause()");
 				mVideoView.pause();
 				if(mCurrentAdCategory != 500 && mCurrentAdCategory != 502)
-					llLoading.setVisibility(8);
+					llLoading.setVisibility(View.GONE);
 				if(mCurrentAdCategory == 0)
 					mMediaController.show();
 			} else
 			{
-				llLoading.setVisibility(8);
+				llLoading.setVisibility(View.GONE);
 				// Full-screen live time shift: message 3 is sent at once, and 1 and 2 after one
 				// dpToDate interval in ms. Each is removed first so copies never pile up.
 				if(isLiveFlag && isFullScreen && videoInfo.isTimeShift())

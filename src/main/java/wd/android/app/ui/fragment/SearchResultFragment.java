@@ -237,10 +237,10 @@ import wd.android.util.util.UIUtils;
          */
         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
           if (this.fragment.gridView.getScrollToSlideBottom(position)) {
-            this.fragment.arrowView.setVisibility(8);
+            this.fragment.arrowView.setVisibility(View.GONE);
             return;
           } 
-          this.fragment.arrowView.setVisibility(0);
+          this.fragment.arrowView.setVisibility(View.VISIBLE);
         }
       }
 }

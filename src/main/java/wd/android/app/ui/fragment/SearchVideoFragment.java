@@ -255,9 +255,9 @@ import wd.android.util.util.UIUtils;
          */
         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
           if (this.fragment.gridView.getScrollToSlideBottom(position)) {
-            this.fragment.hintView.setVisibility(8);
+            this.fragment.hintView.setVisibility(View.GONE);
           } else {
-            this.fragment.hintView.setVisibility(0);
+            this.fragment.hintView.setVisibility(View.VISIBLE);
           } 
           super.onChildViewHolderSelected(parent, child, position, subposition);
         }

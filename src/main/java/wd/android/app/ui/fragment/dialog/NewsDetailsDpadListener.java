@@ -16,7 +16,7 @@ class NewsDetailsDpadListener implements View.OnKeyListener {
         // Only a D-pad down press, not its release, moves focus, and only while the listen-news
         // layout exists.
         if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN && dialog.listenNewsLayout != null) {
-            if (dialog.listenNewsLayout.getVisibility() == 0) {
+            if (dialog.listenNewsLayout.getVisibility() == View.VISIBLE) {
                 dialog.listenNewsLayout.setChildFocuse();
                 // Returning true consumes the key so default focus search does not also move
                 // focus.

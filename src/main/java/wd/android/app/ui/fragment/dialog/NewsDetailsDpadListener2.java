@@ -18,7 +18,7 @@ class NewsDetailsDpadListener2 implements View.OnKeyListener {
         if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN && dialog.listenNewsLayout != null) {
             // Visibility 0 is View.VISIBLE; a hidden layout leaves the key unconsumed for normal
             // navigation.
-            if (dialog.listenNewsLayout.getVisibility() == 0) {
+            if (dialog.listenNewsLayout.getVisibility() == View.VISIBLE) {
                 dialog.listenNewsLayout.setChildFocuse();
                 return true;
             }

@@ -29,7 +29,7 @@ class NewsDetailsToggleClickListener implements View.OnClickListener {
 
         // Visibility is read back after the set, so the button background matches the state just
         // applied.
-        int backround = dialog.listenNewsLayout.getVisibility() == 0 ?
+        int backround = dialog.listenNewsLayout.getVisibility() == View.VISIBLE ?
                 2130837795 : 2130837794;
 
         dialog.nextButton.setBackgroundResource(backround);
