@@ -16,7 +16,7 @@ class SpecialNewsKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         int selectedPosition;
         // 按下方向键“下”时，若处于最后一行则跳到最后一项
-        if (keyCode != 20 || event.getAction() != KeyEvent.ACTION_DOWN) {
+        if (keyCode != KeyEvent.KEYCODE_DPAD_DOWN || event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         if (!GridViewNewsHelper.getLastFocusPosition(outer.loader.gridView.getAdapter().getItemCount(), 4, outer.loader.gridView.getSelectedPosition())) {

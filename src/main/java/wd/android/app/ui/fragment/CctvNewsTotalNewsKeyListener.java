@@ -16,7 +16,7 @@ class CctvNewsTotalNewsKeyListener implements View.OnKeyListener {
         // empty. All other keys pass on.
         boolean handled = true;
         // 20: D-pad down; moves focus into the news grid
-        if(keyCode == 20) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             if(this.fragment.newsAdapter != null && this.fragment.newsAdapter.getItemCount() >= 1) {
                 // contentView, when set, is the grid child that last lost focus. Otherwise focus
                 // goes to the first visible child.

@@ -17,7 +17,7 @@ class InteractionCommentKeyListener implements View.OnKeyListener {
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = false;
         // 19: D-pad up on the first item refreshes the comments
-        if(keyCode == 19 && event.getAction() == 0 && this.holder.getLayoutPosition() == 0) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_UP && event.getAction() == KeyEvent.ACTION_DOWN && this.holder.getLayoutPosition() == 0) {
             // Without newsInfo the key is consumed and nothing loads, so focus cannot move up out
             // of the first item.
             if(this.owner.fragment.newsInfo == null) {

@@ -22,14 +22,14 @@ class SearchLanmuKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = false;
-        if (keyCode == 21 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Positions 0, 3, 6... form the first column. Elsewhere it returns false, so the grid
             // moves focus itself.
             if (this.holder.getLayoutPosition() % 3 == 0 && this.outer.fragment.listener != null) {
                 this.outer.fragment.listener.onKeyLeftChange(view, true);
                 handled = true;
             }
-        } else if (keyCode == 22 && event.getAction() == 0) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
             // The last item counts as a right edge even in the middle of a row. For example, with
             // 8 items, position 7 has 7 % 3 == 1, yet nothing lies to its right.
             if (this.outer.fragment.searchAdapter.size() - 1 == this.holder.getLayoutPosition() || this.holder.getLayoutPosition() % 3 == 2) {

@@ -19,12 +19,12 @@ class SearchLoadFailKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = false;
-        if(keyCode == 21 && event.getAction() == 0) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.getAction() == KeyEvent.ACTION_DOWN) {
             if(this.fragment.listener != null) {
                 this.fragment.listener.onKeyLeftChange(view, true);
                 handled = true;
             }
-        } else if(keyCode == 22 && event.getAction() == 0 &&
+        } else if(keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN &&
                 this.fragment.listener != null) {
             // The keyword is set as the tag before onKeyRightChange, as in the result grids.
             view.setTag(this.fragment.keyword);

@@ -21,13 +21,13 @@ class SearchNewResultKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = false;
-        if(keyCode == 21 && event.getAction() == 0) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Positions 0, 4, 8... form the left column.
             if(this.holder.getLayoutPosition() % 4 == 0 && this.outer.fragment.listener != null) {
                 this.outer.fragment.listener.onKeyLeftChange(view, true);
                 handled = true;
             }
-        } else if(keyCode == 22 && event.getAction() == 0) {
+        } else if(keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
             // The right edge is column 3 or the last item. For example, with 10 items, position 9
             // exits although 9 % 4 == 1. adapter must be set before a right press reaches this.
             if(this.outer.fragment.adapter.size() - 1 == this.holder.getLayoutPosition() || this.holder.getLayoutPosition() % 4 == 3) {

@@ -23,7 +23,7 @@ class SearchResultKeyListener implements View.OnKeyListener {
         int selectedPosition = this.outer.fragment.gridView.getSelectedPosition();
         int itemCount = this.outer.fragment.gridView.getAdapter().getItemCount();
 
-        if(keyCode == 21 && event.getAction() == 0) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.getAction() == KeyEvent.ACTION_DOWN) {
             // On the first column, a left press is consumed even when resultListener is null, so
             // focus never leaves the grid leftwards.
             if(selectedPosition % 3 == 0) {
@@ -33,14 +33,14 @@ class SearchResultKeyListener implements View.OnKeyListener {
 
                 return true;
             }
-        } else if(keyCode == 4 && event.getAction() == 0) {
+        } else if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Back is consumed only when resultListener is set; otherwise it falls through to
             // normal handling.
             if(this.outer.fragment.resultListener != null) {
                 this.outer.fragment.resultListener.OnSearchResult();
                 return true;
             }
-        } else if(keyCode == 20 && event.getAction() == 0
+        } else if(keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN
                 && GridViewNewsHelper.getLastFocusPosition(itemCount, 3, selectedPosition)) {
             // When getLastFocusPosition holds for this three-column layout, down jumps straight to
             // the last item.

@@ -22,12 +22,12 @@ class SearchVideoKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = false;
-        if(keyCode == 21 && event.getAction() == 0) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.getAction() == KeyEvent.ACTION_DOWN) {
             if(this.holder.getLayoutPosition() % 4 == 0 && this.outer.fragment.listener != null) {
                 this.outer.fragment.listener.onKeyLeftChange(view, true);
                 handled = true;
             }
-        } else if(keyCode == 22 && event.getAction() == 0) {
+        } else if(keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
             // For example, with 6 items, position 5 exits right although 5 % 4 == 1. Without a
             // listener it returns false and the grid handles the key.
             if(this.outer.fragment.adapter.size() - 1 == this.holder.getLayoutPosition() || this.holder.getLayoutPosition() % 4 == 3) {

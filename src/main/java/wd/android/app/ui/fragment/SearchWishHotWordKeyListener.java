@@ -14,11 +14,11 @@ class SearchWishHotWordKeyListener implements android.view.View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Keycode 22 is DPAD right and 21 is DPAD left. Action 0 is ACTION_DOWN, so key-up events
         // fall through.
-        if (keyCode == 22 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (owner.fragment.listener != null)
                 return owner.fragment.listener.onKeyRight();
         } else
-        if (keyCode == 21 && event.getAction() == 0 && owner.fragment.listener != null)
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.getAction() == KeyEvent.ACTION_DOWN && owner.fragment.listener != null)
             return owner.fragment.listener.onKeyLeft();
         // Other keys, and arrows with no listener, return false and get default handling.
         return false;

@@ -14,7 +14,7 @@ class TabWatchTvFragmentKeyListener implements View.OnKeyListener {
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = false;
         // 20: D-pad down
-        if(event.getAction() == 0 && keyCode == 20) {
+        if(event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             // On the press of D-pad down, focus moves to the grid before fragment.initialIndex is
             // selected.
             this.fragment.gridView.requestFocus();

@@ -22,7 +22,7 @@ class TabWatchTvGridKeyListener implements View.OnKeyListener {
         int itemCount = this.owner.fragment.gridView.getAdapter().getItemCount();
         int selectedPosition = this.owner.fragment.gridView.getSelectedPosition();
         // 20: D-pad down
-        if(keyCode == 20 && event.getAction() == 0 && GridViewNewsHelper.getLastFocusPosition(itemCount, 4, selectedPosition)) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN && GridViewNewsHelper.getLastFocusPosition(itemCount, 4, selectedPosition)) {
             // When the helper returns true for a 4-column grid, the last item is selected smoothly
             // and the key is consumed.
             this.owner.fragment.gridView.setSelectedPositionSmooth(itemCount - 1);
