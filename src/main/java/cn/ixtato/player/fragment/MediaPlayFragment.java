@@ -1541,14 +1541,14 @@ public class MediaPlayFragment extends BaseFragment {
 					// another for the second and third, and a third text after that.
 					switch (mCountNotSupport) {
 					case 0:
-						ToastUtil.showToast(mContext, R.string.error_not_support_timeshift1, 0);
+						ToastUtil.showToast(mContext, R.string.error_not_support_timeshift1, Toast.LENGTH_SHORT);
 						break;
 					case 1:
 					case 2:
-						ToastUtil.showToast(mContext, R.string.error_not_support_timeshift2, 0);
+						ToastUtil.showToast(mContext, R.string.error_not_support_timeshift2, Toast.LENGTH_SHORT);
 						break;
 					default:
-						ToastUtil.showToast(mContext, R.string.error_not_support_timeshift3, 0);
+						ToastUtil.showToast(mContext, R.string.error_not_support_timeshift3, Toast.LENGTH_SHORT);
 						break;
 					}
 					mCountNotSupport++;
@@ -3023,7 +3023,7 @@ public class MediaPlayFragment extends BaseFragment {
 					// A time-shifted stream reached its end: go back to live and rebuild the EPG
 					// for currentType.
 					if (isTimeShifting) {
-						ToastUtil.showToast(mContext, R.string.timeshift_renew_live, 0);
+						ToastUtil.showToast(mContext, R.string.timeshift_renew_live, Toast.LENGTH_SHORT);
 						isTimeShifting = false;
 						createTimeShiftEPG(currentType);
 					}

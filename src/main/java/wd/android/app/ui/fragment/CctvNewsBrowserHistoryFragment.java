@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cntv.player.core.util.ToastUtil;
 
@@ -398,7 +399,7 @@ public class CctvNewsBrowserHistoryFragment extends MyBaseFragment implements Qu
 					showDeleteDialog();
 				} else
 				{
-					ToastUtil.showToast(context, "没有数据", 0);
+					ToastUtil.showToast(context, "没有数据", Toast.LENGTH_SHORT);
 				}
 				return true;
 			} else if (radioButton != null && radioButton.hasFocus())
@@ -408,7 +409,7 @@ public class CctvNewsBrowserHistoryFragment extends MyBaseFragment implements Qu
 					showClearAllDialog();
 				} else
 				{
-					ToastUtil.showToast(context, "没有数据", 0);
+					ToastUtil.showToast(context, "没有数据", Toast.LENGTH_SHORT);
 				}
 				return true;
 			}

@@ -212,7 +212,7 @@ public class CctvNewsMyChannelBookFragment extends MyBaseFragment implements IMy
     @Override
     public void dispShowToast(String msg) {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, msg, 0).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -263,7 +263,7 @@ public class CctvNewsMyChannelBookFragment extends MyBaseFragment implements IMy
                 bookListener.notifyChannelListAddmore();
             }
         });
-        Toast.makeText(context, "取消订阅", 0).show();
+        Toast.makeText(context, "取消订阅", Toast.LENGTH_SHORT).show();
     }
 
 

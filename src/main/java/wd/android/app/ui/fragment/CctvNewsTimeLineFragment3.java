@@ -16,6 +16,7 @@ import android.widget.AdapterView.OnItemSelectedListener;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cntv.player.core.util.ToastUtil;
 
@@ -640,7 +641,7 @@ public class CctvNewsTimeLineFragment3 extends MyBaseFragment {
      */
     public boolean setForWordSelectorItem() {
         if(selectedPosition==0){
-            ToastUtil.showToast(context, "已经到第一条", 0);
+            ToastUtil.showToast(context, "已经到第一条", Toast.LENGTH_SHORT);
             return false;
         }else {
             Message msg = handler.getHandler().obtainMessage();
@@ -658,7 +659,7 @@ public class CctvNewsTimeLineFragment3 extends MyBaseFragment {
         // The upper bound is the adapter's last row. Otherwise it increments selectedPosition,
         // sends 4002 with the new position, and selects it.
         if((selectedPosition== listView.getAdapter().getCount()-1)){
-            ToastUtil.showToast(context, "已经到当前最后一条", 0);
+            ToastUtil.showToast(context, "已经到当前最后一条", Toast.LENGTH_SHORT);
             return false;
         }else {
             Message msg = handler.getHandler().obtainMessage();

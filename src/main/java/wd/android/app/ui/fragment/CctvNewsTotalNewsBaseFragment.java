@@ -103,7 +103,7 @@ public abstract class CctvNewsTotalNewsBaseFragment extends MyBaseFragment
 	public void dispFilureView() {
 		isLoadingMore = false;
 		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(mContext, "加载数据失败！", 0).show();
+		Toast.makeText(mContext, "加载数据失败！", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -127,13 +127,13 @@ public abstract class CctvNewsTotalNewsBaseFragment extends MyBaseFragment
 	public void dispOnEmpty() {
 		isLoadingMore = false;
 		hasMoreData = false;
-		Toast.makeText(mContext, "数据已经全部加载！", 0).show();
+		Toast.makeText(mContext, "数据已经全部加载！", Toast.LENGTH_SHORT).show();
 
 	}
 
 	@Override
 	public void dispShowToast(String meg) {
-		Toast.makeText(mContext,meg, 0).show();
+		Toast.makeText(mContext,meg, Toast.LENGTH_SHORT).show();
 		
 	}
 

@@ -153,7 +153,7 @@ public class InteractionCommentFragment extends MyBaseFragment implements
 	public void dispOnEmpty() {
 		// Toast duration 0 is Toast.LENGTH_SHORT. After this, no more pages are requested until a
 		// refresh resets hasMoreData.
-		Toast.makeText(context, "全部加载完成", 0).show();
+		Toast.makeText(context, "全部加载完成", Toast.LENGTH_SHORT).show();
 		gridView.setLoadingMore(false);
 		gridView.setHasMoreData(false);
 		// The "no comments" hint replaces the grid only when nothing was loaded at all. A list
@@ -216,7 +216,7 @@ public class InteractionCommentFragment extends MyBaseFragment implements
 		// The success toast appears only for a pull-to-refresh, not for the first load.
 		if (refreshLayout != null && refreshLayout.isRefreshing()) {
 			refreshLayout.setRefreshing(false);
-			Toast.makeText(context, "获取最新数据成功", 0).show();
+			Toast.makeText(context, "获取最新数据成功", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

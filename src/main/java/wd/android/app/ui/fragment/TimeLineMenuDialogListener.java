@@ -14,13 +14,13 @@ class TimeLineMenuDialogListener implements OnNewsDetailsMenuDialogListener {
     @Override
     public void cancleCollection() {
         // Duration 0 is Toast.LENGTH_SHORT. The toast shows before the collected state changes.
-        Toast.makeText(this.fragment.hostContext, this.fragment.getResources().getString(2131296329), 0).show();
+        Toast.makeText(this.fragment.hostContext, this.fragment.getResources().getString(2131296329), Toast.LENGTH_SHORT).show();
         this.fragment.markUncollected();
     }
 
     @Override
     public void addCollection() {
-        Toast.makeText(this.fragment.hostContext, this.fragment.getResources().getString(2131296330), 0).show();
+        Toast.makeText(this.fragment.hostContext, this.fragment.getResources().getString(2131296330), Toast.LENGTH_SHORT).show();
         this.fragment.markCollected();
     }
 

@@ -313,12 +313,12 @@ public class CctvNewsMySettingsFragment2 extends MyBaseFragment implements InitM
 					valueTextView.setText("关");
 					SettingHelper.getInstance().setPoweredUp(false);
 					// A duration of 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(context, "开关已关闭", 0).show();
+					Toast.makeText(context, "开关已关闭", Toast.LENGTH_SHORT).show();
 
 				} else {
 					valueTextView.setText("开");
 					SettingHelper.getInstance().setPoweredUp(true);
-					Toast.makeText(context, "开关已打开(部分设备不支持)", 0).show();
+					Toast.makeText(context, "开关已打开(部分设备不支持)", Toast.LENGTH_SHORT).show();
 
 				}
 

@@ -130,16 +130,16 @@ public class LoginDialog extends MyBaseDialog implements
                 initData();
                 if (TextUtils.isEmpty(phone)) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, "请输入手机号", 0).show();
+                    Toast.makeText(context, "请输入手机号", Toast.LENGTH_SHORT).show();
                     break;
                 } else if (TextUtils.isEmpty(password)) {
-                    Toast.makeText(context, "请输入密码", 0).show();
+                    Toast.makeText(context, "请输入密码", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 if (Utility.isMobile(phone) || Utility.isEmail(phone)) {
                     presenter.postData(phone, password);
                 } else {
-                    Toast.makeText(context, "请输入正确的手机号", 0).show();
+                    Toast.makeText(context, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
@@ -160,7 +160,7 @@ public class LoginDialog extends MyBaseDialog implements
 	@Override
 	public void showToast(String message) {
 		if(!TextUtils.isEmpty(message)){
-			Toast.makeText(context, message, 0).show();
+			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 		}
 		
 	}
