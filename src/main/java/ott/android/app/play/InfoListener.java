@@ -20,9 +20,9 @@ class InfoListener implements IMediaPlayer.OnInfoListener {
 		// forwarded.
 		if (kooView.playListeners != null) {
 			// 701: buffering started, 702: buffering ended
-			if (what == 701) {
+			if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
 				kooView.playListeners.onPlayInfoBufferingStart();
-			} else if (what == 702) {
+			} else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
 				kooView.playListeners.onPlayInfoBufferingEnd();
 			}
 		}

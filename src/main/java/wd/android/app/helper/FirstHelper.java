@@ -16,7 +16,7 @@ public class FirstHelper {
 	private static FirstHelper instance = null;
 	private Context context = MainApp.context;
 	
-	private SharedPreferences preferences = context.getSharedPreferences(FIRST_SHARED, 0);
+	private SharedPreferences preferences = context.getSharedPreferences(FIRST_SHARED, Context.MODE_PRIVATE);
 	private SharedPreferences.Editor editor = preferences.edit();
 
 	private FirstHelper() {

@@ -18,7 +18,7 @@ public class LoginHelper {
 	private static final String PERSIONCENTRE_KEY = "persionCentreInfo";
 	private static LoginHelper instance;
 	private Context context = MainApp.context;
-	private SharedPreferences preferences = context.getSharedPreferences(LOGIN_SHARED, 0);
+	private SharedPreferences preferences = context.getSharedPreferences(LOGIN_SHARED, Context.MODE_PRIVATE);
 	private SharedPreferences.Editor editor = preferences.edit();
 
 	private LoginHelper() {

@@ -13,7 +13,7 @@ public class SettingHelper {
 	private static final String SETTING_TEXTSIZE_KEY = "setting_textSize";
 	private static SettingHelper instance = null;
 	private Context context = MainApp.context;
-	private SharedPreferences preferences = context.getSharedPreferences(SETTING_SHARED, 0);
+	private SharedPreferences preferences = context.getSharedPreferences(SETTING_SHARED, Context.MODE_PRIVATE);
 	private SharedPreferences.Editor editor = preferences.edit();
 
 	private SettingHelper() {

@@ -32,7 +32,7 @@ class ApkDownloadHandler extends ApkHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers,
 			File file) {
 		SharedPreferences.Editor s_edit = MainApp
-				.getApp().getSharedPreferences(UpgradeManager.KEY_SHARE_APK_PATH, 0).edit();
+				.getApp().getSharedPreferences(UpgradeManager.KEY_SHARE_APK_PATH, Context.MODE_PRIVATE).edit();
 		String md5 =Md5Util.getFileMD5(file);
 		String remoteVersionCode = MapUtil
 				.getString(this.upgradeManager.upgradeInfo, "versionsNum");

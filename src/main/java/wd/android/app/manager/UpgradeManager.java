@@ -1,5 +1,6 @@
 package wd.android.app.manager;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -186,7 +187,7 @@ public class UpgradeManager {
     	//检查本地有无apk
 		String remoteVersionCode = MapUtil
 				.getString(upgradeInfo, "versionsNum");
-		SharedPreferences shares = MainApp.getApp().getSharedPreferences(KEY_SHARE_APK_PATH, 0);
+		SharedPreferences shares = MainApp.getApp().getSharedPreferences(KEY_SHARE_APK_PATH, Context.MODE_PRIVATE);
     	return shares.getString(remoteVersionCode, null);
     }
 
@@ -202,7 +203,7 @@ public class UpgradeManager {
 			needDownloadApk = false;
 			File file = new File(path);
 			String cacheMD5 = Md5Util.getFileMD5(file);
-			String savedMD5 = MainApp.getApp().getSharedPreferences(KEY_SHARE_APK_PATH, 0).getString(KEY_FILE_MD5, null);
+			String savedMD5 = MainApp.getApp().getSharedPreferences(KEY_SHARE_APK_PATH, Context.MODE_PRIVATE).getString(KEY_FILE_MD5, null);
 			if (cacheMD5!=null && cacheMD5.equals(savedMD5)) {
 				if (isSpaceEnough()) {
 					Intent i = new Intent(Intent.ACTION_VIEW);

@@ -147,14 +147,14 @@ public class SpannableDocumentLayout extends IDocumentLayout {
         for (int i = 0; i < views.size(); i++) {
             if (i % 2 == 0) {
                 view = new LinearLayout(context);
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 view.setLayoutParams(params);
                 ((LinearLayout) view).setOrientation(LinearLayout.HORIZONTAL);
                 ((LinearLayout) view).addView(views.get(i));
 
                 View tmpView = new View(context);
                 // The 40 px spacer sits after the left page; -1 is MATCH_PARENT.
-                ViewGroup.LayoutParams vparams = new ViewGroup.LayoutParams(40, -1);
+                ViewGroup.LayoutParams vparams = new ViewGroup.LayoutParams(40, ViewGroup.LayoutParams.MATCH_PARENT);
                 tmpView.setLayoutParams(vparams);
                 ((LinearLayout) view).addView(tmpView);
             }  else {

@@ -22,6 +22,7 @@ import cntv.player.core.util.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -731,25 +732,25 @@ public class CctvNewsTimeLineFragment3 extends MyBaseFragment {
 
         String weekText = "";
         switch (dayOfWeek) {
-            case 1:
+            case Calendar.SUNDAY:
                 weekText = "星期日";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 weekText = "星期一";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 weekText = "星期二";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 weekText = "星期三";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 weekText = "星期四";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 weekText = "星期五";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 weekText = "星期六";
                 break;
             default:

@@ -504,7 +504,7 @@ public class FileManager {
             is = new BufferedInputStream(context.getResources().openRawResource(nResId));
             // Mode 0 is Context.MODE_PRIVATE, which truncates an existing private file of this
             // name.
-            os = new BufferedOutputStream(context.openFileOutput(sApkName, 0));
+            os = new BufferedOutputStream(context.openFileOutput(sApkName, Context.MODE_PRIVATE));
             write(is, os);
         } catch (IOException e) {
             e.printStackTrace();
@@ -641,7 +641,7 @@ public class FileManager {
         BufferedOutputStream os = null;
         try {
             is = new BufferedInputStream(new FileInputStream(sSourceFilePathName));
-            os = new BufferedOutputStream(ctx.openFileOutput(sDestFileName, 0));
+            os = new BufferedOutputStream(ctx.openFileOutput(sDestFileName, Context.MODE_PRIVATE));
             write(is, os);
             os.flush();
             return true;

@@ -44,7 +44,7 @@ public class ConfirmUpdataDialog extends MyBaseDialog
     private void showLayoutDelayed(View view)
     {
         RelativeLayout bgDialog = (RelativeLayout) view.findViewById(R.id.bg_qq_dialog);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,-2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
         bgDialog.setLayoutParams(layoutParams);
         
         delayHandler.getHandler().postDelayed(new ConfirmUpdataDialogScrollTask(this, view), 200);

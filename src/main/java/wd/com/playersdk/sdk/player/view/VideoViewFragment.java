@@ -274,7 +274,7 @@ public class VideoViewFragment extends BaseVideoViewFragment {
         }
 
         // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        if ( orientation == 2 ) {
+        if ( orientation == Configuration.ORIENTATION_LANDSCAPE ) {
             isLandscape = true;
             portraitControlContainer.setVisibility(View.GONE);
 
@@ -320,7 +320,7 @@ public class VideoViewFragment extends BaseVideoViewFragment {
             }
         }
 
-        else if ( orientation == 1 /* Configuration.ORIENTATION_PORTRAIT */) {
+        else if ( orientation == Configuration.ORIENTATION_PORTRAIT) {
             isLandscape = false;
 
             if ( mReturnButton != null ) {
