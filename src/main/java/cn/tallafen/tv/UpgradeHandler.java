@@ -4,6 +4,7 @@ import android.os.Message;
 
 import java.util.Map;
 
+import wd.android.app.manager.UpgradeManager;
 import wd.android.framework.util.MyHandler;
 
 /**
@@ -21,7 +22,7 @@ class UpgradeHandler extends MyHandler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 0:
+		case UpgradeManager.TYPE_DIALOG_UPDATE:
 			// Result "-1" goes home, and "1" or "0" shows the confirm dialog. Any other value,
 			// including null, takes no further step.
 			helper.upgradeResult = (String) msg.obj;
@@ -36,7 +37,7 @@ class UpgradeHandler extends MyHandler {
 				return;
 			}
 			return;
-		case 1:// 接受下载apk的监听器回调过来的数据
+		case UpgradeManager.TYPE_DIALOG_SOFTDOAN:// 接受下载apk的监听器回调过来的数据
 			@SuppressWarnings("unchecked")
 			Map<String, Object> params = (Map<String, Object>) msg.obj;
 			if (helper.softUpdateDialog != null) {

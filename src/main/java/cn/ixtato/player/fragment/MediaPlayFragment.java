@@ -1590,8 +1590,8 @@ public class MediaPlayFragment extends BaseFragment {
 				normalPlay(url + "begintimeback=" + currentPlayTime);
 				// Messages 3 and 1 are cancelled here; onVideoPlay posts them again once the new
 				// stream starts.
-				mHandler.getHandler().removeMessages(3);
-				mHandler.getHandler().removeMessages(1);
+				mHandler.getHandler().removeMessages(UPDATE_FLOAT_TIME);
+				mHandler.getHandler().removeMessages(UPDATE_TIMESHIFT_SEEKBAR);
 			}
 
 		};
@@ -2961,14 +2961,14 @@ public class MediaPlayFragment extends BaseFragment {
 				if(isLiveFlag && isFullScreen && videoInfo.isTimeShift())
 				{
 					smoothScrollView();
-					mHandler.getHandler().removeMessages(3);
-					mHandler.getHandler().sendEmptyMessage(3);
+					mHandler.getHandler().removeMessages(UPDATE_FLOAT_TIME);
+					mHandler.getHandler().sendEmptyMessage(UPDATE_FLOAT_TIME);
 					if(mTimeShiftParams != null)
 					{
-						mHandler.getHandler().removeMessages(1);
-						mHandler.getHandler().sendEmptyMessageDelayed(1, mTimeShiftParams.dpToDate * 1000);
-						mHandler.getHandler().removeMessages(2);
-						mHandler.getHandler().sendEmptyMessageDelayed(2, mTimeShiftParams.dpToDate * 1000);
+						mHandler.getHandler().removeMessages(UPDATE_TIMESHIFT_SEEKBAR);
+						mHandler.getHandler().sendEmptyMessageDelayed(UPDATE_TIMESHIFT_SEEKBAR, mTimeShiftParams.dpToDate * 1000);
+						mHandler.getHandler().removeMessages(UPDATE_TIMESHIFT_SECONDARY_SEEKBAR);
+						mHandler.getHandler().sendEmptyMessageDelayed(UPDATE_TIMESHIFT_SECONDARY_SEEKBAR, mTimeShiftParams.dpToDate * 1000);
 					}
 				}
 			}

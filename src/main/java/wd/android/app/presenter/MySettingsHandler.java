@@ -4,6 +4,7 @@ import android.os.Message;
 
 import java.util.Map;
 
+import wd.android.app.manager.UpgradeManager;
 import wd.android.custom.MyManager;
 import wd.android.framework.util.MyHandler;
 
@@ -20,7 +21,7 @@ class MySettingsHandler extends MyHandler {
     public void handleMessage(Message msg) {
         // msg.what selects the step, and unknown values are ignored.
         switch (msg.what) {
-            case 0:
+            case UpgradeManager.TYPE_DIALOG_UPDATE:
                 // For what 0, obj must be a String: "-1" shows the up-to-date dialog, "1" or "0"
                 // offers the update, and anything else is only stored.
                 presenter.versionInfo = (String) msg.obj;
@@ -32,7 +33,7 @@ class MySettingsHandler extends MyHandler {
                 }
 
                 break;
-            case 1:
+            case UpgradeManager.TYPE_DIALOG_SOFTDOAN:
                 // For what 1, obj must be a Map, which is passed as is to refresh the download
                 // dialog.
                 Map m = (Map) msg.obj;

@@ -278,7 +278,7 @@ public class VoOsPlayer extends BasePlayer implements
 			} else {
 				refreshPlayTime();
 				if (mHandler != null) {
-					Message msg = mHandler.obtainMessage(2401);
+					Message msg = mHandler.obtainMessage(MSG_PLAYER_PLAYING);
 					mHandler.sendMessage(msg);
 				}
 			}
@@ -302,9 +302,9 @@ public class VoOsPlayer extends BasePlayer implements
 			// event.
 			stop();
 			if (mHandler != null) {
-				Message msg = mHandler.getHandler().obtainMessage(2405);
+				Message msg = mHandler.getHandler().obtainMessage(MSG_PLAYER_COMPLETION);
 				// Removing before sending leaves at most one 2405 queued.
-				mHandler.getHandler().removeMessages(2405);
+				mHandler.getHandler().removeMessages(MSG_PLAYER_COMPLETION);
 				mHandler.getHandler().sendMessage(msg);
 			}
 		}
@@ -312,7 +312,7 @@ public class VoOsPlayer extends BasePlayer implements
 		case VO_OSMP_CB_SEEK_COMPLETE: {
 			mPlayerStatus = EPlayerStatus.Prepared;
 			if (mHandler != null) {
-				Message msg = mHandler.obtainMessage(2403);
+				Message msg = mHandler.obtainMessage(MSG_PLAYER_SEEK_COMPLETE);
 				mHandler.sendMessage(msg);
 			}
 		}

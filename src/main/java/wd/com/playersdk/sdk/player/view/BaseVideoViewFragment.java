@@ -389,7 +389,7 @@ public abstract class BaseVideoViewFragment extends Fragment {
 			mPlayer = null;
 		}
 		// Drops any pending deferred open (2409) so it cannot run against a released player.
-		gPlayerHandler.getHandler().removeMessages(2409);
+		gPlayerHandler.getHandler().removeMessages(BasePlayer.MSG_PLAYER_START);
 
 		// Runs after the player is nulled, so the record uses the last stored mCurrentPosition and
 		// mVideoDuration, not a live position.
@@ -444,7 +444,7 @@ public abstract class BaseVideoViewFragment extends Fragment {
 		// 播放中，触发onPause，手工停止
 		if (mPlayer != null && mPlayer.isPlaying()) {
 
-			gPlayerHandler.sendEmptyMessage(2420);
+			gPlayerHandler.sendEmptyMessage(BasePlayer.MSG_PLAYER_SWITCH_TO_PLAY_OR_PAUSE);
 			isResumePlay = true;
 			// 播放停止，触发onPause，播放器结束
 		} else {
@@ -472,7 +472,7 @@ public abstract class BaseVideoViewFragment extends Fragment {
 
 		if (isResumePlay) {
 			gPlayerHandler
-					.sendEmptyMessage(2420);
+					.sendEmptyMessage(BasePlayer.MSG_PLAYER_SWITCH_TO_PLAY_OR_PAUSE);
 		}
 
 	}
@@ -501,9 +501,9 @@ public abstract class BaseVideoViewFragment extends Fragment {
 	 */
 	protected void endGesture() {
 		mVolumeIndex = -1;
-		gPlayerHandler.getHandler().removeMessages(2416);
+		gPlayerHandler.getHandler().removeMessages(BasePlayer.MSG_PLAYER_VOLUME_CHANGED);
 		gPlayerHandler.getHandler().sendEmptyMessageDelayed(
-				2416, 3000);
+				BasePlayer.MSG_PLAYER_VOLUME_CHANGED, 3000);
 	}
 
 	protected TextView txtTittle;
@@ -523,9 +523,9 @@ public abstract class BaseVideoViewFragment extends Fragment {
 
 			if (mPlayer != null) {
 				gPlayerHandler.getHandler().removeMessages(
-						2508);
+						BasePlayer.MSG_PLAYER_Prepared);
 				gPlayerHandler.getHandler().sendEmptyMessage(
-						2508);
+						BasePlayer.MSG_PLAYER_Prepared);
 				mLogger.e("playvideo");
 				if (BasePlayer.mPlayerType == 2202) {
 					// WonderPlayer 播放其他视频时 先release 再init
@@ -545,7 +545,7 @@ public abstract class BaseVideoViewFragment extends Fragment {
 				// -1 marks the duration as unknown until the new video reports one.
 				mVideoDuration = -1;
 				gPlayerHandler.getHandler().removeMessages(
-						2409);
+						BasePlayer.MSG_PLAYER_START);
 				mPlayer.setPlayUri(videoUrl);
 				// A stored position greater than 0 resumes there; it is cast to int for startPlay.
 				if (mCurrentPosition > 0) {
@@ -560,10 +560,10 @@ public abstract class BaseVideoViewFragment extends Fragment {
 				// With no player yet, the URL travels in message 2409 and is retried 200 ms later;
 				// removing first keeps one pending retry.
 				Message msg = gPlayerHandler
-						.obtainMessage(2409);
+						.obtainMessage(BasePlayer.MSG_PLAYER_START);
 				msg.obj = videoUrl;
 				gPlayerHandler.getHandler().removeMessages(
-						2409);
+						BasePlayer.MSG_PLAYER_START);
 				gPlayerHandler.getHandler().sendMessageDelayed(msg, 200);
 			}
 		}
@@ -675,8 +675,8 @@ public abstract class BaseVideoViewFragment extends Fragment {
 			// Restarts the 3 s timer for message 2416, the same delay endGesture uses, so only one
 			// is pending.
 			gPlayerHandler.getHandler().removeMessages(
-					2416);
-			gPlayerHandler.sendEmptyMessageDelayed(2416,
+					BasePlayer.MSG_PLAYER_VOLUME_CHANGED);
+			gPlayerHandler.sendEmptyMessageDelayed(BasePlayer.MSG_PLAYER_VOLUME_CHANGED,
 					3 * 1000);
 
 		}
@@ -686,10 +686,10 @@ public abstract class BaseVideoViewFragment extends Fragment {
 	public void hidePlayCtrl(boolean mode) {
 		mLogger.d("hide Play Ctrl On Full Screen");
 		gPlayerHandler.getHandler().removeMessages(
-				2421);
+				BasePlayer.MSG_PLAYER_HIDE_PLAY_CTRL);
 
 		Message msg = new Message();
-		msg.what = 2421;
+		msg.what = BasePlayer.MSG_PLAYER_HIDE_PLAY_CTRL;
 
 		// true delays the hide by 10 s; an earlier pending hide is removed first, so each call
 		// restarts the delay.
@@ -703,10 +703,10 @@ public abstract class BaseVideoViewFragment extends Fragment {
 	public void showPlayCtrl() {
 		mLogger.d("show Play Ctrl");
 		gPlayerHandler.getHandler().removeMessages(
-				2422);
+				BasePlayer.MSG_PLAYER_SHOW_PLAY_CTRL);
 
 		Message msg = new Message();
-		msg.what = 2422;
+		msg.what = BasePlayer.MSG_PLAYER_SHOW_PLAY_CTRL;
 		gPlayerHandler.getHandler().sendMessage(msg);
 
 	}

@@ -52,9 +52,9 @@ public class OTTVideoViewFragment extends BaseVideoViewFragment {
 		mLogger.d("hide Play Ctrl On Full Screen");
 		// Clearing a pending 2507 first keeps only one hide scheduled, so each call restarts the 5
 		// s delay.
-		gPlayerHandler.getHandler().removeMessages(2507);
+		gPlayerHandler.getHandler().removeMessages(BasePlayer.MSG_PLAYER_HIDE_VOLUMN);
 		Message msg = new Message();
-		msg.what = 2507;
+		msg.what = BasePlayer.MSG_PLAYER_HIDE_VOLUMN;
 		if (delay) {
 			gPlayerHandler.getHandler().sendMessageDelayed(
 					msg, 5000L);
@@ -310,9 +310,9 @@ public class OTTVideoViewFragment extends BaseVideoViewFragment {
 	 */
 	public void showVolumnButton() {
 		mLogger.d("showVolumnButton");
-		gPlayerHandler.getHandler().removeMessages(2506);
+		gPlayerHandler.getHandler().removeMessages(BasePlayer.MSG_PLAYER_SHOW_VOLUMN);
 		Message msg = new Message();
-		msg.what = 2506;
+		msg.what = BasePlayer.MSG_PLAYER_SHOW_VOLUMN;
 		gPlayerHandler.sendMessage(msg);
 	}
 	

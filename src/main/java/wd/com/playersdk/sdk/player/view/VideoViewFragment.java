@@ -187,8 +187,8 @@ public class VideoViewFragment extends BaseVideoViewFragment {
     // Posts a delayed seek request; a newer request replaces a pending one
     private void postSeekMessage(int position) {
         // arg1 carries the target position in milliseconds as an int.
-        Message ptarget = mPlayerHandler.getHandler().obtainMessage(2423, position, 0);
-        mPlayerHandler.getHandler().removeMessages(2423);
+        Message ptarget = mPlayerHandler.getHandler().obtainMessage(BasePlayer.MSG_PLAYER_TO_SEEK, position, 0);
+        mPlayerHandler.getHandler().removeMessages(BasePlayer.MSG_PLAYER_TO_SEEK);
         // The one-second delay means a burst of seek steps ends in a single seek to the last
         // requested position.
         mPlayerHandler.getHandler().sendMessageDelayed(ptarget, 1000L);
@@ -631,10 +631,10 @@ public class VideoViewFragment extends BaseVideoViewFragment {
 
         // Any queued 2507 is dropped before a new one is sent, either immediately or after 5000
         // ms.
-        gPlayerHandler.getHandler().removeMessages(2507);
+        gPlayerHandler.getHandler().removeMessages(BasePlayer.MSG_PLAYER_HIDE_VOLUMN);
 
         Message message = new Message();
-        message.what = 2507;
+        message.what = BasePlayer.MSG_PLAYER_HIDE_VOLUMN;
         if ( isDelay ) {
             gPlayerHandler.sendMessageDelayed(message, 5000);
 
@@ -943,9 +943,9 @@ public class VideoViewFragment extends BaseVideoViewFragment {
     public void showVolumnButton() {
         mLogger.d("showVolumnButton");
         // Any queued 2506 is dropped and a new one is sent at once.
-        gPlayerHandler.getHandler().removeMessages(2506);
+        gPlayerHandler.getHandler().removeMessages(BasePlayer.MSG_PLAYER_SHOW_VOLUMN);
         Message pTagetEvent = new Message();
-        pTagetEvent.what = 2506;
+        pTagetEvent.what = BasePlayer.MSG_PLAYER_SHOW_VOLUMN;
         gPlayerHandler.getHandler().sendMessage(pTagetEvent);
     }
 
