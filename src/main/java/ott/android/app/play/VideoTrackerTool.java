@@ -77,16 +77,16 @@ public class VideoTrackerTool implements ILiveInfoProvider, IVodInfoProvider {
 	 * 保留四位小数，小数部分数值小于1000时再加0.0001
 	 */
 	private double normalizePosition(double position) {
-		// Rounding mode 4 is ROUND_HALF_UP, so 12.34567 becomes 12.3457. If the digits after the
+		// Rounded half up, 12.34567 becomes 12.3457. If the digits after the
 		// point read as an integer below 1000, 0.0001 is added: 12.05 gives "05" = 5 and becomes
 		// 12.0501, and 0.0 becomes 0.0001.
-		double d = new BigDecimal(position).setScale(4, 4).doubleValue();
+		double d = new BigDecimal(position).setScale(4, BigDecimal.ROUND_HALF_UP).doubleValue();
 		try {
 			String text = String.valueOf(d);
 			String decimals = text.replaceAll("[\\d]+[\\.]", "");
 			long l = new BigDecimal(decimals).longValue();
 			if (l < 1000L)
-				d = new BigDecimal(d + 0.0001D).setScale(4, 4).doubleValue();
+				d = new BigDecimal(d + 0.0001D).setScale(4, BigDecimal.ROUND_HALF_UP).doubleValue();
 			return d;
 		} catch (Exception e) {
 			// If parsing fails, values below 1 are reported as 0.0001.

@@ -48,8 +48,7 @@ public class VideoTrackerTool implements ILiveInfoProvider, IVodInfoProvider {
 		// Examples: 12.34567 becomes 12.3457, and 3457 ≥ 1000 leaves it unchanged. 12.5 becomes
 		// 12.5001.
 		BigDecimal bigDecimal = new BigDecimal(position);
-		// Rounding mode 4 is BigDecimal.ROUND_HALF_UP.
-		bigDecimal = bigDecimal.setScale(4, 4);
+		bigDecimal = bigDecimal.setScale(4, BigDecimal.ROUND_HALF_UP);
 		double lastNum = bigDecimal.doubleValue();
 		
 		String numString = String.valueOf(lastNum).replaceAll("\\d+\\.", "");
@@ -59,7 +58,7 @@ public class VideoTrackerTool implements ILiveInfoProvider, IVodInfoProvider {
 		if(curLong < 1000){
 			lastNum += 0.0001;
 			bigDecimal = new BigDecimal(lastNum);
-			bigDecimal = bigDecimal.setScale(4, 4);
+			bigDecimal = bigDecimal.setScale(4, BigDecimal.ROUND_HALF_UP);
 			lastNum = bigDecimal.doubleValue();
 		}
 		

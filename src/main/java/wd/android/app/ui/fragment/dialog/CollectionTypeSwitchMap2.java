@@ -5,17 +5,17 @@ class CollectionTypeSwitchMap2 {
     /**
      * Indexed by ordinal. ADD's slot holds 1 and CANCEL's holds 2; every other slot stays 0.
      */
-    static final int[] $SwitchMap$wd$android$app$ui$fragment$dialog$NewsDetailsMenuDialog2$CollectionType = new int[NewsDetailsMenuDialog2.CollectionType.values().length];
+    static final int[] CASE_BY_COLLECTION_TYPE = new int[NewsDetailsMenuDialog2.CollectionType.values().length];
 
     static {
         // If a constant is missing at run time, NoSuchFieldError is swallowed and its slot stays
         // 0.
         try {
-            $SwitchMap$wd$android$app$ui$fragment$dialog$NewsDetailsMenuDialog2$CollectionType[NewsDetailsMenuDialog2.CollectionType.ADD.ordinal()] = 1;
+            CASE_BY_COLLECTION_TYPE[NewsDetailsMenuDialog2.CollectionType.ADD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$wd$android$app$ui$fragment$dialog$NewsDetailsMenuDialog2$CollectionType[NewsDetailsMenuDialog2.CollectionType.CANCEL.ordinal()] = 2;
+            CASE_BY_COLLECTION_TYPE[NewsDetailsMenuDialog2.CollectionType.CANCEL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
     }
