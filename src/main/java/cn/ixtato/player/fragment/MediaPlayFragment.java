@@ -1588,8 +1588,8 @@ public class MediaPlayFragment extends BaseFragment {
 				// Choose the separator by whether the URL already has a query string.
 				url = url + (url.indexOf("?") < 0 ? "?" : "&");
 				normalPlay(url + "begintimeback=" + currentPlayTime);
-				// Messages 3 and 1 are cancelled here; onVideoPlay posts them again once the new
-				// stream starts.
+				// UPDATE_FLOAT_TIME and UPDATE_TIMESHIFT_SEEKBAR are cancelled here; onVideoPlay
+				// posts them again once the new stream starts.
 				mHandler.getHandler().removeMessages(UPDATE_FLOAT_TIME);
 				mHandler.getHandler().removeMessages(UPDATE_TIMESHIFT_SEEKBAR);
 			}
@@ -2956,7 +2956,8 @@ public class MediaPlayFragment extends BaseFragment {
 			} else
 			{
 				llLoading.setVisibility(View.GONE);
-				// Full-screen live time shift: message 3 is sent at once, and 1 and 2 after one
+				// Full-screen live time shift: UPDATE_FLOAT_TIME is sent at once, and
+				// UPDATE_TIMESHIFT_SEEKBAR and UPDATE_TIMESHIFT_SECONDARY_SEEKBAR after one
 				// dpToDate interval in ms. Each is removed first so copies never pile up.
 				if(isLiveFlag && isFullScreen && videoInfo.isTimeShift())
 				{

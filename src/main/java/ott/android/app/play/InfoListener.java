@@ -16,10 +16,9 @@ class InfoListener implements IMediaPlayer.OnInfoListener {
 	public boolean onInfo(IMediaPlayer mp, int what, int extra) {
 		Log.e(OTTKooVideoView.LOG_TAG, "=onInfo->what=" + what + "--extra=" + extra);
 
-		// Without listeners the codes are only logged. Codes other than 701 and 702 are never
-		// forwarded.
+		// Without listeners the codes are only logged. Codes other than MEDIA_INFO_BUFFERING_START
+		// and MEDIA_INFO_BUFFERING_END are never forwarded.
 		if (kooView.playListeners != null) {
-			// 701: buffering started, 702: buffering ended
 			if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
 				kooView.playListeners.onPlayInfoBufferingStart();
 			} else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {

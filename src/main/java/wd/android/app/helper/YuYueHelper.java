@@ -20,7 +20,6 @@ public class YuYueHelper {
 
 	private YuYueHelper() {
 		this.context = MainApp.context;
-		// Mode 0 is Context.MODE_PRIVATE.
 		this.preferences = this.context.getSharedPreferences("YuYue_shared", Context.MODE_PRIVATE);
 		this.editor = this.preferences.edit();
 	}

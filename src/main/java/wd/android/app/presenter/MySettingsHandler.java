@@ -22,8 +22,8 @@ class MySettingsHandler extends MyHandler {
         // msg.what selects the step, and unknown values are ignored.
         switch (msg.what) {
             case UpgradeManager.TYPE_DIALOG_UPDATE:
-                // For what 0, obj must be a String: "-1" shows the up-to-date dialog, "1" or "0"
-                // offers the update, and anything else is only stored.
+                // For TYPE_DIALOG_UPDATE, obj must be a String: "-1" shows the up-to-date dialog,
+                // "1" or "0" offers the update, and anything else is only stored.
                 presenter.versionInfo = (String) msg.obj;
                 if("-1".equals(presenter.versionInfo)) {
                     presenter.view.showNoUpdataDialog("提示","版本已经是最新的了,无需升级!","我知道了");
@@ -34,8 +34,8 @@ class MySettingsHandler extends MyHandler {
 
                 break;
             case UpgradeManager.TYPE_DIALOG_SOFTDOAN:
-                // For what 1, obj must be a Map, which is passed as is to refresh the download
-                // dialog.
+                // For TYPE_DIALOG_SOFTDOAN, obj must be a Map, which is passed as is to refresh the
+                // download dialog.
                 Map m = (Map) msg.obj;
 
                 presenter.view.refreshDownloadDialog(m);

@@ -153,7 +153,7 @@ public class SpannableDocumentLayout extends IDocumentLayout {
                 ((LinearLayout) view).addView(views.get(i));
 
                 View tmpView = new View(context);
-                // The 40 px spacer sits after the left page; -1 is MATCH_PARENT.
+                // The 40 px spacer sits after the left page.
                 ViewGroup.LayoutParams vparams = new ViewGroup.LayoutParams(40, ViewGroup.LayoutParams.MATCH_PARENT);
                 tmpView.setLayoutParams(vparams);
                 ((LinearLayout) view).addView(tmpView);

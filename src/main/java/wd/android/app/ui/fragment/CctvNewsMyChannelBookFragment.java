@@ -211,7 +211,6 @@ public class CctvNewsMyChannelBookFragment extends MyBaseFragment implements IMy
 
     @Override
     public void dispShowToast(String msg) {
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 

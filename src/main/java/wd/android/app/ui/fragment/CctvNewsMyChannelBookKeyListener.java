@@ -17,7 +17,6 @@ class CctvNewsMyChannelBookKeyListener implements View.OnKeyListener {
         boolean handled = false;
         int selectedPosition = this.owner.fragment.gridView.getSelectedPosition();
         int itemCount = this.owner.fragment.gridView.getAdapter().getItemCount();
-        // 20: D-pad down
         if(keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN && GridViewNewsHelper.getLastFocusPosition(itemCount, 4, selectedPosition)) {
             // Same rule as the watch-TV grid: with 4 columns, when the helper returns true, D-pad
             // down on the press selects the last item and is consumed.

@@ -727,7 +727,7 @@ public class CctvNewsTimeLineFragment3 extends MyBaseFragment {
      * @return 1为周日，2为周一等等
      */
     private String getWeekText() {
-        // 1 is Sunday through 7 is Saturday; any other value gives an empty string.
+        // Any value outside SUNDAY..SATURDAY gives an empty string.
         int dayOfWeek = TimeUtil.getDayOfWeek();
 
         String weekText = "";

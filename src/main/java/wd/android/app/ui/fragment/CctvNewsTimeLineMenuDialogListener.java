@@ -13,7 +13,7 @@ class CctvNewsTimeLineMenuDialogListener implements OnNewsDetailsMenuDialogListe
 
     @Override
     public void cancleCollection() {
-        // Duration 0 is Toast.LENGTH_SHORT. The toast shows before the collected state changes.
+        // The toast shows before the collected state changes.
         Toast.makeText(this.fragment.context, this.fragment.getResources().getString(2131296329), Toast.LENGTH_SHORT).show();
         this.fragment.markUncollected();
     }

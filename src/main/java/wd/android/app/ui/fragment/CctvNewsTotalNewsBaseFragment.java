@@ -102,7 +102,6 @@ public abstract class CctvNewsTotalNewsBaseFragment extends MyBaseFragment
 	@Override
 	public void dispFilureView() {
 		isLoadingMore = false;
-		// Duration 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(mContext, "加载数据失败！", Toast.LENGTH_SHORT).show();
 	}
 

@@ -16,7 +16,6 @@ class CctvNewsTotalNewsItemKeyListener implements OnItemOnKeyListener {
     @Override
     public boolean OnItemOnKey(View view, int keyCode, KeyEvent event, int position) {
         boolean handled = false;
-        // 19: D-pad up, 20: D-pad down
         if(keyCode == KeyEvent.KEYCODE_DPAD_UP && event.getAction() == KeyEvent.ACTION_DOWN) {
             // D-pad up from the first row (position below mSpanCount) moves focus to mRadioButton,
             // unless it already has focus.

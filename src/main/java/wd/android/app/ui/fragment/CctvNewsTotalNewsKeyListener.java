@@ -15,7 +15,7 @@ class CctvNewsTotalNewsKeyListener implements View.OnKeyListener {
         // Every D-pad down event, press and release alike, is consumed, even when the grid is
         // empty. All other keys pass on.
         boolean handled = true;
-        // 20: D-pad down; moves focus into the news grid
+        // Moves focus into the news grid
         if(keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             if(this.fragment.newsAdapter != null && this.fragment.newsAdapter.getItemCount() >= 1) {
                 // contentView, when set, is the grid child that last lost focus. Otherwise focus

@@ -151,8 +151,7 @@ public class InteractionCommentFragment extends MyBaseFragment implements
 
 	@Override
 	public void dispOnEmpty() {
-		// Toast duration 0 is Toast.LENGTH_SHORT. After this, no more pages are requested until a
-		// refresh resets hasMoreData.
+		// After this, no more pages are requested until a refresh resets hasMoreData.
 		Toast.makeText(context, "全部加载完成", Toast.LENGTH_SHORT).show();
 		gridView.setLoadingMore(false);
 		gridView.setHasMoreData(false);

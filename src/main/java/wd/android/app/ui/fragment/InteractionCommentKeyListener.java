@@ -16,7 +16,7 @@ class InteractionCommentKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = false;
-        // 19: D-pad up on the first item refreshes the comments
+        // D-pad up on the first item refreshes the comments
         if(keyCode == KeyEvent.KEYCODE_DPAD_UP && event.getAction() == KeyEvent.ACTION_DOWN && this.holder.getLayoutPosition() == 0) {
             // Without newsInfo the key is consumed and nothing loads, so focus cannot move up out
             // of the first item.

@@ -15,7 +15,6 @@ class SearchLoadFailKeyListener implements View.OnKeyListener {
         this.fragment = fragment;
     }
 
-    // 21: DPAD_LEFT, 22: DPAD_RIGHT; action 0: ACTION_DOWN
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = false;

@@ -17,7 +17,7 @@ class SearchNewResultKeyListener implements View.OnKeyListener {
         this.holder = holder;
     }
 
-    // 21: DPAD_LEFT, 22: DPAD_RIGHT; action 0: ACTION_DOWN. The grid has four columns.
+    // The grid has four columns.
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = false;

@@ -232,8 +232,8 @@ import wd.android.util.util.UIUtils;
         }
     
         /**
-         * 8 is View.GONE and 0 is View.VISIBLE. The arrow hides once the selected position counts as
-         * the bottom, and shows again otherwise.
+         * The arrow hides once the selected position counts as the bottom, and shows again
+         * otherwise.
          */
         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
           if (this.fragment.gridView.getScrollToSlideBottom(position)) {

@@ -17,7 +17,7 @@ class SearchResultKeyListener implements View.OnKeyListener {
         this.outer = outer;
     }
 
-    // 21: DPAD_LEFT, 4: BACK, 20: DPAD_DOWN; action 0: ACTION_DOWN. The grid has three columns.
+    // The grid has three columns.
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         int selectedPosition = this.outer.fragment.gridView.getSelectedPosition();

@@ -250,8 +250,8 @@ import wd.android.util.util.UIUtils;
         }
     
         /**
-         * 8 is View.GONE and 0 is View.VISIBLE. The hint hides at the bottom position and reappears
-         * elsewhere; the default handling still runs afterwards.
+         * The hint hides at the bottom position and reappears elsewhere; the default handling still
+         * runs afterwards.
          */
         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
           if (this.fragment.gridView.getScrollToSlideBottom(position)) {

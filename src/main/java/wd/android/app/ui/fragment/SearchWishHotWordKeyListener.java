@@ -12,8 +12,7 @@ class SearchWishHotWordKeyListener implements android.view.View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Keycode 22 is DPAD right and 21 is DPAD left. Action 0 is ACTION_DOWN, so key-up events
-        // fall through.
+        // Key-up events fall through.
         if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (owner.fragment.listener != null)
                 return owner.fragment.listener.onKeyRight();

@@ -12,8 +12,8 @@ class TabNewsKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
-        // On DPAD down (20) key-down, prefer the item the focus listener recorded; otherwise focus
-        // the grid itself.
+        // On KEYCODE_DPAD_DOWN key-down, prefer the item the focus listener recorded; otherwise
+        // focus the grid itself.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN)
             if (fragment.newsGrid != null) {
                 if (fragment.contentView != null) {

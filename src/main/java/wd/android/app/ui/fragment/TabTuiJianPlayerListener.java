@@ -32,8 +32,7 @@ class TabTuiJianPlayerListener extends MOTTVideoViewListeners {
 
     @Override
     public void onSelectVideoRate(PlayMode playMode, String url) {
-        // Duration 0 is Toast.LENGTH_SHORT. The message is a fixed prefix followed by the selected
-        // mode's title.
+        // The message is a fixed prefix followed by the selected mode's title.
         Toast.makeText(fragment.context, (new StringBuilder()).append("\u5DF2\u5207\u6362").append(playMode.getTitle()).toString(), Toast.LENGTH_SHORT).show();
     }
 

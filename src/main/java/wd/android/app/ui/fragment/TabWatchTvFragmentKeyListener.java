@@ -13,7 +13,6 @@ class TabWatchTvFragmentKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = false;
-        // 20: D-pad down
         if(event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             // On the press of D-pad down, focus moves to the grid before fragment.initialIndex is
             // selected.

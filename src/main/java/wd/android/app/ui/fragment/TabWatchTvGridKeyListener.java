@@ -6,8 +6,8 @@ import android.view.View;
 import wd.android.app.ui.utils.GridViewNewsHelper;
 
 /**
- * Key listener for the watch-TV grid. It reacts only to D-pad down on the press (action 0), and
- * lets every other key pass on.
+ * Key listener for the watch-TV grid. It reacts only to D-pad down on the press, and lets every
+ * other key pass on.
  */
 class TabWatchTvGridKeyListener implements View.OnKeyListener {
     final TabWatchTVFragment.GridAdapterListener owner;
@@ -21,7 +21,6 @@ class TabWatchTvGridKeyListener implements View.OnKeyListener {
         boolean handled = false;
         int itemCount = this.owner.fragment.gridView.getAdapter().getItemCount();
         int selectedPosition = this.owner.fragment.gridView.getSelectedPosition();
-        // 20: D-pad down
         if(keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN && GridViewNewsHelper.getLastFocusPosition(itemCount, 4, selectedPosition)) {
             // When the helper returns true for a 4-column grid, the last item is selected smoothly
             // and the key is consumed.

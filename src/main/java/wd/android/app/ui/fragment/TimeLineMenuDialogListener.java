@@ -13,7 +13,7 @@ class TimeLineMenuDialogListener implements OnNewsDetailsMenuDialogListener {
 
     @Override
     public void cancleCollection() {
-        // Duration 0 is Toast.LENGTH_SHORT. The toast shows before the collected state changes.
+        // The toast shows before the collected state changes.
         Toast.makeText(this.fragment.hostContext, this.fragment.getResources().getString(2131296329), Toast.LENGTH_SHORT).show();
         this.fragment.markUncollected();
     }

@@ -269,8 +269,8 @@ public class VoOsPlayer extends BasePlayer implements
 			}
 
 			// A pending start position is applied only when it is above 0 and both dimensions are
-			// known. In that case 2401 is not sent here. If the open failed, seekTo() does nothing
-			// but the pending value is still cleared.
+			// known. In that case MSG_PLAYER_PLAYING is not sent here. If the open failed, seekTo()
+			// does nothing but the pending value is still cleared.
 			if ((pendingSeekPosition > 0) && (mVideoWidth != 0)
 					&& (mVideoHeight != 0)) {
 				seekTo(pendingSeekPosition);
@@ -303,7 +303,7 @@ public class VoOsPlayer extends BasePlayer implements
 			stop();
 			if (mHandler != null) {
 				Message msg = mHandler.getHandler().obtainMessage(MSG_PLAYER_COMPLETION);
-				// Removing before sending leaves at most one 2405 queued.
+				// Removing before sending leaves at most one MSG_PLAYER_COMPLETION queued.
 				mHandler.getHandler().removeMessages(MSG_PLAYER_COMPLETION);
 				mHandler.getHandler().sendMessage(msg);
 			}

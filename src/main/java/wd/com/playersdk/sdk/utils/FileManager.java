@@ -502,8 +502,7 @@ public class FileManager {
 
             createFile(sApkName);
             is = new BufferedInputStream(context.getResources().openRawResource(nResId));
-            // Mode 0 is Context.MODE_PRIVATE, which truncates an existing private file of this
-            // name.
+            // MODE_PRIVATE truncates an existing private file of this name.
             os = new BufferedOutputStream(context.openFileOutput(sApkName, Context.MODE_PRIVATE));
             write(is, os);
         } catch (IOException e) {

@@ -312,7 +312,6 @@ public class CctvNewsMySettingsFragment2 extends MyBaseFragment implements InitM
 				if (SettingHelper.getInstance().isPoweredUp()) {
 					valueTextView.setText("关");
 					SettingHelper.getInstance().setPoweredUp(false);
-					// A duration of 0 is Toast.LENGTH_SHORT.
 					Toast.makeText(context, "开关已关闭", Toast.LENGTH_SHORT).show();
 
 				} else {

@@ -38,8 +38,8 @@ public class ConfirmUpdataDialog extends MyBaseDialog
     MyHandler delayHandler = new ConfirmUpdataDialogHandler(this);
     
     /**
-     * Makes the background match the parent's width (-1) and wrap its content's height (-2), then
-     * runs the scroll task 200 ms later.
+     * Makes the background match the parent's width and wrap its content's height, then runs the
+     * scroll task 200 ms later.
      */
     private void showLayoutDelayed(View view)
     {

@@ -129,7 +129,6 @@ public class LoginDialog extends MyBaseDialog implements
                 // then format. The phone field also accepts an email address.
                 initData();
                 if (TextUtils.isEmpty(phone)) {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, "请输入手机号", Toast.LENGTH_SHORT).show();
                     break;
                 } else if (TextUtils.isEmpty(password)) {

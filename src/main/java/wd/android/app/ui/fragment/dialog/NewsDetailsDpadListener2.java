@@ -16,8 +16,7 @@ class NewsDetailsDpadListener2 implements View.OnKeyListener {
         // Same rule as NewsDetailsDpadListener: only a D-pad down press moves focus, and only
         // while the listen-news layout exists.
         if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN && dialog.listenNewsLayout != null) {
-            // Visibility 0 is View.VISIBLE; a hidden layout leaves the key unconsumed for normal
-            // navigation.
+            // A hidden layout leaves the key unconsumed for normal navigation.
             if (dialog.listenNewsLayout.getVisibility() == View.VISIBLE) {
                 dialog.listenNewsLayout.setChildFocuse();
                 return true;

@@ -388,7 +388,8 @@ public abstract class BaseVideoViewFragment extends Fragment {
 			mPlayer.release();
 			mPlayer = null;
 		}
-		// Drops any pending deferred open (2409) so it cannot run against a released player.
+		// Drops any pending deferred open (MSG_PLAYER_START) so it cannot run against a released
+		// player.
 		gPlayerHandler.getHandler().removeMessages(BasePlayer.MSG_PLAYER_START);
 
 		// Runs after the player is nulled, so the record uses the last stored mCurrentPosition and
@@ -497,7 +498,7 @@ public abstract class BaseVideoViewFragment extends Fragment {
 	}
 
 	/**
-	 * Resets the shared gesture index and restarts the 3 s timer for message 2416.
+	 * Resets the shared gesture index and restarts the 3 s timer for MSG_PLAYER_VOLUME_CHANGED.
 	 */
 	protected void endGesture() {
 		mVolumeIndex = -1;
@@ -557,8 +558,8 @@ public abstract class BaseVideoViewFragment extends Fragment {
 			} else {
 				// 播放器尚未创建，延迟打开视频
 				mLogger.d("openVideo()-2");
-				// With no player yet, the URL travels in message 2409 and is retried 200 ms later;
-				// removing first keeps one pending retry.
+				// With no player yet, the URL travels in MSG_PLAYER_START and is retried 200 ms
+				// later; removing first keeps one pending retry.
 				Message msg = gPlayerHandler
 						.obtainMessage(BasePlayer.MSG_PLAYER_START);
 				msg.obj = videoUrl;
@@ -672,8 +673,8 @@ public abstract class BaseVideoViewFragment extends Fragment {
 					currentVolume, 0);
 			volumeSeekBar.setProgress(currentVolume);
 
-			// Restarts the 3 s timer for message 2416, the same delay endGesture uses, so only one
-			// is pending.
+			// Restarts the 3 s timer for MSG_PLAYER_VOLUME_CHANGED, the same delay endGesture uses,
+			// so only one is pending.
 			gPlayerHandler.getHandler().removeMessages(
 					BasePlayer.MSG_PLAYER_VOLUME_CHANGED);
 			gPlayerHandler.sendEmptyMessageDelayed(BasePlayer.MSG_PLAYER_VOLUME_CHANGED,

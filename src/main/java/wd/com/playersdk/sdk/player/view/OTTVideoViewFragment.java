@@ -50,8 +50,8 @@ public class OTTVideoViewFragment extends BaseVideoViewFragment {
 	
 	public void hideVolumnButton(boolean delay) {
 		mLogger.d("hide Play Ctrl On Full Screen");
-		// Clearing a pending 2507 first keeps only one hide scheduled, so each call restarts the 5
-		// s delay.
+		// Clearing a pending MSG_PLAYER_HIDE_VOLUMN first keeps only one hide scheduled, so each
+		// call restarts the 5 s delay.
 		gPlayerHandler.getHandler().removeMessages(BasePlayer.MSG_PLAYER_HIDE_VOLUMN);
 		Message msg = new Message();
 		msg.what = BasePlayer.MSG_PLAYER_HIDE_VOLUMN;

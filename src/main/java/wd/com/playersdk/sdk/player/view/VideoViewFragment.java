@@ -273,7 +273,6 @@ public class VideoViewFragment extends BaseVideoViewFragment {
             return;
         }
 
-        // 2 is Configuration.ORIENTATION_LANDSCAPE.
         if ( orientation == Configuration.ORIENTATION_LANDSCAPE ) {
             isLandscape = true;
             portraitControlContainer.setVisibility(View.GONE);
@@ -629,8 +628,8 @@ public class VideoViewFragment extends BaseVideoViewFragment {
     public void hideVolumnButton(boolean isDelay) {
         mLogger.d("hide Play Ctrl On Full Screen");
 
-        // Any queued 2507 is dropped before a new one is sent, either immediately or after 5000
-        // ms.
+        // Any queued MSG_PLAYER_HIDE_VOLUMN is dropped before a new one is sent, either immediately
+        // or after 5000 ms.
         gPlayerHandler.getHandler().removeMessages(BasePlayer.MSG_PLAYER_HIDE_VOLUMN);
 
         Message message = new Message();
@@ -942,7 +941,7 @@ public class VideoViewFragment extends BaseVideoViewFragment {
     }
     public void showVolumnButton() {
         mLogger.d("showVolumnButton");
-        // Any queued 2506 is dropped and a new one is sent at once.
+        // Any queued MSG_PLAYER_SHOW_VOLUMN is dropped and a new one is sent at once.
         gPlayerHandler.getHandler().removeMessages(BasePlayer.MSG_PLAYER_SHOW_VOLUMN);
         Message pTagetEvent = new Message();
         pTagetEvent.what = BasePlayer.MSG_PLAYER_SHOW_VOLUMN;
