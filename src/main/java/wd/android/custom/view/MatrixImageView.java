@@ -75,7 +75,7 @@ public class MatrixImageView extends ImageView {
      * This must run before the first matrix change, while getImageMatrix still returns the fitted
      * matrix. Later calls keep that first baseline.
      */
-    private void isMatrixEnable() {
+    private void enableMatrixMode() {
         // 如果不是MATRIX填充，将 ScaleType 改为 MATRIX 并保存原始的mMatrix.
         if (getScaleType() != ScaleType.MATRIX) {
             setScaleType(ScaleType.MATRIX);
@@ -89,7 +89,7 @@ public class MatrixImageView extends ImageView {
      * the view centre. The baseline is captured first if no drag or zoom has captured it yet.
      */
     public void onDoubleClick() {
-        isMatrixEnable();
+        enableMatrixMode();
         float scale = isZoomChanged() ? 1 : mDobleClickScale;
 
         mCurrentMatrix.set(mMatrix); // MScale 是相对 原始 图片大小的比例.
@@ -119,7 +119,7 @@ public class MatrixImageView extends ImageView {
      */
     public void setDragMatrix(float dx, float dy) {
         if (isMove) {
-            isMatrixEnable();
+            enableMatrixMode();
 
             if (isZoomChanged()) {
                 mCurrentMatrix.set(getImageMatrix());
@@ -155,7 +155,7 @@ public class MatrixImageView extends ImageView {
      */
     public void setZoomMatrix(float scaleFactor) {
         if (isMove) {
-            isMatrixEnable();
+            enableMatrixMode();
 
             mCurrentMatrix.set(getImageMatrix());
             float[] values = new float[9];
