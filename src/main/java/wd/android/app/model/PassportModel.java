@@ -397,11 +397,13 @@ public class PassportModel implements IPassportModel {
 		/* from地址 */
 		String from = null;
 		String url2 = null;
+		RequestMap account = new RequestMap();
+		account.put("username", username);
+		account.put("password", password);
 
 		try {
 			from = UrlData.newlogin_url;
-			url2 = url + "?username=" + URLEncoder.encode(username, "UTF-8")
-					+ "&password=" + URLEncoder.encode(password, "UTF-8") + "&from="
+			url2 = url + "?from="
 					+ URLEncoder.encode(from, "UTF-8")
 					+ "&service=client_transaction";
 			HttpUtil.addHeader("Referer", URLEncoder.encode(from, "UTF-8"));
@@ -413,7 +415,7 @@ public class PassportModel implements IPassportModel {
 		if (!TextUtils.isEmpty(url2)) {
 			HashMap<String, String> map = new HashMap<>();
 			HttpUtil.setNeedCookies(true);
-			HttpUtil.exec(url2, map,
+			HttpUtil.exec(url2, map, account,
 					new JsonHttpListener<LoginRes>() {
 
 						@Override

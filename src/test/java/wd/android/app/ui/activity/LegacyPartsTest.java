@@ -101,7 +101,8 @@ public class LegacyPartsTest {
         dialog.findViewById(R.id.vote_login_btn).performClick();
         app.waitForQuiet();
 
-        assertTrue(app.requested("passport/login?username=13800138000&password=secret1"));
+        assertTrue(app.requested("passport/login?from="));
+        assertTrue(app.server().getRequests().toString().contains("password=secret1"));
         assertTrue(app.requested("passport/userinfo?client=cctv_news_mobile&method=user.getNickNameAndFace&userid=u1001"));
         PersionCentre user = (PersionCentre) MyManager.getData("persionCentre");
         assertEquals("电视观众", user.content.nickname);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.net.URLEncoder;
+import java.util.HashMap;
 import java.util.Map;
 
 import com.alibaba.fastjson.JSON;
@@ -177,14 +178,13 @@ public class LoginDialog2 extends MyBaseDialog implements
     public void postLoginMessage(String name, String pwd) {
         String callback = UrlData.newlogin_url;
         String url = null;
+        Map<String, String> account = new HashMap<String, String>();
+        account.put("username", phoneNum);
+        account.put("password", password);
         try {
             url = UrlData.newlogin_url
                     + "?"
-                    + "username="
-                    + URLEncoder.encode(phoneNum, "UTF-8")
-                    + "&password="
-                    + URLEncoder.encode(password, "UTF-8")
-                    + "&from="
+                    + "from="
                     + URLEncoder.encode(callback, "UTF-8")
                     + "&service=client_transaction";
             HttpUtil.addHeader("Referer",
@@ -201,7 +201,7 @@ public class LoginDialog2 extends MyBaseDialog implements
 
         }
         if (!TextUtils.isEmpty(url)) {
-            HttpUtil.exec(url, null, new LoginResponseHandler(this), true);
+            HttpUtil.exec(url, account, new LoginResponseHandler(this), true);
         }
 
     }

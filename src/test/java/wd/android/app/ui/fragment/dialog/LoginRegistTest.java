@@ -82,7 +82,8 @@ public class LoginRegistTest {
         Activity home = app.bootToHome(null);
         LoginDialog dialog = login(home, "13800138000", "secret1");
 
-        assertTrue(requests(), requests().contains("passport/login?username=13800138000&password=secret1"));
+        assertTrue(requests(), requests().contains("POST http://api.news-app.example/passport/login?from="));
+        assertTrue(requests(), requests().contains("username=13800138000") && requests().contains("password=secret1"));
         assertTrue(requests(), requests().contains("passport/userinfo?client=news_mobile&method=user.getNickNameAndFace&userid=1001"));
         assertFalse(dialog.isAdded());
         assertNotNull(UserApp.withText(home.getWindow().getDecorView(), "电视观众"));
