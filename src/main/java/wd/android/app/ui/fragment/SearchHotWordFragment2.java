@@ -30,7 +30,8 @@ import wd.android.util.util.UIUtils;
 
 /**
  * The Context, input field and listener come through the constructor, so lint's ValidFragment
- * check is suppressed.
+ * check is suppressed. When the system recreates the fragment, the no-argument constructor is
+ * used and the Context is taken from the host it is attached to.
  */
 @SuppressLint("ValidFragment")
 public class SearchHotWordFragment2 extends MyBaseFragment implements
@@ -68,6 +69,17 @@ public class SearchHotWordFragment2 extends MyBaseFragment implements
         this.context = context;
         this.searchInput = searchInput;
         this.keyListener = keyListener;
+    }
+
+    public SearchHotWordFragment2() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     public static interface selectHotKeyListern {
