@@ -23,6 +23,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -36,8 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import wd.android.app.bean.WatchTVDataInfo;
+import wd.android.common.http.cache.disk.entry.HttpCacheEntry;
+import wd.android.common.http.cache.disk.local.HttpCacheLoder;
 import wd.android.custom.MyManager;
 import wd.android.framework.ui.BaseActivity;
 import wd.android.framework.util.MyIntent;
@@ -217,6 +221,24 @@ public class FrameworkTest {
 		} finally {
 			server.stop(0);
 		}
+	}
+
+	@Test
+	public void httpCacheGivesBackABodyWithLineBreaks() throws Exception {
+		File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "http-lines");
+		HttpCacheLoder cache = new HttpCacheLoder(dir, 1024 * 1024L);
+		Map<String, String> headers = new HashMap<String, String>();
+		headers.put("Content-Type", "application/json");
+		HttpCacheEntry entry = new HttpCacheEntry();
+		entry.setUri("columns");
+		entry.setHeaders(headers);
+		entry.setContent("{\n  \"data\": {\n    \"columnList\": []\n  }\n}");
+		cache.put(entry.getUri(), entry);
+
+		HttpCacheEntry read = cache.get(entry.getUri());
+		assertEquals(entry.getContent(), read.getContent());
+		assertEquals(headers, read.getHeaders());
+		assertFalse(cache.isExpire(entry.getUri()));
 	}
 
 	private static void waitFor(List<?> list, int size) throws InterruptedException {

@@ -8,8 +8,9 @@ import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.StrictLineReader;
 
 /**
- * Stored as lines: uri, write time, content, header count, then one "name:value" line per header.
- * A newline inside any field shifts every field after it.
+ * Stored as lines: uri, write time and (after a space) the number of lines the content takes,
+ * content, header count, then one "name:value" line per header. An entry written without the
+ * content's line count holds a one-line content.
  */
 public class HttpCacheEntry extends CacheEntry {
 
@@ -52,8 +53,12 @@ public class HttpCacheEntry extends CacheEntry {
     @Override
     protected void read(StrictLineReader reader) throws IOException {
         uri=reader.readLine();
-        time=reader.readLine();
+        String[] timeAndLines=reader.readLine().split(" ");
+        time=timeAndLines[0];
         content=reader.readLine();
+        for (int i = 1; timeAndLines.length > 1 && i < Integer.parseInt(timeAndLines[1]); i++) {
+            content+='\n'+reader.readLine();
+        }
         headers=readHeaders(reader);
     }
 
@@ -73,8 +78,8 @@ public class HttpCacheEntry extends CacheEntry {
     protected void write(Writer writer) throws IOException {
         writer.write(uri+'\n');
         // Stores the write time in epoch millis. The time read back is this value, and
-        // HttpCacheLoder.isExpire parses it.
-        writer.write(System.currentTimeMillis()+"\n");
+        // HttpCacheLoder.isExpire parses it. The content's line count follows it.
+        writer.write(System.currentTimeMillis()+" "+content.split("\n", -1).length+"\n");
         writer.write(content+'\n');
         // headers must be non-null when writing.
         writer.write(headers.size()+"\n");
