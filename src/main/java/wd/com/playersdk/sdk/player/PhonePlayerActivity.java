@@ -58,6 +58,9 @@ public class PhonePlayerActivity extends Activity {
         setContentView(R.layout.activity_play);
         // Must follow setContentView, since startPlayer looks up views from the layout.
         readIntentParams();
+        if (isFinishing()) {
+            return;
+        }
         startPlayer();
     }
 

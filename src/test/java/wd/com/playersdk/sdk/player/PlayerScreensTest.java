@@ -32,6 +32,7 @@ import wd.com.playersdk.sdk.model.IntentValue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,13 @@ public class PlayerScreensTest {
     public void phonePlayerActivityWithoutAddressCloses() {
         Activity activity = Robolectric.buildActivity(PhonePlayerActivity.class, new Intent()).create().get();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void phonePlayerActivityWithoutAddressStartsNoPlayer() {
+        Activity activity = Robolectric.buildActivity(PhonePlayerActivity.class, new Intent()).create().get();
+        activity.getFragmentManager().executePendingTransactions();
+        assertNull(activity.getFragmentManager().findFragmentById(R.id.fragment_container));
     }
 
     @Test
