@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -91,6 +92,27 @@ public class PlayerScreensTest {
         assertTrue(PlayerManager.isPlaying());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_pre_loaded_bg).getVisibility());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void wonderPlayerButtonFollowsPauseAndResumeByState() throws Exception {
+        IntentValue value = new IntentValue();
+        value.setVideoUrl(URL);
+        value.setMediaType(BasePlayer.VIDEO_TYPE_NET_VOD);
+        value.setPlayerMode(BasePlayer.SYSTEM_PLAYER);
+        Intent intent = new Intent().putExtra(WonderPlayerActivity.INTENT_VALUE, value);
+        Activity activity = Robolectric.buildActivity(WonderPlayerActivity.class, intent).setup().get();
+        run(100);
+        createSurface(activity);
+        run(1000);
+        ImageButton button = (ImageButton) activity.findViewById(R.id.img_btn_ott_play_pause);
+
+        PlayerManager.playOrPause(false);
+        assertFalse(PlayerManager.isPlaying());
+        assertEquals(R.drawable.player_play_default, shadowOf(button.getDrawable()).getCreatedFromResId());
+        PlayerManager.playOrPause(true);
+        assertTrue(PlayerManager.isPlaying());
+        assertEquals(R.drawable.player_pause_default, shadowOf(button.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -241,18 +241,18 @@ public class OTTVideoViewFragment extends BaseVideoViewFragment {
 			if (nPlayerStatus != EPlayerStatus.PlaybackCompleted && nPlayerStatus != EPlayerStatus.Error) {
 				mLogger.i("mPlayer.isPlaying() = " + mPlayer.isPlaying());
 				if (!isPlaying && mPlayer.isPlaying()) {					
-					showPauseIcon();
+					showPlayIcon();
 					mPlayer.pause();
 					mLogger.i("pause mPlayer.isPlaying() = "+ mPlayer.isPlaying());
 				} else if (isPlaying) {
-					savePlayRecord();
+					showPauseIcon();
 					mPlayer.play();
 				}
 			}
 		}
 	}
 	
-	private void savePlayRecord() {
+	private void showPlayIcon() {
 		mBtnOttPlay.setImageResource(R.drawable.player_play_default);
 	}
 
