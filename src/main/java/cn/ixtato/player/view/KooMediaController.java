@@ -1243,14 +1243,13 @@ public class KooMediaController extends BaseMediaController {
 				return ;
 			}
 			
-			// If mRoot is still attached somewhere, this call only detaches it and returns. A
-			// later call then adds it.
+			// If mRoot is still attached somewhere (a hide in live mode or with the progress hidden
+			// keeps it), it is detached here and added again below.
 			ViewParent rootParent = mRoot.getParent();
 			if (rootParent != null && rootParent instanceof ViewGroup)
 			{
 				LogUtil.i(TAG, "MediaController show rootParent is not null...");
 				((ViewGroup)rootParent).removeView(mRoot);
-				return;
 			}
 			// This is set before the animations start, so a second show during the slide-in
 			// returns at the check above.
@@ -1293,7 +1292,7 @@ public class KooMediaController extends BaseMediaController {
 			});
 			
 			if((isLiveFlag || isHideJindu)){
-				if (mRlTop != null && mRlTop.isShown()) {
+				if (mRlTop != null && !mRlTop.isShown()) {
 					mRlTop.setVisibility(View.VISIBLE);
 				}
 				
@@ -1301,7 +1300,7 @@ public class KooMediaController extends BaseMediaController {
 					mLlBottom.setVisibility(View.VISIBLE);
 				}
 				
-				if (mLlLeft != null && mLlLeft.isShown()) {
+				if (mLlLeft != null && !mLlLeft.isShown()) {
 					mLlLeft.setVisibility(View.VISIBLE);
 				}
 				

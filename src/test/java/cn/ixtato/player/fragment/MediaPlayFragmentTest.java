@@ -2,6 +2,7 @@ package cn.ixtato.player.fragment;
 
 import android.os.Looper;
 import android.view.SurfaceHolder;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,10 +23,12 @@ import java.util.function.BooleanSupplier;
 import cn.ixtato.player.R;
 import cn.ixtato.player.entity.VideoInfo;
 import cn.ixtato.player.util.DateUtil;
+import cn.ixtato.player.view.KooMediaController;
 import cntv.player.media.widget.KooVideoView;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +82,21 @@ public class MediaPlayFragmentTest {
     public void livePlaysTheHlsAddressOfTheLiveInfo() throws Exception {
         MediaPlayFragment fragment = playLive();
         assertEquals("http://video.example/live/cctv1/auto.m3u8", fragment.finalVideoUrl);
+    }
+
+    @Test
+    public void liveControllerShowsAgainAfterBeingHidden() throws Exception {
+        MediaPlayFragment fragment = playLive();
+        KooMediaController controller = fragment.mMediaController;
+        View top = controller.getControllerView().findViewById(R.id.rl_top);
+        controller.show();
+        assertTrue(top.isShown());
+        controller.hide();
+        assertFalse(top.isShown());
+
+        controller.show();
+        assertTrue(controller.isShowing());
+        assertTrue(top.isShown());
     }
 
     @Test
