@@ -425,11 +425,11 @@ public class OTTVideoView extends BaseOTTVideoView
         switch (playerType)
         {
             case CNTV:
+            case WONDER:
+            case NOT:
                 player = new OTTKooVideoView(context);
                 playerContainer.removeAllViews();
                 playerContainer.addView((OTTKooVideoView) player);
-                break;
-            case WONDER:
                 break;
         }
         player.setVideoInfo(playVideoInfo);

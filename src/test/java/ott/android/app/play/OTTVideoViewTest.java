@@ -26,12 +26,14 @@ import com.alibaba.fastjson.JSON;
 import wd.android.app.bean.TvVideoInfo;
 import wd.android.app.model.HistorySQLModel;
 import wd.android.app.play.bean.PlayMode;
+import wd.android.app.play.bean.PlayVideoInfoHelper;
 import wd.android.app.ui.activity.LiveVideoActivity;
 import wd.android.app.ui.activity.TvApp;
 import wd.android.app.ui.utils.GridViewNewsHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,6 +179,14 @@ public class OTTVideoViewTest {
         assertEquals("paused", trackerState());
         tap(KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("playing", trackerState());
+    }
+
+    @Test
+    public void aWonderTypedVideoOnAViewWithoutAPlayerGetsOne() throws Exception {
+        OTTVideoView fresh = new OTTVideoView(app.current());
+        fresh.setVideoInfo(OTTVideoView.PlayerType.WONDER,
+                PlayVideoInfoHelper.getVodVideo("新闻联播 12月15日", "VIDEO002", null));
+        assertNotNull(fresh.player);
     }
 
     /** The state the tracker stand-in holds for the current item's on-demand play. */
