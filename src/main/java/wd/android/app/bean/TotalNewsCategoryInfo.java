@@ -43,7 +43,7 @@ public class TotalNewsCategoryInfo
 	{
 		if (TextUtils.isEmpty(itemType)) return false;
 		
-		return title.equals("news_flag");
+		return "news_flag".equals(title);
 	}
 	
 	public boolean isDizhenFlag()
@@ -98,7 +98,7 @@ public class TotalNewsCategoryInfo
 	{
 		if (TextUtils.isEmpty(itemType)) return false;
 		
-		return title.equals("news_flag");
+		return "news_flag".equals(title);
 	}
 	
 	public void setItemType(String itemType)

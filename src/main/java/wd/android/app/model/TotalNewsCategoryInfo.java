@@ -36,8 +36,8 @@ public class TotalNewsCategoryInfo {
 	 * After the itemType check, this compares title, not itemType, with "news_flag".
 	 */
 	public boolean isCommentFlag() {
-		return (TextUtils.isEmpty(itemType)) ? false : title
-				.equals("news_flag");
+		return (TextUtils.isEmpty(itemType)) ? false : "news_flag"
+				.equals(title);
 	}
 
 	/**
@@ -72,8 +72,8 @@ public class TotalNewsCategoryInfo {
 	 * Same test as isCommentFlag: title is compared with "news_flag".
 	 */
 	public boolean isWatchTaiWanFlag() {
-		return (TextUtils.isEmpty(itemType)) ? false : title
-				.equals("news_flag");
+		return (TextUtils.isEmpty(itemType)) ? false : "news_flag"
+				.equals(title);
 	}
 
 	public void setItemType(String itemType) {

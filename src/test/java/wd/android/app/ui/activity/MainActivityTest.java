@@ -213,6 +213,25 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aCategoryWithoutATitleIsPassedOverInTheMenu() throws Exception {
+        Path data = Files.createTempDirectory("categories");
+        AppRunner.copy(new File(DATA).toPath(), data);
+        Files.write(data.resolve("api.news-app.example/news/category.json"), ("{\"data\": ["
+                + "{\"title\": \"国内\", \"itemType\": \"news_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=gn\"},"
+                + "{\"itemType\": \"video_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=sp\"}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        MainActivity main = app.home(data.toString());
+        main.tabNews.requestFocus();
+        app.settle();
+
+        app.press("DPAD_DOWN");
+        app.press("MENU");
+        app.press("DPAD_DOWN");
+        app.press("DPAD_CENTER");
+        assertEquals(5, ((RecyclerView) main.findViewById(R.id.newsGrid)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void watchTvTabShowsTheLiveTileThenTheSavedColumns() throws Exception {
         MainActivity main = app.home(DATA);
         main.tabWatchTv.requestFocus();
