@@ -55,11 +55,13 @@ public class TabNewsFragmentPresenter extends BasePresenter {
 		// A freshly loaded list pages on from its first page.
 		pageNumber = 1;
 		// Poll categories take the poll request first. Categories with the dizhen flag and no poll
-		// flag get no request here.
+		// flag get no request here, so their loading hint is hidden again at once.
 		if (newsInfo.isPollFlag()) {
 			this.model.requestPollData(newsInfo.getUrl(), new TabNewsPollLoadMoreListener(this));
 		} else if (!newsInfo.isDizhenFlag()) {
 			this.model.requestNewsListData(newsInfo.getUrl(), newsInfo, new TabNewsListener(this, newsInfo));
+		} else {
+			this.view.hideLoadingHint();
 		}
 	}
 

@@ -213,6 +213,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anEarthquakeFirstCategoryLeavesNoLoadingViewUp() throws Exception {
+        Path data = Files.createTempDirectory("categories");
+        AppRunner.copy(new File(DATA).toPath(), data);
+        Files.write(data.resolve("api.news-app.example/news/category.json"), ("{\"data\": ["
+                + "{\"title\": \"地震\", \"itemType\": \"eq_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=dz\"},"
+                + "{\"title\": \"国内\", \"itemType\": \"news_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=gn\"}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        MainActivity main = app.home(data.toString());
+        main.tabNews.requestFocus();
+        app.settle();
+
+        assertEquals("地震", ((TextView) main.findViewById(R.id.titleView)).getText().toString());
+        ViewGroup page = (ViewGroup) main.fragments.get(1).getView();
+        assertTrue(page.getChildAt(page.getChildCount() - 1).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void aCategoryWithoutATitleIsPassedOverInTheMenu() throws Exception {
         Path data = Files.createTempDirectory("categories");
         AppRunner.copy(new File(DATA).toPath(), data);
