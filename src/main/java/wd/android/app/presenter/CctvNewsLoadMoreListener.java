@@ -19,6 +19,7 @@ class CctvNewsLoadMoreListener implements ICctvNewsTotalNewsBaseFragmentModel.On
 
     @Override
     public void onSuccess(TotalNewsData newsInfo, List<NewsInfo> infos) {
+        presenter.view.freshLoadMoreNewsListAdapter(infos);
         presenter.view.hideLoadingHint();
     }
 
