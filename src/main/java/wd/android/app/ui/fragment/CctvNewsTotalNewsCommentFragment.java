@@ -3,12 +3,16 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.List;
+import java.util.Map;
 
 import wd.android.app.bean.NewsInfo;
 import wd.android.app.bean.TotalNewsCategoryInfo;
 import wd.android.app.ui.adapter.CctvNewsTotalNewsBaseAdapter;
 import wd.android.app.ui.adapter.CctvNewsTotalNewsCommentAdapter;
+import wd.android.util.util.JsonUtil;
 
 @SuppressLint("ValidFragment")
 public class CctvNewsTotalNewsCommentFragment extends
@@ -21,13 +25,18 @@ public class CctvNewsTotalNewsCommentFragment extends
 	}
 
 	/**
-	 * A first-page load clears the adapter, and a load-more leaves it as it is.
+	 * Load-more appends. A first-page load clears the adapter before filling it. The adapter reads
+	 * its rows as maps, so each item goes to it as its JSON object.
 	 */
 	@Override
 	public void addAdapterData2(List<NewsInfo> datas,
 			TotalNewsCategoryInfo categoryInfo2, boolean isLoadMore) {
+		List<Map<String, Object>> rows = JsonUtil.toMapList(JSON.toJSONString(datas));
 		if(!isLoadMore){
 			commentAdapter.clearData();
+			commentAdapter.runLoader(rows, categoryInfo2);
+		} else {
+			commentAdapter.runLoader1(rows, categoryInfo2);
 		}
 
 	}

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSON;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +28,12 @@ import java.util.List;
 
 import standin.StandInServer;
 import wd.android.app.R;
+import wd.android.app.bean.NewsInfo;
 import wd.android.app.bean.PersionCentre;
+import wd.android.app.bean.TotalNewsCategoryInfo;
+import wd.android.app.ui.adapter.CctvNewsTotalNewsBaseAdapter;
 import wd.android.app.ui.fragment.CctvNewsSearchHotWordFragment;
+import wd.android.app.ui.fragment.CctvNewsTotalNewsCommentFragment;
 import wd.android.app.ui.fragment.dialog.LoginDialog2;
 import wd.android.app.ui.fragment.dialog.MySettingOpinionDialog;
 import wd.android.app.ui.fragment.dialog.RegistDialog2;
@@ -162,6 +168,20 @@ public class LegacyPartsTest {
         assertTrue(app.requested("passport/register?method=saveMobileRegisterM&mobile=13800138000&verfiCode=654321&passWd=secret1"));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertFalse(regist.isAdded());
+    }
+
+    @Test
+    public void theOldCommentListTakesTheNewsItIsHanded() throws Exception {
+        TotalNewsCategoryInfo category = new TotalNewsCategoryInfo();
+        category.setTitle("观点");
+        CctvNewsTotalNewsCommentFragment comment = new CctvNewsTotalNewsCommentFragment(app.current(), category);
+        CctvNewsTotalNewsBaseAdapter adapter = comment.getTotalNewsAdapter();
+
+        comment.addAdapterData2(JSON.parseArray("[{\"itemID\": \"c1\", \"itemTitle\": \"评论一\"},"
+                + "{\"itemID\": \"c2\", \"itemTitle\": \"评论二\"}]", NewsInfo.class), category, false);
+        comment.addAdapterData2(JSON.parseArray("[{\"itemID\": \"c3\", \"itemTitle\": \"评论三\"}]", NewsInfo.class), category, true);
+
+        assertEquals(3, adapter.getItemCount());
     }
 
     /** The TextView under root showing text, or null. */
