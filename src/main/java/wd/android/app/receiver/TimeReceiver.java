@@ -17,8 +17,8 @@ import wd.android.custom.MainApp;
 import wd.android.util.util.MapUtil;
 
 /**
- * On each minute tick, opens the reminder screen when a saved reminder time equals the current
- * second.
+ * On each minute tick, opens the reminder screen when a saved reminder time equals the start of
+ * the current minute.
  */
 public class TimeReceiver extends BroadcastReceiver {
 
@@ -76,13 +76,14 @@ public class TimeReceiver extends BroadcastReceiver {
 
 		if (ACTION_TIME_TICK.equals(intent.getAction())) {
 			boolean isAppRunningForeground = isAppOnForeground(context);
-			// Seconds since the epoch, used both as the lookup key and for the equality check.
-			int time = (int) (System.currentTimeMillis() / 1000);
+			// The current minute's start in seconds since the epoch, used both as the lookup key and
+			// for the equality check.
+			int time = (int) (System.currentTimeMillis() / 60000 * 60);
 			Map<String,Object> data = helper.getYuYueTime("" + time);
 			if (data != null) {
 				String savetime = MapUtil.getString(data, "savetime");
 				String title = MapUtil.getString(data, "title");
-				// Fires only on an exact match with the current second.
+				// Fires only on an exact match with the current minute's start.
 				if (null != savetime && Utility.getIntFromString(savetime) == time) {
 					if (!isRunningForeground()) {
 						Intent notifyIntent = new Intent(context, YuYueNotifyActivity.class);

@@ -32,12 +32,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class TimeReceiverTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
-    /** A reminder for each second of the next two minutes, so the tick finds one whatever the second. */
-    private static void remindNow(String title) {
-        int now = (int) (System.currentTimeMillis() / 1000);
-        for (int second = now; second < now + 120; second++) {
-            YuYueHelper.getInstance().addYuYueTime("" + second, title);
+    /**
+     * A reminder for this minute, saved under the minute's start as a program's time is; the tick
+     * that follows comes some seconds into the minute, not on its first second.
+     */
+    private static void remindNow(String title) throws InterruptedException {
+        while (System.currentTimeMillis() / 1000 % 60 == 0 || System.currentTimeMillis() / 1000 % 60 > 55) {
+            Thread.sleep(200);
         }
+        int minute = (int) (System.currentTimeMillis() / 60000 * 60);
+        YuYueHelper.getInstance().addYuYueTime("" + minute, title);
     }
 
     /** The device's top task, as ActivityManager reports it. */
@@ -55,7 +59,7 @@ public class TimeReceiverTest {
     }
 
     @Test
-    public void theTickAtAReminderOpensTheReminderScreen() {
+    public void theTickAtAReminderOpensTheReminderScreen() throws Exception {
         remindNow("新闻联播");
         onTop(MainActivity.class);
 
@@ -69,7 +73,7 @@ public class TimeReceiverTest {
     }
 
     @Test
-    public void noReminderInterruptsLivePlayback() {
+    public void noReminderInterruptsLivePlayback() throws Exception {
         remindNow("新闻联播");
         onTop(LiveVideoActivity.class);
 
