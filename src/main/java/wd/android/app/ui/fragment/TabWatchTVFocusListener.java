@@ -32,10 +32,11 @@ class TabWatchTVFocusListener implements View.OnFocusChangeListener {
         position = holder.getLayoutPosition();
         itemCount = owner.fragment.gridView.getAdapter().getItemCount();
         if (hasFocus) {
+            // The position is saved on focus, so it holds the item that has it; the blur of the
+            // item left comes after the grid's selection of the new one and must not overwrite it.
+            owner.fragment.selectedPosition = position;
             owner.fragment.countText.setText((new StringBuilder()).append(1 + position).append("/").append(itemCount).toString());
         } else {
-            // The position is saved only on blur, so it holds the last item that lost focus.
-            owner.fragment.selectedPosition = position;
             owner.fragment.countText.setText((new StringBuilder()).append("0/").append(itemCount).toString());
         }
     }

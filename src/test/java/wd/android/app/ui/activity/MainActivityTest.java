@@ -262,6 +262,33 @@ public class MainActivityTest {
     }
 
     @Test
+    public void upFromTheWatchTvTabsFirstRowAfterTheSecondGoesToItsTab() throws Exception {
+        // seven tiles: the live tile and six columns, in two rows of four
+        Path data = Files.createTempDirectory("columns");
+        AppRunner.copy(new File(DATA).toPath(), data);
+        StringBuilder columns = new StringBuilder();
+        for (int i = 1; i <= 6; i++) {
+            columns.append(i > 1 ? "," : "").append("{\"columnID\":\"COLUMN00").append(i).append("\",\"columnName\":\"栏目")
+                    .append(i).append("\",\"columnVideoUrl\":\"http://api.news-app.example/column/videos.json?id=COLUMN00").append(i).append("\"}");
+        }
+        Files.write(data.resolve("api.news-app.example/lm/list.json"),
+                ("{\"data\":{\"columnList\":[" + columns + "]}}").getBytes(StandardCharsets.UTF_8));
+        MainActivity main = app.home(data.toString());
+        main.tabWatchTv.requestFocus();
+        app.settle();
+        RecyclerView grid = main.findViewById(R.id.watchtv_gridview);
+        assertEquals(7, grid.getAdapter().getItemCount());
+
+        grid.getLayoutManager().findViewByPosition(5).requestFocus();
+        app.settle();
+        app.press("DPAD_UP");
+        assertTrue(grid.getLayoutManager().findViewByPosition(1).hasFocus());
+        app.press("DPAD_UP");
+        assertTrue(main.tabWatchTv.hasFocus());
+        assertEquals(2, main.pager.getCurrentItem());
+    }
+
+    @Test
     public void myTabShowsTheLoggedOutViewAndItsEntries() throws Exception {
         MainActivity main = app.home(DATA);
         main.tabMy.requestFocus();
