@@ -138,7 +138,7 @@ public class WatchTvSettingDialog2 extends MyBaseDialog implements DialogInterfa
 	}
 
 	// Must run before setupItems, because initUI binds these values to rows by position: volume,
-	// quality, decode, ratio, collect.
+	// quality, decode (only without play modes), ratio, collect.
 	private void loadPreferences() {
 		String volumValue = MyManager.getMyPreference().read("音量", volume + "");
 		String qxdValue;
@@ -165,7 +165,8 @@ public class WatchTvSettingDialog2 extends MyBaseDialog implements DialogInterfa
 		boolean collectValue = MyManager.getMyPreference().read("collected", false);
 		itemValues.add(volumValue);
 		itemValues.add(qxdValue);
-		itemValues.add(encodeTypeValue);
+		if (!hasPlayModes)
+			itemValues.add(encodeTypeValue);
 		itemValues.add(clxValue);
 		if (collectValue) {
 			itemValues.add("1");
@@ -183,8 +184,9 @@ public class WatchTvSettingDialog2 extends MyBaseDialog implements DialogInterfa
 	}
 
 	// The init calls read itemKeys by position (0 volume, 1 quality, 2 decode, 3 ratio, 4
-	// collect), so they must run after the keys are added and in this order. itemCount grows once
-	// per init call and optionCount only when a list was stored.
+	// collect; with play modes there is no decode row, so ratio is 2 and collect 3), so they must
+	// run after the keys are added and in this order. itemCount grows once per init call and
+	// optionCount only when a list was stored.
 	private void setupItems() {
 		itemKeys.add("音量");
 		itemKeys.add("清晰度");
@@ -237,7 +239,7 @@ public class WatchTvSettingDialog2 extends MyBaseDialog implements DialogInterfa
 			List<String> collectList = ObjectUtil.newArrayList();
 			collectList.add("1");
 			collectList.add("0");
-			itemOptions.put(itemKeys.get(4), collectList);
+			itemOptions.put(itemKeys.get(hasPlayModes ? 3 : 4), collectList);
 			this.itemCount++;
 			this.optionCount++;
 		} else {
@@ -333,7 +335,7 @@ public class WatchTvSettingDialog2 extends MyBaseDialog implements DialogInterfa
 		strs.add("最佳比例");
 		strs.add("4:3");
 		strs.add("16:9");
-		itemOptions.put(itemKeys.get(3), strs);
+		itemOptions.put(itemKeys.get(hasPlayModes ? 2 : 3), strs);
 		this.itemCount++;
 		this.optionCount++;
 	}
