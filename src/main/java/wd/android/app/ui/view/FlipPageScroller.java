@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -675,11 +676,11 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 			textView.setBackgroundResource(R.color.zhisheng_list_item_common_bg);
 			textView.setTextColor(getResources().getColor(R.color.wdu_normal_text_color));
 			if (textSizeLevel == 2) {
-				textView.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_big));
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_big));
 			} else if (textSizeLevel == 1) {
-				textView.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_mid));
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_mid));
 			} else if (textSizeLevel == 0) {
-				textView.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_little));
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_little));
 			}
 		} else {
 			if (tempQualaLiaHtmlDetailModule != null && !TextUtils.isEmpty(tempQualaLiaHtmlDetailModule.getQualaLiaHtmlModule().getpImageSrc())) {
@@ -716,21 +717,21 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 			textView.setBackgroundResource(R.color.zhisheng_list_item_common_bg);
 			if (textSizeLevel == 2) {
 				if (tempQualaLiaHtmlDetailModule.getQualaLiaHtmlModule().getpStrong()) {
-					textView.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_big));
+					textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_big));
 				} else {
-					textView.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_big));
+					textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_big));
 				}
 			} else if (textSizeLevel == 1) {
 				if (tempQualaLiaHtmlDetailModule.getQualaLiaHtmlModule().getpStrong()) {
-					textView.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_mid));
+					textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_mid));
 				} else {
-					textView.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_mid));
+					textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_mid));
 				}
 			} else if (textSizeLevel == 0) {
 				if (tempQualaLiaHtmlDetailModule.getQualaLiaHtmlModule().getpStrong()) {
-					textView.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_little));
+					textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_little));
 				} else {
-					textView.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_little));
+					textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_little));
 				}
 			}
 		}
@@ -940,11 +941,11 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 				}
 				titleDesc.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 				if (textSizeLevel == 2) {
-					titleDesc.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_big));
+					titleDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_big));
 				} else if (textSizeLevel == 1) {
-					titleDesc.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_mid));
+					titleDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_mid));
 				} else if (textSizeLevel == 0) {
-					titleDesc.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_little));
+					titleDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_little));
 				}
 				titleLayout.addView(titleDesc);
 				if (isNeedFocusable && picFocusable) {
@@ -987,11 +988,11 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 				titleDesc.setTextColor(getResources().getColor(R.color.wdu_normal_text_color));
 				titleDesc.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 				if (textSizeLevel == 2) {
-					titleDesc.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_big));
+					titleDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_big));
 				} else if (textSizeLevel == 1) {
-					titleDesc.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_mid));
+					titleDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_mid));
 				} else if (textSizeLevel == 0) {
-					titleDesc.setTextSize(context.getResources().getDimension(R.dimen.wdf_text_size_little));
+					titleDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.wdf_text_size_little));
 				}
 				titleLayout.addView(titleDesc);
 				if (isNeedFocusable && picFocusable) {

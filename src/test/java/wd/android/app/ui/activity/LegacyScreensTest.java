@@ -180,6 +180,15 @@ public class LegacyScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    public void ebookPageTextKeepsItsPixelSizeOnADenserScreen() throws Exception {
+        Activity shown = open(Ebook2PageStyleDetailActivity.class, newsItem());
+
+        TextView row = withText(shown.findViewById(R.id.view_pager), "公园全天开放");
+        assertEquals(shown.getResources().getDimension(R.dimen.wdf_text_size_mid), row.getTextSize(), 0f);
+    }
+
+    @Test
     public void theArticlesPicturesOpenInTheOldPhotoViewer() throws Exception {
         open(Ebook2PageStyleDetailActivity.class, newsItem());
 
@@ -262,6 +271,22 @@ public class LegacyScreensTest {
 
     private static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The first text view under the view whose text holds the words. */
+    private static TextView withText(View view, String words) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), words);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Every text shown under the view, one string. */
