@@ -189,15 +189,11 @@ public class MainActivityTest {
 
     @Test
     public void theCategoryMenuReachesEveryCategoryAndAFailedListKeepsTheShownOne() throws Exception {
-        Path data = Files.createTempDirectory("categories");
-        AppRunner.copy(new File(DATA).toPath(), data);
-        Files.write(data.resolve("api.news-app.example/news/category.json"), ("{\"data\": ["
+        MainActivity main = homeWith("api.news-app.example/news/category.json", "{\"data\": ["
                 + "{\"title\": \"国内\", \"itemType\": \"news_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=gn\"},"
                 + "{\"title\": \"图片\", \"itemType\": \"imgnews_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=tp\"},"
                 + "{\"title\": \"投票\", \"itemType\": \"poll_flag\", \"url\": \"http://api.news-app.example/news/poll.json\"},"
-                + "{\"title\": \"失败\", \"itemType\": \"news_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=fail\"}]}")
-                .getBytes(StandardCharsets.UTF_8));
-        MainActivity main = app.home(data.toString());
+                + "{\"title\": \"失败\", \"itemType\": \"news_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=fail\"}]}");
         main.tabNews.requestFocus();
         app.settle();
 
@@ -214,13 +210,9 @@ public class MainActivityTest {
 
     @Test
     public void anEarthquakeFirstCategoryLeavesNoLoadingViewUp() throws Exception {
-        Path data = Files.createTempDirectory("categories");
-        AppRunner.copy(new File(DATA).toPath(), data);
-        Files.write(data.resolve("api.news-app.example/news/category.json"), ("{\"data\": ["
+        MainActivity main = homeWith("api.news-app.example/news/category.json", "{\"data\": ["
                 + "{\"title\": \"地震\", \"itemType\": \"eq_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=dz\"},"
-                + "{\"title\": \"国内\", \"itemType\": \"news_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=gn\"}]}")
-                .getBytes(StandardCharsets.UTF_8));
-        MainActivity main = app.home(data.toString());
+                + "{\"title\": \"国内\", \"itemType\": \"news_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=gn\"}]}");
         main.tabNews.requestFocus();
         app.settle();
 
@@ -231,13 +223,9 @@ public class MainActivityTest {
 
     @Test
     public void aCategoryWithoutATitleIsPassedOverInTheMenu() throws Exception {
-        Path data = Files.createTempDirectory("categories");
-        AppRunner.copy(new File(DATA).toPath(), data);
-        Files.write(data.resolve("api.news-app.example/news/category.json"), ("{\"data\": ["
+        MainActivity main = homeWith("api.news-app.example/news/category.json", "{\"data\": ["
                 + "{\"title\": \"国内\", \"itemType\": \"news_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=gn\"},"
-                + "{\"itemType\": \"video_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=sp\"}]}")
-                .getBytes(StandardCharsets.UTF_8));
-        MainActivity main = app.home(data.toString());
+                + "{\"itemType\": \"video_flag\", \"url\": \"http://api.news-app.example/news/list.json?c=sp\"}]}");
         main.tabNews.requestFocus();
         app.settle();
 
@@ -264,16 +252,12 @@ public class MainActivityTest {
     @Test
     public void upFromTheWatchTvTabsFirstRowAfterTheSecondGoesToItsTab() throws Exception {
         // seven tiles: the live tile and six columns, in two rows of four
-        Path data = Files.createTempDirectory("columns");
-        AppRunner.copy(new File(DATA).toPath(), data);
         StringBuilder columns = new StringBuilder();
         for (int i = 1; i <= 6; i++) {
             columns.append(i > 1 ? "," : "").append("{\"columnID\":\"COLUMN00").append(i).append("\",\"columnName\":\"栏目")
                     .append(i).append("\",\"columnVideoUrl\":\"http://api.news-app.example/column/videos.json?id=COLUMN00").append(i).append("\"}");
         }
-        Files.write(data.resolve("api.news-app.example/lm/list.json"),
-                ("{\"data\":{\"columnList\":[" + columns + "]}}").getBytes(StandardCharsets.UTF_8));
-        MainActivity main = app.home(data.toString());
+        MainActivity main = homeWith("api.news-app.example/lm/list.json", "{\"data\":{\"columnList\":[" + columns + "]}}");
         main.tabWatchTv.requestFocus();
         app.settle();
         RecyclerView grid = main.findViewById(R.id.watchtv_gridview);
@@ -343,6 +327,14 @@ public class MainActivityTest {
         back(main);
         back(main);
         assertNull(app.settle());
+    }
+
+    /** The home on a copy of the sample data whose file at path holds json. */
+    private MainActivity homeWith(String path, String json) throws Exception {
+        Path data = Files.createTempDirectory("home");
+        AppRunner.copy(new File(DATA).toPath(), data);
+        Files.write(data.resolve(path), json.getBytes(StandardCharsets.UTF_8));
+        return app.home(data.toString());
     }
 
     private static void back(Activity activity) {

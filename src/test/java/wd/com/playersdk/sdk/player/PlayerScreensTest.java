@@ -74,8 +74,8 @@ public class PlayerScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    @Test
-    public void wonderPlayerActivityPlaysTheIntentValueAddress() throws Exception {
+    /** WonderPlayerActivity started on the clip as a net VOD for the system player, its surface made. */
+    private static Activity playClipInWonderPlayer() {
         IntentValue value = new IntentValue();
         value.setVideoUrl(URL);
         value.setTittle("Clip");
@@ -86,6 +86,12 @@ public class PlayerScreensTest {
         run(100);
         createSurface(activity);
         run(1000);
+        return activity;
+    }
+
+    @Test
+    public void wonderPlayerActivityPlaysTheIntentValueAddress() throws Exception {
+        Activity activity = playClipInWonderPlayer();
 
         shot(activity, "wonder");
         assertTrue(PlayerManager.getPlayer() instanceof SystemPlayer);
@@ -96,15 +102,7 @@ public class PlayerScreensTest {
 
     @Test
     public void wonderPlayerButtonFollowsPauseAndResumeByState() throws Exception {
-        IntentValue value = new IntentValue();
-        value.setVideoUrl(URL);
-        value.setMediaType(BasePlayer.VIDEO_TYPE_NET_VOD);
-        value.setPlayerMode(BasePlayer.SYSTEM_PLAYER);
-        Intent intent = new Intent().putExtra(WonderPlayerActivity.INTENT_VALUE, value);
-        Activity activity = Robolectric.buildActivity(WonderPlayerActivity.class, intent).setup().get();
-        run(100);
-        createSurface(activity);
-        run(1000);
+        Activity activity = playClipInWonderPlayer();
         ImageButton button = (ImageButton) activity.findViewById(R.id.img_btn_ott_play_pause);
 
         PlayerManager.playOrPause(false);
