@@ -42,7 +42,7 @@ public class FeedBackModel implements IFeedBackModel {
 
 			@Override
 			protected void onFailure(Throwable e, FeedBackRequest feedBackRequest) {
-				listener.onFailure(feedBackRequest.getMsg());
+				listener.onFailure(feedBackRequest == null ? null : feedBackRequest.getMsg());
 			}
 		});
 		
@@ -80,7 +80,7 @@ public class FeedBackModel implements IFeedBackModel {
 
 			@Override
 			protected void onFailure(Throwable e, TypeResponse typeResponse) {
-				listener.onFailure(typeResponse.msg);
+				listener.onFailure(typeResponse == null ? null : typeResponse.msg);
 			}
 		});
 	}

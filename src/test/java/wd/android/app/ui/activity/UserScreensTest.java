@@ -18,6 +18,10 @@ import androidx.leanback.widget.VerticalGridView;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+
+import standin.StandInServer;
+
 import wd.android.app.R;
 import wd.android.app.bean.WatchTVColumn;
 import wd.android.app.sqlite.DBHandler;
@@ -234,6 +238,33 @@ public class UserScreensTest {
         String posts = app.server().getPosts().toString();
         assertTrue(posts, posts.contains("feedback/post"));
         assertTrue(posts, posts.contains("typeid"));
+    }
+
+    @Test
+    public void feedbackTheServerCannotAnswerEndsWithTheLoadingHintHidden() throws Exception {
+        Activity home = app.bootToHome(null);
+        home.findViewById(R.id.my_settings_account).performClick();
+        app.settle();
+        // a stand-in on an empty folder answers 404: first the types fail, then the post
+        StandInServer empty = new StandInServer(Files.createTempDirectory("no-feedback").toFile());
+        empty.useAsProxy();
+        Activity feedback = pressRow("意见反馈");
+        assertEquals(View.INVISIBLE, feedback.findViewById(R.id.loading_bar).getVisibility());
+        app.press("BACK");
+
+        app.server().useAsProxy();
+        feedback = pressRow("意见反馈");
+        View item = (View) UserApp.withText(screen(), "内容错误").getParent();
+        while (item.findViewById(R.id.check_box) == null) {
+            item = (View) item.getParent();
+        }
+        ((android.widget.CheckBox) item.findViewById(R.id.check_box)).setChecked(true);
+        empty.useAsProxy();
+        feedback.findViewById(R.id.submit_opinion).performClick();
+        app.settle();
+        empty.stop();
+        app.server().useAsProxy();
+        assertEquals(View.INVISIBLE, feedback.findViewById(R.id.loading_bar).getVisibility());
     }
 
     @Test
