@@ -402,10 +402,10 @@ public class WatchTvSettingDialog2 extends MyBaseDialog implements DialogInterfa
 			if (isFocused && "清晰度".equals(item)) {
 				List<String> strings = itemOptions.get(item);
 				// Wraps around at both ends. A value missing from the list gives k = -1, so right
-				// moves to the first entry.
+				// moves to the first entry and left to the last.
 				int k = strings.indexOf(valueTxt);
 				if (isPrePage) {
-					if (k == 0) {
+					if (k <= 0) {
 						focusedHolder.valueView.setText(strings.get(strings.size() - 1));
 					} else {
 						focusedHolder.valueView.setText(strings.get(k - 1));
@@ -452,14 +452,14 @@ public class WatchTvSettingDialog2 extends MyBaseDialog implements DialogInterfa
 			}
 
 			if (isFocused && "解码方式".equals(item)) {
-				// k comes from the value shown before the toggle. 软解码 gives 0 and anything else
-				// gives 1, while the text flips to the other choice.
+				// The text flips to the other choice, and k is the code of the choice now shown:
+				// 1 for 硬解码, 0 for 软解码.
 				int k = 0;
 				if ("软解码".equals(valueTxt)) {
-					k = 0;// 软解码
+					k = 1;// 硬解码
 					focusedHolder.valueView.setText("硬解码");
 				} else {
-					k = 1;// 硬解码
+					k = 0;// 软解码
 					focusedHolder.valueView.setText("软解码");
 				}
 				if (playerListener != null)

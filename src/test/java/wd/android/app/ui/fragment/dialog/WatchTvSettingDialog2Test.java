@@ -1,6 +1,7 @@
 package wd.android.app.ui.fragment.dialog;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -46,5 +47,38 @@ public class WatchTvSettingDialog2Test {
         assertEquals(Arrays.asList("音量", "清晰度", "画幅比", "收藏"), titles);
         // the ratio row shows the stored ratio, not the decode setting that has no row here
         assertEquals("4:3", ((TextView) rows.getChildAt(2).findViewById(R.id.itemValue)).getText().toString());
+    }
+
+    @Test
+    public void leftStepsAQualityThatIsNotOfferedToTheLastLevelAndTheDecoderToTheOneShown() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final List<String> sent = new ArrayList<>();
+        // no standard definition: the default 标清 is not among the levels
+        WatchTvSettingDialog2 dialog = new WatchTvSettingDialog2(activity, null, true, false, true, 0, 15, 5, false,
+                false, false, true, null, 0, new WatchTvSettingDialog2.simplePlayerCustomerListerner() {
+                    @Override
+                    public void setVideoPlayMode(int playMode, int stream, PlayMode videoplayMode) {
+                        sent.add("quality " + playMode);
+                    }
+
+                    @Override
+                    public void setSurfaceCodecType(int codecType) {
+                        sent.add("codec " + codecType);
+                    }
+                });
+        new FragmentHelper(activity.getSupportFragmentManager()).showDialog(null, dialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup rows = dialog.getView().findViewById(R.id.watch_tv_setting);
+        KeyEvent left = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT);
+
+        rows.getChildAt(1).findViewById(R.id.container).requestFocus();
+        dialog.onKey(dialog.getDialog(), KeyEvent.KEYCODE_DPAD_LEFT, left);
+        assertEquals("流畅", ((TextView) rows.getChildAt(1).findViewById(R.id.itemValue)).getText().toString());
+
+        rows.getChildAt(2).findViewById(R.id.container).requestFocus();
+        dialog.onKey(dialog.getDialog(), KeyEvent.KEYCODE_DPAD_LEFT, left);
+        assertEquals("硬解码", ((TextView) rows.getChildAt(2).findViewById(R.id.itemValue)).getText().toString());
+        // the player is told 流畅 (2) and the hard decoder (1) that the rows now show
+        assertEquals(Arrays.asList("quality 2", "codec 1"), sent);
     }
 }
