@@ -423,8 +423,8 @@ public class Ebook2PageStyleDetailActivity extends MyBaseActivity implements Vie
                     } else {
                         imgUrl = MapUtil.getString(itemImageMap, "imgUrl1");
                     }
-                    // Focus news always requests the same fixed query, whatever dataMap holds.
-                    detailUrl = UrlData.focusNewsDetailUrl + "TDAT1451994375689135&n1=0&n2=20&toutuNum=0";
+                    // Focus news requests the topic of the item's itemID.
+                    detailUrl = UrlData.focusNewsDetailUrl + MapUtil.getString(dataMap, "itemID") + "&n1=0&n2=20&toutuNum=0";
                     toolBar.setVisibility(View.VISIBLE);
                     pageScroller.setListenerNews(true);
                 }

@@ -180,6 +180,16 @@ public class LegacyScreensTest {
     }
 
     @Test
+    public void ebookPageDetailFetchesTheTopicOfAFocusNewsItem() throws Exception {
+        Map<String, Object> item = newsItem();
+        item.put("itemID", "TDATfocus7");
+        item.put("isFocusNews", true);
+        open(Ebook2PageStyleDetailActivity.class, item);
+
+        assertTrue(app.requested("getHandDataInfoNew&handdata_id=TDATfocus7&n1=0"));
+    }
+
+    @Test
     @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
     public void ebookPageTextKeepsItsPixelSizeOnADenserScreen() throws Exception {
         Activity shown = open(Ebook2PageStyleDetailActivity.class, newsItem());
