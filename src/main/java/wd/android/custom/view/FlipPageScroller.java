@@ -33,6 +33,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import wd.android.app.bean.QualaLiaHtmlDetailModule;
 import wd.android.app.bean.QualaLiaHtmlModule;
@@ -473,9 +475,9 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 	}
 	
 	/**
-	 * Html.fromHtml calls this getter synchronously for each <img>, and it opens a network stream,
-	 * so the calling thread waits for each download. Any exception or undecodable image returns
-	 * null. The bitmap is compressed with 300x200 bounds.
+	 * Html.fromHtml calls this getter synchronously for each <img>, and a worker thread opens a
+	 * network stream, so the calling thread waits for each download. Any exception or undecodable
+	 * image returns null. The bitmap is compressed with 300x200 bounds.
 	 */
 	private Html.ImageGetter getImageGetter()
 	{
@@ -493,14 +495,26 @@ public class FlipPageScroller extends LinearLayout implements View.OnClickListen
 					url = new URL(source);
 
 					MyLog.i("FlipPageScroller===url---?>>>" + url);
-					InputStream imgStream = url.openStream();
-					try
+					// The main thread may not use the network, so a worker reads the image while
+					// this thread waits for it.
+					final URL imageUrl = url;
+					FutureTask<Drawable> download = new FutureTask<Drawable>(new Callable<Drawable>()
 					{
-						drawable = Drawable.createFromStream(imgStream, ""); // 获取网路图片
-					} finally
-					{
-						imgStream.close();
-					}
+						@Override
+						public Drawable call() throws Exception
+						{
+							InputStream imgStream = imageUrl.openStream();
+							try
+							{
+								return Drawable.createFromStream(imgStream, ""); // 获取网路图片
+							} finally
+							{
+								imgStream.close();
+							}
+						}
+					});
+					new Thread(download).start();
+					drawable = download.get();
 
 					Bitmap bitmap = Utility.drawable2Bitmap(drawable);
 					if (bitmap != null)
