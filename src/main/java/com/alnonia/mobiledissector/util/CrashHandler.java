@@ -53,18 +53,18 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		try{
 			if (ex != null) {
 				// The report runs on its own thread; the sleep below gives it up to 3000 ms before
-				// the process is killed.
+				// the previous handler runs and the process is killed.
 				Thread errorThread = new Thread(new ErrorThread(this.context,
 						ex.getLocalizedMessage(), ex, 0));
 				errorThread.start();
-			}
-			if (defaultHandler != null) {
-				defaultHandler.uncaughtException(thread, ex);
 			}
 			try {
 				Thread.sleep(3000);
 			} catch (InterruptedException e) {
 				TrackerLog.e("GSTracker", e.getLocalizedMessage());
+			}
+			if (defaultHandler != null) {
+				defaultHandler.uncaughtException(thread, ex);
 			}
 
 			android.os.Process.killProcess(android.os.Process.myPid());
