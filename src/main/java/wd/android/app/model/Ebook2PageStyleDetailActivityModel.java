@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.android.wondervolley.http.HttpUtil;
+import com.android.wondervolley.http.RequestMap;
 import com.android.wondervolley.http.listener.JsonHttpListener;
 
 import java.util.Map;
@@ -59,7 +60,10 @@ public class Ebook2PageStyleDetailActivityModel  implements IEbook2PageStyleDeta
 			final OnHandleNextVoteListener listener) {
 
 		if(listener != null){
-			HttpUtil.exec(url, new JsonHttpListener<Map<String, Object>>() {
+			RequestMap request = new RequestMap();
+			for (Map.Entry<String, String> param : params.entrySet())
+				request.put(param.getKey(), param.getValue());
+			HttpUtil.exec(url, request, new JsonHttpListener<Map<String, Object>>() {
                 @Override
                 protected void onSuccess(int code, Map<String, String> headers, Map<String, Object> t, JSONObject json, boolean qualifiedOfCache) {
                 	listener.onSuccess(t);

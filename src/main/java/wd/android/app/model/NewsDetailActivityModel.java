@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.wondervolley.http.HttpUtil;
+import com.android.wondervolley.http.RequestMap;
 import com.android.wondervolley.http.listener.JsonHttpListener;
 
 import java.util.List;
@@ -231,7 +232,10 @@ public class NewsDetailActivityModel implements INewsDetailActivityModel {
     public void handleNextVote(final String urlAddress, Map<String, String> urlParams, final OnHandleNextVoteListener listener) {
         // Only a non-null result reaches the listener, and failures give no callback.
         if (listener != null) {
-            HttpUtil.exec(urlAddress, new JsonHttpListener<Map<String, Object>>() {
+            RequestMap request = new RequestMap();
+            for (Map.Entry<String, String> param : urlParams.entrySet())
+                request.put(param.getKey(), param.getValue());
+            HttpUtil.exec(urlAddress, request, new JsonHttpListener<Map<String, Object>>() {
                 @Override
                 protected void onSuccess(
                         int statusCode,
