@@ -294,6 +294,14 @@ public class PassportModel implements IPassportModel {
 				// 超时设置
 				client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 30000);
 				HttpGet httpGet = new HttpGet(picturePath);
+				// No image, or no session cookie with it, is reported as a failure.
+				final Runnable failure = new Runnable() {
+
+					@Override
+					public void run() {
+						listener.onFailure();
+					}
+				};
 
 				try {
 					HttpResponse httpResponse = client.execute(httpGet);
@@ -309,20 +317,28 @@ public class PassportModel implements IPassportModel {
 							public void run() {
 								List<Cookie> cooc = client.getCookieStore()
 										.getCookies();
+								boolean answered = false;
 								for (int i = 0; i < cooc.size(); i++) {
 									Cookie cookie = cooc.get(i);
 									
 									if (cookie.getName().equals("JSESSIONID")) {
 										JSESSIONID = cookie.getValue();
 										listener.onSucess(bitmap, JSESSIONID);
+										answered = true;
 									}
+								}
+								if (!answered) {
+									failure.run();
 								}
 							}
 						});
 						inputStream.close();
+					} else {
+						handler.getHandler().post(failure);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.getHandler().post(failure);
 				} finally {
 					ThreadPool.remove(this);
 					client.getConnectionManager().shutdown();
