@@ -34,6 +34,7 @@ import wd.android.app.global.UrlData;
 import wd.android.app.helper.KeDaXunFeiHelper;
 import wd.android.app.helper.MobileAppTrackerHelper;
 import wd.android.app.helper.NewsUtils;
+import wd.android.app.bean.QualaLiaHtmlModule;
 import wd.android.app.model.AlumnPicInfo;
 import wd.android.app.model.SubChannelNameListRecordInfo;
 import wd.android.app.ui.CusUIUtil;
@@ -274,6 +275,20 @@ public class CctvNewsTimeLineFragment3 extends MyBaseFragment {
         });
         //图片内容点击事件监听
         flipPageScroller.setSimpleGetHtmlPListListener(new FlipPageScroller.SimpleGetHtmlPListListener() {
+            @Override
+            public void getPElementList(List<QualaLiaHtmlModule> list) {
+                // The article's pictures fill the gallery that showItem cleared.
+                for (QualaLiaHtmlModule module : list) {
+                    String src = module.getpImageSrc();
+                    if (!TextUtils.isEmpty(src) && !src.equals("http://null.png")) {
+                        AlumnPicInfo info = new AlumnPicInfo();
+                        info.setpicBrief(title);
+                        info.setpicUrl(src);
+                        picList.add(info);
+                    }
+                }
+            }
+
             @Override
             protected void setHtmlPOnClickListener() {
                 super.setHtmlPOnClickListener();
