@@ -193,6 +193,15 @@ public class UserScreensTest {
         return app.press("DPAD_CENTER");
     }
 
+    /** Checks the box of the feedback type whose title view is given. */
+    private static void checkType(View type) {
+        View item = (View) type.getParent();
+        while (item.findViewById(R.id.check_box) == null) {
+            item = (View) item.getParent();
+        }
+        ((android.widget.CheckBox) item.findViewById(R.id.check_box)).setChecked(true);
+    }
+
     @Test
     public void settingsClearTheCacheCheckTheVersionAndOpenFeedbackWhichPostsTheCheckedTypes() throws Exception {
         Activity home = app.bootToHome(null);
@@ -228,11 +237,7 @@ public class UserScreensTest {
         View type = UserApp.withText(screen(), "内容错误");
         assertNotNull(type);
         UserApp.shot(screen(), "feedback");
-        View item = (View) type.getParent();
-        while (item.findViewById(R.id.check_box) == null) {
-            item = (View) item.getParent();
-        }
-        ((android.widget.CheckBox) item.findViewById(R.id.check_box)).setChecked(true);
+        checkType(type);
         feedback.findViewById(R.id.submit_opinion).performClick();
         app.settle();
         String posts = app.server().getPosts().toString();
@@ -254,11 +259,7 @@ public class UserScreensTest {
 
         app.server().useAsProxy();
         feedback = pressRow("意见反馈");
-        View item = (View) UserApp.withText(screen(), "内容错误").getParent();
-        while (item.findViewById(R.id.check_box) == null) {
-            item = (View) item.getParent();
-        }
-        ((android.widget.CheckBox) item.findViewById(R.id.check_box)).setChecked(true);
+        checkType(UserApp.withText(screen(), "内容错误"));
         empty.useAsProxy();
         feedback.findViewById(R.id.submit_opinion).performClick();
         app.settle();
